@@ -1,0 +1,10 @@
+package net.velmezo.shoof.adapter
+
+interface OnShareListener {
+
+    /**
+     * Carries no item or view, so any context must come from the implementer.
+     */
+    fun onItemClick()
+
+}

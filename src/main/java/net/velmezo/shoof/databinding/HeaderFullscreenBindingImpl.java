@@ -1,0 +1,196 @@
+package net.velmezo.shoof.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import net.velmezo.shoof.R;
+
+public class HeaderFullscreenBindingImpl extends HeaderFullscreenBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // The bound views use slots 1 to 7 and the root uses slot 0. These four id-only views take
+        // slots 8 to 11, which gives the 12 slots mapped below.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.dropdown_spinner, 8);
+        sViewsWithIds.put(R.id.dateButton, 9);
+        sViewsWithIds.put(R.id.topBar, 10);
+        sViewsWithIds.put(R.id.bottomBar, 11);
+    }
+
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public HeaderFullscreenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count of 12 must cover every index used here and in the casts below, which run from
+        // 0 to 11.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private HeaderFullscreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Passes zero local fields, so no observable is watched. That is why onFieldChange always
+        // returns false.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.Button) bindings[3]
+            , (com.google.android.material.button.MaterialButton) bindings[9]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[7]
+            , (com.skydoves.powerspinner.PowerSpinnerView) bindings[8]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[10]
+            );
+        // Drops the tags that were used only to find the bound views while mapping, so those tags
+        // are free afterwards.
+        this.btShare.setTag(null);
+        this.description.setTag(null);
+        this.directors.setTag(null);
+        this.imgSrc.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.presenters.setTag(null);
+        this.producers.setTag(null);
+        this.titleHeader.setTag(null);
+        // Stores this binding on the root so that a later bind on the same view returns it.
+        setRootTag(root);
+        // Marks everything dirty so the first pass runs even if setItem is never called. The views
+        // then show the state for a null item.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Assigns instead of ORing. Bit 0x2 is the refresh-all bit, separate from the item
+                // bit 0x1.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any set bit counts as pending, including the all-ones starting value.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 4 is the id of the "item" variable
+        if (4 == variableId) {
+            setItem((net.velmezo.shoof.data.model.Program) variable);
+        }
+        else {
+            // Returns false for any other id, so the caller can tell the variable does not belong
+            // to this layout.
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable net.velmezo.shoof.data.model.Program Item) {
+        // The field is written outside the lock. Only the dirty bit is guarded.
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        // Id 4 is the same id that setVariable maps to item.
+        notifyPropertyChanged(4);
+        // Only schedules the rebind. The views update on a later pass or on
+        // executePendingBindings.
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Takes the flags and clears them under one lock. A setItem that arrives during the
+            // pass sets a fresh bit and causes another pass, so it is not lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        net.velmezo.shoof.data.model.Program item = mItem;
+        java.lang.String itemBody = null;
+        int itemShareURLJavaLangObjectNullViewVISIBLEViewINVISIBLE = 0;
+        java.lang.String itemPresenters = null;
+        java.lang.String itemImageMFalseGet0int = null;
+        java.lang.String itemTitle = null;
+        java.lang.String itemShareURL = null;
+        java.lang.String itemDirectors = null;
+        java.lang.String itemProducers = null;
+
+        // The mask 0x3 means either the item bit or the refresh-all bit refreshes every view. With
+        // a null item each text becomes null and the share button is hidden.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (item != null) {
+                    // read item.body
+                    itemBody = item.getBody();
+                    // read item.title
+                    itemTitle = item.getTitle();
+                    // read item.presenters
+                    itemPresenters = item.getPresenters();
+                    // read item.directors
+                    itemDirectors = item.getDirectors();
+                    // read item.producers
+                    itemProducers = item.getProducers();
+                    // read item.ShareURL
+                    itemShareURL = item.getShareURL();
+                    // read item.Image
+                    itemImageMFalseGet0int = item.getImage();
+                }
+
+
+                // read item.ShareURL != null ? View.VISIBLE : View.INVISIBLE
+                itemShareURLJavaLangObjectNullViewVISIBLEViewINVISIBLE = ((itemShareURL != null) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // Uses INVISIBLE rather than GONE, so the button keeps its space and the layout does
+            // not shift.
+            this.btShare.setVisibility(itemShareURLJavaLangObjectNullViewVISIBLEViewINVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, itemBody);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.directors, itemDirectors);
+            // Receives null when there is no item.
+            net.velmezo.shoof.adapter.BindAdapter.loadImage3(this.imgSrc, itemImageMFalseGet0int);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.presenters, itemPresenters);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.producers, itemProducers);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleHeader, itemTitle);
+            // The guard is for API 4. The image's content description follows the title.
+            if (getBuildSdkInt() >= 4) {
+                this.imgSrc.setContentDescription(itemTitle);
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,67 @@
+package net.velmezo.shoof.helper
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.ktx.Firebase
+import com.mohamedabulgasem.loadingoverlay.LoadingAnimation
+import com.mohamedabulgasem.loadingoverlay.LoadingOverlay
+import net.velmezo.shoof.R
+import java.net.HttpURLConnection
+import java.net.URL
+
+class Common(private var context: Activity) {
+    /**
+     * lazy builds the overlay only on first use, with the Activity passed in.
+     */
+    private val loadingOverlay by lazy {
+        LoadingOverlay.with(context,LoadingAnimation(R.raw.yellow_dot,200))
+    }
+    fun nativeVideoPlayer(body: String?) {
+        try {
+            loadingOverlay.show()
+            val intent = Intent(Intent.ACTION_VIEW)
+            if (body.isNullOrEmpty()) {
+                loadingOverlay.dismiss()
+                intent.setDataAndType(
+                    Uri.parse(body),
+                    "video/mp4"
+                )
+                context.startActivity(intent)
+                return
+            }
+            val mediaUrl = URL(body)
+            val urlConnection = mediaUrl.openConnection() as HttpURLConnection
+            urlConnection.connectTimeout = 5000
+            // Redirects are not followed, so the player gets the Location target itself.
+            urlConnection.instanceFollowRedirects = false
+            try {
+                // Only 301, 302, 303 and 200 set the intent data.
+                when (urlConnection.responseCode) {
+                    HttpURLConnection.HTTP_MOVED_PERM,
+                    HttpURLConnection.HTTP_MOVED_TEMP,
+                    HttpURLConnection.HTTP_SEE_OTHER -> intent.setDataAndType(
+                        Uri.parse(urlConnection.getHeaderField("Location")),
+                        "video/mp4"
+                    )
+                    HttpURLConnection.HTTP_OK -> {
+                        intent.setDataAndType(Uri.parse(body),"video/mp4")
+                    }
+                }
+            } catch (ex: Exception) {
+                Firebase.crashlytics.recordException(ex)
+                intent.setDataAndType(Uri.parse(body),"video/mp4")
+                ex.printStackTrace()
+            } finally {
+                // disconnect runs in finally, so the connection is released even when responseCode
+                // throws.
+                urlConnection.disconnect()
+            }
+            loadingOverlay.dismiss()
+            context.startActivity(intent)
+        } catch (e: Exception) {
+            loadingOverlay.dismiss()
+        }
+    }
+}

@@ -1,0 +1,253 @@
+package net.velmezo.shoof.ui.account
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import java.io.Serializable
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import net.velmezo.shoof.LoginActivity
+import net.velmezo.shoof.PlayerActivity
+import net.velmezo.shoof.R
+import net.velmezo.shoof.data.model.Program
+import net.velmezo.shoof.data.model.Video
+import net.velmezo.shoof.data.model.VideoPlay
+import unnamed.BindingBase
+import unnamed.GeneratedFragmentBase
+import unnamed.ListDivider
+import unnamed.ListFooterAdapter
+import unnamed.MatchSheets
+import unnamed.SessionPrefs
+import unnamed.VideoClickListener
+import unnamed.VideoListAdapter
+import unnamed.ViewUtils
+import unnamed.WatchFragmentArgs
+import unnamed.WatchFragmentBinding
+import unnamed.WatchViewModel
+
+/**
+ * Paged list of videos for the current user; unlike the favorites screen it starts loading only
+ * once per fragment instance, not on every view creation.
+ */
+class WatchFragment :
+    GeneratedFragmentBase(10),
+    VideoClickListener {
+    private var binding: WatchFragmentBinding? = null
+    private var loadJob: Job? = null
+
+    /**
+     * Only the binding is cleared in onDestroyView, so a non-null rootView means the view was
+     * built before and the loaders are already running.
+     */
+    private var rootView: View? = null
+
+    private val args: WatchFragmentArgs by navArgs()
+
+    private val viewModel: WatchViewModel by viewModels()
+
+    private val program = Program()
+
+    private val adapterLazy: Lazy<VideoListAdapter> =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { VideoListAdapter(this) }
+
+    /**
+     * Must be registered while the fragment is constructed, before onCreate; the login result is
+     * not used.
+     */
+    private val loginLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    val adapter: VideoListAdapter
+        get() = adapterLazy.value
+
+    /**
+     * Reading args forces the lazy navArgs, so missing arguments fail here instead of at first
+     * use.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // resolve the navigation arguments
+        args
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        binding = BindingBase.inflate(inflater, R.layout.fragment_watch, container, false, null) as WatchFragmentBinding
+        binding!!.toolbar.setNavigationOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        val divider = requireContext().getDrawable(R.drawable.divider)
+        val touchHelper = ListDivider(requireContext())
+        if (divider != null) {
+            touchHelper.drawable = divider
+        }
+
+        val lm = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        val listView = binding!!.content.list as RecyclerView
+        ViewUtils.applyLayoutManager(listView, lm)
+
+        // apply divider decoration
+        listView.addItemDecoration(touchHelper)
+
+        // apply adapter
+        listView.adapter = adapter
+        listView.adapter = adapter.withLoadStateFooter(ListFooterAdapter { adapter.retry() })
+
+        // only start loading the first time the view is created
+        if (rootView == null) {
+            // observe
+            var wasRefreshing = false
+            // Both collectors run in the fragment's lifecycleScope rather than the view's, so they
+            // outlive a single view; the list is therefore reached through the nullable binding.
+            lifecycleScope.launch {
+                adapter.loadStateFlow.collectLatest { loadStates ->
+                    val refreshing = loadStates.refresh is LoadState.Loading
+                    if (wasRefreshing && !refreshing) {
+                        (binding?.content?.list as RecyclerView?)?.scrollToPosition(0)
+                    }
+                    wasRefreshing = refreshing
+                }
+            }
+            loadJob?.cancel()
+            // The user id is written before the collection starts.
+            viewModel.userId.value = SessionPrefs.userId()
+            loadJob = lifecycleScope.launch {
+                viewModel.videos.collectLatest { adapter.submitData(it) }
+            }
+        }
+
+        // capture view holder instance
+        rootView = binding!!.root
+        // rootView is set after the check, so the block above runs only on the first creation.
+        return binding!!.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        lifecycleScope.cancel()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewLifecycleOwner.lifecycleScope.cancel()
+        this.binding?.run {
+            unbind()
+        }
+        binding = null
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        val swipe = binding!!.content.refresh as SwipeRefreshLayout
+        // observe refresh
+        swipe.setOnRefreshListener {
+            adapter.refresh()
+            swipe.isRefreshing = false
+        }
+        ViewUtils.styleRefreshLayout(swipe)
+    }
+
+    override fun onVideoClicked(view: View, video: Video) {
+        try {
+            // The row stays unclickable during navigation to block a double tap from opening the
+            // sheet twice.
+            view.isClickable = false
+            val navController = findNavController()
+            val bundle = Bundle()
+            if (Parcelable::class.java.isAssignableFrom(Video::class.java)) {
+                bundle.putParcelable("video", video)
+            } else {
+                if (!Serializable::class.java.isAssignableFrom(Video::class.java)) {
+                    throw UnsupportedOperationException(
+                        Video::class.java.name + " must implement Parcelable or Serializable or must be an Enum.",
+                    )
+                }
+                bundle.putSerializable("video", video as Serializable)
+            }
+            navController.navigate(R.id.action_watch_to_homeSheet, bundle, null)
+            view.isClickable = true
+        } catch (e: Exception) {
+        }
+    }
+
+    companion object {
+        /**
+         * Signed-in users get a match sheet when the video has a non-empty matchid, otherwise the
+         * player; users without a token are sent to login first.
+         */
+        @JvmStatic
+        fun openVideo(
+            fragment: WatchFragment,
+            video: Video,
+        ) {
+            try {
+                val token = SessionPrefs.token()
+                // A null or empty token counts as signed out.
+                if (!token.isNullOrEmpty()) {
+                    val matchid = video.matchid
+                    if (!matchid.isNullOrEmpty()) {
+                        MatchSheets.newInstance(video).show(fragment.childFragmentManager, "Watch_Match")
+                    } else {
+                        // Only these fields of Video are passed to the player, under the
+                        // "liveData" extra.
+                        val play = VideoPlay(
+                            id = video.id,
+                            body = video.body,
+                            title = video.title,
+                            position = video.position,
+                            maincat = video.maincat,
+                            landscape = video.landscape,
+                            portrait = video.portrait,
+                            thumbscrub = video.thumbscrub,
+                        )
+                        val intent = Intent(fragment.requireContext(), PlayerActivity::class.java)
+                        intent.putExtra("liveData", play)
+                        fragment.startActivity(intent)
+                    }
+                } else {
+                    // not signed in: open the login screen first
+                    val intent = Intent(fragment.context, LoginActivity::class.java)
+                    fragment.loginLauncher.launch(intent, null)
+                    // From API 34 overrideActivityTransition is used; older versions use
+                    // overridePendingTransition with the same slide-up animation while the current
+                    // screen stays still.
+                    if (Build.VERSION.SDK_INT >= 34) {
+                        fragment.activity?.overrideActivityTransition(
+                            1,
+                            R.anim.slide_in_up,
+                            R.anim.no_change,
+                        )
+                    } else {
+                        fragment.activity?.overridePendingTransition(
+                            R.anim.slide_in_up,
+                            R.anim.no_change,
+                        )
+                    }
+                }
+            } catch (e: Exception) {
+            }
+        }
+    }
+}

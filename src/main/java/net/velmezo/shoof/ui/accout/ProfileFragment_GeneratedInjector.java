@@ -1,0 +1,8 @@
+package net.velmezo.shoof.ui.accout;
+
+/**
+ * Fills the dependency fields of the given ProfileFragment instance.
+ */
+public interface ProfileFragment_GeneratedInjector {
+  void injectProfileFragment(ProfileFragment profileFragment);
+}

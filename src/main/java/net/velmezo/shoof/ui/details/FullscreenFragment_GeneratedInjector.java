@@ -1,0 +1,5 @@
+package net.velmezo.shoof.ui.details;
+
+public interface FullscreenFragment_GeneratedInjector {
+  void injectFullscreenFragment(FullscreenFragment fullscreenFragment);
+}

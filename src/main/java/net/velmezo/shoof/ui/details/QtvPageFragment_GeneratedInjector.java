@@ -1,0 +1,5 @@
+package net.velmezo.shoof.ui.details;
+
+public interface QtvPageFragment_GeneratedInjector {
+  void injectQtvPageFragment(QtvPageFragment qtvPageFragment);
+}

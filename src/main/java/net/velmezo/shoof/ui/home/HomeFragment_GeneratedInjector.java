@@ -1,0 +1,5 @@
+package net.velmezo.shoof.ui.home;
+
+public interface HomeFragment_GeneratedInjector {
+  void injectHomeFragment(HomeFragment homeFragment);
+}

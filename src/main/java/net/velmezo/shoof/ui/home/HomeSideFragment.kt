@@ -1,0 +1,107 @@
+package net.velmezo.shoof.ui.home
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import net.velmezo.shoof.R
+import unnamed.DataSource
+import unnamed.DividerDecoration
+import unnamed.FragmentHomeSideBinding
+import unnamed.HomeSideViewModel
+import unnamed.LazyAdapterHolder
+import unnamed.LocaleHelper
+import unnamed.Resource
+import unnamed.Status
+import unnamed.setupLinear
+import java.util.ArrayList
+
+@AndroidEntryPoint
+class HomeSideFragment : DataSource() {
+
+    private var binding: FragmentHomeSideBinding? = null
+    private val viewModel: HomeSideViewModel by viewModels()
+    private val itemList: ArrayList<Any> = ArrayList()
+    private val adapter by lazy {
+        LazyAdapterHolder(this@HomeSideFragment)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Applied in onCreate so the resources carry the app locale before the view is inflated.
+        applyLocaleConfig()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return FragmentHomeSideBinding.inflate(inflater, container, false)
+            .apply { binding = this }
+            .root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        lifecycleScope.cancel()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewLifecycleOwner.lifecycleScope.cancel()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding!!.imageButton.setOnClickListener { applyLocaleConfig() }
+        val drawable = requireContext().getDrawable(R.drawable.match_divider)
+        val itemDecoration = DividerDecoration(requireContext())
+        // getDrawable may return null; the decoration then keeps its own default drawable.
+        if (drawable != null) {
+            itemDecoration.drawable = drawable
+        }
+        binding!!.recyclerView.setupLinear()
+        binding!!.recyclerView.apply {
+            addItemDecoration(itemDecoration)
+            adapter = this@HomeSideFragment.adapter
+        }
+        // Collected in the fragment's scope, so it outlives a destroyed view; the collector
+        // touches only the list and adapter.
+        lifecycleScope.launch {
+            viewModel.itemsState.collect { resource ->
+                if (resource.status == Status.SUCCESS) {
+                    // Each success replaces the whole list; null data leaves it empty.
+                    itemList.clear()
+                    resource.data?.let { itemList.addAll(it) }
+                    // Full refresh, since the list is rebuilt rather than diffed.
+                    adapter.notifyDataSetChanged()
+                }
+            }
+        }
+        val sideViewModel = viewModel
+        // Show the loading state, then fetch the list
+        sideViewModel.itemsState.value = Resource(Status.LOADING, null, null, null)
+        sideViewModel.viewModelScope.launch {
+            sideViewModel.loadItems()
+        }
+    }
+
+    fun applyLocaleConfig() {
+        // Re-apply the app locale to this fragment's resources
+        val context = LocaleHelper.setLocale(requireActivity().baseContext)
+        resources.updateConfiguration(context.resources.configuration, context.resources.displayMetrics)
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        applyLocaleConfig()
+    }
+
+}

@@ -1,0 +1,25 @@
+package net.velmezo.shoof.ui.home
+
+import kotlinx.coroutines.flow.FlowCollector
+import net.velmezo.shoof.data.model.Program
+import net.velmezo.shoof.utils.Resource
+
+/**
+ * Handles any error occurred during match filters fetching from API.
+ */
+internal class MatchFiltersErrorHandler(private val viewModel: HomeViewModel) :
+        suspend (FlowCollector<Resource<List<Program>>>, Throwable) -> Unit {
+
+    /**
+     * Matches the action shape that Flow.catch takes.
+     */
+    override suspend fun invoke(
+        collector: FlowCollector<Resource<List<Program>>>,
+        error: Throwable
+    ) {
+        // Emits nothing downstream. The error replaces MatchFiltersCollector's last value in
+        // filterMatchState, not filterState.
+        viewModel.filterMatchState.value = viewModel.responseHandler.handleException<List<Program>>(error)
+    }
+
+}

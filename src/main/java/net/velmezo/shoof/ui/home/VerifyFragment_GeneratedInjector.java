@@ -1,0 +1,5 @@
+package net.velmezo.shoof.ui.home;
+
+public interface VerifyFragment_GeneratedInjector {
+  void injectVerifyFragment(VerifyFragment verifyFragment);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Callback4 {
+    void accept(Object value);
+
+    boolean matches(Query query);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ChunkSource {
+  SolarEventCalculator createChunk(Request2 request, long clipEndTimeUs);
+
+  void release();
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.huawei.hms.location.FusedLocationProviderClient
+
+class LastLocationFetcher(
+    private val locationClient: FusedLocationProviderClient,
+    private val resultSink: LocationResultSink
+) {
+
+    suspend operator fun invoke() {
+        val waiter = LocationWaiter()
+        locationClient.lastLocation
+            .addOnSuccessListener(LocationSuccessListener())
+            .addOnFailureListener(LocationFailureListener())
+        // Suspends until the waiter's result completes
+        waiter.result.await()
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.UUID;
+
+public final class LocalIds {
+    public static final LocalIds INSTANCE = new LocalIds();
+
+    private LocalIds() {
+    }
+
+    /**
+     * The prefix lets isLocalId recognise these ids; the rest is a random UUID.
+     */
+    public static String generateLocalId() {
+        return "local-" + UUID.randomUUID();
+    }
+
+    public static boolean isLocalId(String id) {
+        return StringChecks.startsWith(id, "local-", false);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface; it adds no members to DeclarationDescriptor.
+ */
+public interface NamedScope extends DeclarationDescriptor {
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * The state lives in the ViewModel, so it survives configuration changes.
+ */
+class StateViewModel : ViewModel() {
+    val state = Counter()
+}
