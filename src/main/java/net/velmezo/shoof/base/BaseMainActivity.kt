@@ -38,7 +38,7 @@ abstract class BaseMainActivity<VB : ViewBinding> : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         setLanguage()
-        hideKeyboard(this)
+        hideKeyboard()
         if (resources.getBoolean(R.bool.portrait_only)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
@@ -50,7 +50,7 @@ abstract class BaseMainActivity<VB : ViewBinding> : AppCompatActivity() {
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        hideKeyboard(this)
+        hideKeyboard()
         setLanguage()
         val uiMode = newConfig.uiMode
 

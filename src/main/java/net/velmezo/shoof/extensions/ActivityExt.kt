@@ -20,7 +20,7 @@ import net.velmezo.shoof.R
  */
 fun Fragment.hideKeyboard() {
     view?.let {
-        activity?.hideKeyboard(it)
+        activity.hideKeyboard()
     }
 }
 

@@ -22,6 +22,7 @@ object SessionManager {
 
     fun with(application: Application) {
         preferences = application.getSharedPreferences(NAME, MODE)
+        editor = preferences.edit()
     }
 
     /**

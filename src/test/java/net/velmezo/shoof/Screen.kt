@@ -1,0 +1,70 @@
+package net.velmezo.shoof
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewRootImpl
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Starts screens as Android would and reads what they show. */
+object Screen {
+
+    /** Launches the manifest's launcher activity and runs it until its intro has finished. */
+    fun launch(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(launcher, intent).setup().get() as MainActivity
+        // The window manager tells a resumed window that it is visible; Robolectric doesn't.
+        (activity.window.decorView.parent as ViewRootImpl).dispatchAppVisibility(true)
+        idleUntil { activity.binding.mainContainer.visibility == View.VISIBLE }
+        return activity
+    }
+
+    /** Runs the main looper, letting background work post back, until [done] or 10 s. */
+    fun idleUntil(done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    /** The visible views, one a line, indented by depth, with their ids and texts. */
+    fun describe(view: View, depth: Int = 0, out: StringBuilder = StringBuilder()): String {
+        if (view.visibility != View.VISIBLE) return out.toString()
+        val id = if (view.id > 0) runCatching { " #" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
+        val text = when (view) {
+            is TextView -> " \"${view.text}\""
+            is BottomNavigationView -> (0 until view.menu.size()).joinToString(", ", " [", "]") {
+                val item = view.menu.getItem(it)
+                (if (item.isChecked) "*" else "") + item.title
+            }
+            else -> ""
+        }
+        out.append("  ".repeat(depth)).append(view.javaClass.simpleName).append(id).append(text).append('\n')
+        if (view is ViewGroup && view !is BottomNavigationView) {
+            for (i in 0 until view.childCount) describe(view.getChildAt(i), depth + 1, out)
+        }
+        return out.toString()
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
