@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewRootImpl
 import android.widget.TextView
+import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import java.time.Duration
@@ -18,8 +19,17 @@ import org.robolectric.Shadows.shadowOf
 /** Starts screens as Android would and reads what they show. */
 object Screen {
 
+    /** The backend replacement, started once; the app's base-URL settings point at it. */
+    val backend: Backend by lazy {
+        Backend.start(0).also {
+            System.setProperty("api.base.url", it.baseUrl())
+            System.setProperty("match.base.url", it.matchBaseUrl())
+        }
+    }
+
     /** Launches the manifest's launcher activity and runs it until its intro has finished. */
     fun launch(): MainActivity {
+        backend.port()
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")

@@ -17,6 +17,7 @@ class Start {
     @Test
     fun start() {
         val activity = Screen.launch()
+        println("=== backend replacement: ${Screen.backend.baseUrl()}")
         println("=== screen of ${activity.javaClass.simpleName}")
         print(Screen.describe(activity.window.decorView))
         val png = File("target/screen.png")
