@@ -7,11 +7,13 @@ import android.view.ViewTreeObserver;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import net.velmezo.realtimeblurview.BlurImpl;
 import net.velmezo.realtimeblurview.RealtimeBlurView;
+import net.velmezo.realtimeblurview.StopRecordingException;
 
 /**
- * Kind 0 calls the coordinator layout's o(0); any other kind redraws the blur of the captured
- * view.
+ * Kind 0 runs the coordinator layout's pre-draw pass, onChildViewsChanged(0); any other kind
+ * redraws the blur of the captured view.
  */
 public final class BlurPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final int kind;
@@ -28,12 +30,19 @@ public final class BlurPreDrawListener implements ViewTreeObserver.OnPreDrawList
         View view = this.view;
         switch (i) {
             case 0:
-                ((CoordinatorLayout) view).o(0);
+                // onChildViewsChanged is package-private in the served CoordinatorLayout.
+                try {
+                    java.lang.reflect.Method method = CoordinatorLayout.class.getDeclaredMethod("onChildViewsChanged", int.class);
+                    method.setAccessible(true);
+                    method.invoke(view, 0);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
+                }
                 return true;
             default: {
                 int[] iArr2 = new int[2];
                 RealtimeBlurView realtimeBlurView = (RealtimeBlurView) view;
-                BlurEngine blurEngine = realtimeBlurView.blurEngine;
+                BlurImpl blurEngine = realtimeBlurView.blurEngine;
                 Bitmap bitmap = realtimeBlurView.blurredBitmap;
                 View view2 = realtimeBlurView.captureView;
                 if (view2 != null && realtimeBlurView.isShown()) {

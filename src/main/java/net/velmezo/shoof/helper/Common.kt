@@ -5,8 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
-import com.mohamedabulgasem.loadingoverlay.LoadingAnimation
-import com.mohamedabulgasem.loadingoverlay.LoadingOverlay
+import net.velmezo.loadingoverlay.LoadingAnimation
+import net.velmezo.loadingoverlay.LoadingOverlay
 import net.velmezo.shoof.R
 import java.net.HttpURLConnection
 import java.net.URL
