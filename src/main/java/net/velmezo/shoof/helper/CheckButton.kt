@@ -1,12 +1,12 @@
 package net.velmezo.shoof.helper
 
 import android.content.Context
+import android.graphics.drawable.Animatable
 import android.graphics.drawable.AnimatedVectorDrawable
 import android.os.Build
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import net.velmezo.shoof.R
-import unnamed.k9
 
 /**
  * Starts unchecked. Each state change swaps in its animated drawable and plays it once.
@@ -18,10 +18,10 @@ class CheckButton(context: Context, attrs: AttributeSet) : AppCompatImageView(co
 
     fun setCheckState(makeChecked: Boolean) {
         setImageResource(if (makeChecked) R.drawable.avd_plus_tick else R.drawable.avd_tick_plus)
-        // On API level M alone the drawable is started through k9. Every other level casts it to
-        // AnimatedVectorDrawable.
+        // On API level M alone the drawable is started as an Animatable. Every other level casts it
+        // to AnimatedVectorDrawable.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.M) (this.drawable as AnimatedVectorDrawable).start()
-        else (drawable as k9).start()
+        else (drawable as Animatable).start()
 
     }
 }

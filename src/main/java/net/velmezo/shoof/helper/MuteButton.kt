@@ -2,11 +2,11 @@ package net.velmezo.shoof.helper
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageButton
 import androidx.media3.ui.PlayerView
 import net.velmezo.shoof.R
-import unnamed.ic
 
-class MuteButton  (context: Context, attrs: AttributeSet) : ic(context, attrs) {
+class MuteButton  (context: Context, attrs: AttributeSet) : AppCompatImageButton(context, attrs) {
     init {
         setImageResource(R.drawable.ic_exo_unmute)
     }
