@@ -33,8 +33,10 @@ import net.velmezo.shoof.data.model.UserInfo
 import net.velmezo.shoof.data.model.Video
 import net.velmezo.shoof.data.model.VideoEvent
 import net.velmezo.shoof.data.model.VideoGroup
+import net.velmezo.shoof.data.remote.ApiBase
+import retrofit2.Response
 
-interface ApiService : BaseApi {
+interface ApiService : ApiBase {
 
     /**
      * Fetch the current subscription details.
@@ -130,23 +132,23 @@ interface ApiService : BaseApi {
     ): List<Video>
 
     /**
-     * Unlike most calls here, the result is wrapped in ApiResponse rather than returned as a bare
+     * Unlike most calls here, the result is wrapped in Response rather than returned as a bare
      * list.
      */
     @Headers("Content-Type: application/json")
     @GET("Account/getvidfavorites.php")
-    suspend fun getVideoFavorites(): ApiResponse<List<Favorite>>
+    suspend fun getVideoFavorites(): Response<List<Favorite>>
 
     @GET("Shoof/live.php")
     suspend fun getLiveStreams(@Query("state") state: Int, @Query("userid") userId: Int? = null): List<LiveStream>
 
     @Headers("Content-Type: application/json")
     @POST("Account/setwatch.php")
-    suspend fun setWatch(@Body favorite: Favorite): ApiResponse<Favorite>
+    suspend fun setWatch(@Body favorite: Favorite): Response<Favorite>
 
     @Headers("Content-Type: application/json")
     @POST("Account/setfavorite.php")
-    suspend fun setFavorite(@Body favorite: Favorite): ApiResponse<Favorite>
+    suspend fun setFavorite(@Body favorite: Favorite): Response<Favorite>
 
     @Headers("Content-Type: application/json")
     @POST("Account/setSubscription.php")
@@ -174,7 +176,7 @@ interface ApiService : BaseApi {
         @Query("page") page: Int?,
         @Query("maincat") maincat: Int?,
         @Query("state") state: Int?
-    ): ApiResponse<List<Video>>
+    ): Response<List<Video>>
 
     /**
      * A Boolean query is sent as its text form, "true" or "false". Null omits it.
@@ -208,7 +210,7 @@ interface ApiService : BaseApi {
     suspend fun getSeasons(@Query("maincat") maincat: Int): List<Season>
 
     @GET("Shoof/program-id.php")
-    suspend fun getProgramById(@Query("id") id: Int): ApiResponse<Program>
+    suspend fun getProgramById(@Query("id") id: Int): Response<Program>
 
     /**
      * maincat and pagecount are always sent. The date range and sid are added only when non-null.
@@ -223,13 +225,13 @@ interface ApiService : BaseApi {
     ): ArrayList<Video>
 
     /**
-     * Shares Shoof/program.php with getPrograms, filtered by tags and wrapped in ApiResponse.
+     * Shares Shoof/program.php with getPrograms, filtered by tags and wrapped in Response.
      */
     @GET("Shoof/program.php")
     suspend fun getProgramsByTags(
         @Query("maincat") maincat: Int?,
         @Query("tags") tags: String?
-    ): ApiResponse<ArrayList<Program>>
+    ): Response<ArrayList<Program>>
 
     /**
      * Every filter is optional. With all nulls the request carries no query parameters.
@@ -244,5 +246,5 @@ interface ApiService : BaseApi {
     ): ArrayList<Video>
 
     @GET("Shoof/words.php")
-    suspend fun getWords(): ApiResponse<ArrayList<Tags>>
+    suspend fun getWords(): Response<ArrayList<Tags>>
 }

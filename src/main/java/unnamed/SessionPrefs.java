@@ -3,26 +3,34 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.io.IOException;
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import net.velmezo.shoof.data.model.Token;
 import net.velmezo.shoof.data.model.User;
 
 public abstract class SessionPrefs {
 
-    public static final StateFlag _sessionState;
+    public static final MutableStateFlow<SessionState> _sessionState;
     public static SharedPreferences.Editor editor;
     public static SharedPreferences preferences;
-    public static final StateHolder sessionState;
+    public static final StateFlow<SessionState> sessionState;
 
     static {
-        _sessionState = StateFlagFactory.create(new SessionState(EmptyDefaults.emptySet, null, false));
-        sessionState = new StateHolder(_sessionState);
+        _sessionState = StateFlowKt.MutableStateFlow(new SessionState(Collections.emptySet(), null, false));
+        sessionState = FlowKt.asStateFlow(_sessionState);
     }
 
     public static boolean hasSubscription(int i) {
@@ -53,14 +61,12 @@ public abstract class SessionPrefs {
     public static void clearAll() {
         SharedPreferences.Editor editor2 = editor;
         if (editor2 == null) {
-            Equality.throwUninitialized("editor");
-            throw null;
+            throw new IllegalStateException("lateinit property editor has not been initialized");
         }
         editor2.clear();
         SharedPreferences.Editor editor3 = editor;
         if (editor3 == null) {
-            Equality.throwUninitialized("editor");
-            throw null;
+            throw new IllegalStateException("lateinit property editor has not been initialized");
         }
         editor3.commit();
         publishState();
@@ -69,7 +75,7 @@ public abstract class SessionPrefs {
     public static String getGateway() {
         String value = getPreferences().getString("gateway", null);
         if (value != null) {
-            String trimmed = StringUtils.trim(value).toString();
+            String trimmed = value.trim();
             if (trimmed != null) {
                 Locale upperCase = Locale.ROOT;
                 String uppercase = trimmed.toUpperCase(upperCase);
@@ -85,22 +91,21 @@ public abstract class SessionPrefs {
         if (sharedPreferences != null) {
             return sharedPreferences;
         }
-        Equality.throwUninitialized("preferences");
-        throw null;
+        throw new IllegalStateException("lateinit property preferences has not been initialized");
     }
 
     public static Set getSubscriptions() {
-        Set<String> stringSet = getPreferences().getStringSet("subscriptions", EmptyDefaults.emptySet);
-        Set set = stringSet != null ? stringSet : EmptyDefaults.emptySet;
+        Set<String> stringSet = getPreferences().getStringSet("subscriptions", Collections.emptySet());
+        Set set = stringSet != null ? stringSet : Collections.emptySet();
         ArrayList numbers = new ArrayList();
         Iterator it = set.iterator();
         while (it.hasNext()) {
-            Integer intOrNull = StringChecks.toIntOrNull((String) it.next());
+            Integer intOrNull = kotlin.text.StringsKt.toIntOrNull((String) it.next());
             if (intOrNull != null) {
                 numbers.add(intOrNull);
             }
         }
-        return CollectionHelpersKt.toSet(numbers);
+        return new LinkedHashSet(numbers);
     }
 
     public static String getToken() {
@@ -128,7 +133,7 @@ public abstract class SessionPrefs {
     public static boolean isLoggedIn() {
         String token = getToken();
         return token != null
-                && !StringUtils.isBlank(token)
+                && !token.isBlank()
                 && isTokenSet();
     }
 
@@ -137,35 +142,13 @@ public abstract class SessionPrefs {
         String gateway = getGateway();
         SharedPreferences prefs = getPreferences();
         String status = prefs.getString("subscription", null);
-        SessionState state = new SessionState(subscriptions, gateway, StringChecks.equalsIgnoreCase(status, "ACTIVE", true));
+        SessionState state = new SessionState(subscriptions, gateway, "ACTIVE".equalsIgnoreCase(status));
 
-        StateFlag flag = _sessionState;
-        flag.getClass();
-        flag.emit(null, state);
+        _sessionState.setValue(state);
     }
 
     public static void saveUserJson(Object obj) {
-        JsonConfig config = new JsonConfig();
-        JsonMapper mapper = new JsonMapper(config);
-        String jsonString;
-        if (obj == null) {
-            StringBuilder sb = new StringBuilder();
-            try {
-                mapper.writeNull(mapper.createWriter(Appendables.asNullableWriter(sb)));
-            } catch (IOException e) {
-                throw new JsonRuntimeException(e);
-            }
-            jsonString = sb.toString();
-        } else {
-            Class clazz = obj.getClass();
-            StringBuilder sb2 = new StringBuilder();
-            try {
-                mapper.writeValue(obj, clazz, mapper.createWriter(Appendables.asNullableWriter(sb2)));
-            } catch (IOException e2) {
-                throw new JsonRuntimeException(e2);
-            }
-            jsonString = sb2.toString();
-        }
+        String jsonString = new Gson().toJson(obj);
         SharedPreferences prefs = getPreferences();
         SharedPreferences.Editor edit = prefs.edit();
         edit.putString("User", jsonString).apply();
@@ -180,7 +163,7 @@ public abstract class SessionPrefs {
         editor.apply();
         SharedPreferences.Editor editor2 = getPreferences().edit();
         editor2.getClass();
-        editor2.putString("refreshToken", null);
+        editor2.putString("refreshToken", tokenResponse.getRefreshToken());
         editor2.apply();
         User user = tokenResponse.getUser();
         if (user != null) {
@@ -199,7 +182,7 @@ public abstract class SessionPrefs {
         String subscription = user.getSubscription();
         String uppercase = null;
         if (subscription != null) {
-            String trimmed = StringUtils.trim(subscription).toString();
+            String trimmed = subscription.trim();
             if (trimmed != null) {
                 Locale upperCase = Locale.ROOT;
                 uppercase = trimmed.toUpperCase(upperCase);
@@ -212,7 +195,7 @@ public abstract class SessionPrefs {
         editor2.apply();
         String gateway = user.getGateway();
         if (gateway != null) {
-            String trimmed = StringUtils.trim(gateway).toString();
+            String trimmed = gateway.trim();
             if (trimmed != null) {
                 Locale upperCase = Locale.ROOT;
                 String uppercase2 = trimmed.toUpperCase(upperCase);
@@ -230,7 +213,7 @@ public abstract class SessionPrefs {
                 filteredList.add(element);
             }
         }
-        saveSubscriptions(CollectionHelpersKt.toSet(filteredList));
+        saveSubscriptions(new LinkedHashSet(filteredList));
         publishState();
     }
 
@@ -239,7 +222,7 @@ public abstract class SessionPrefs {
         editor.getClass();
         String uppercase = null;
         if (str != null) {
-            String trimmed = StringUtils.trim(str).toString();
+            String trimmed = str.trim();
             if (trimmed != null) {
                 Locale upperCase = Locale.ROOT;
                 uppercase = trimmed.toUpperCase(upperCase);
@@ -253,12 +236,12 @@ public abstract class SessionPrefs {
     public static void saveSubscriptions(Set set) {
         SharedPreferences.Editor editor = getPreferences().edit();
         editor.getClass();
-        ArrayList stringList = new ArrayList(CollectionSizes.sizeOrDefault(set, 10));
+        ArrayList stringList = new ArrayList(set.size());
         Iterator it = set.iterator();
         while (it.hasNext()) {
             stringList.add(String.valueOf(((Number) it.next()).intValue()));
         }
-        Set stringSet = CollectionHelpersKt.toSet(stringList);
+        Set stringSet = new LinkedHashSet(stringList);
         editor.putStringSet("subscriptions", stringSet);
         editor.apply();
     }
@@ -280,8 +263,8 @@ public abstract class SessionPrefs {
                 filteredList.add(element);
             }
         }
-        List list = CollectionHelpersKt.toList(CollectionHelpersKt.asList(filteredList));
-        saveSubscriptions(CollectionHelpersKt.toSet(list));
+        List list = new ArrayList(filteredList);
+        saveSubscriptions(new LinkedHashSet(list));
         String str2 = (!list.isEmpty()) ? "ACTIVE" : null;
         SharedPreferences.Editor editor = getPreferences().edit();
         editor.getClass();
@@ -289,9 +272,7 @@ public abstract class SessionPrefs {
         editor.apply();
         saveGateway(str);
         String userJson = getPreferences().getString("User", null);
-        JsonConfig config = new JsonConfig();
-        JsonMapper mapper = new JsonMapper(config);
-        User user = (User) mapper.deserialize(userJson, new JsonTypeRef(User.class));
+        User user = new Gson().fromJson(userJson, User.class);
         if (user != null) {
             user.setSubscriptions(list);
             user.setSubscription(getPreferences().getString("subscription", null));

@@ -43,7 +43,7 @@ class TokenAuthenticator @Inject constructor(
                     SessionManager.token = skeyResource.data?.token
                     SessionManager.refreshToken = skeyResource.data?.refreshToken
                     // retry the failed request with the refreshed token
-                    response.request().newBuilder()
+                    response.request.newBuilder()
                         .header("Authorization", "Bearer ${skeyResource.data?.token}")
                         .build()
                 }

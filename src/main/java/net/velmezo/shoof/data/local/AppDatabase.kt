@@ -1,19 +1,15 @@
 package net.velmezo.shoof.data.local
 
-import unnamed.ContentRepository
-import unnamed.FavoriteDao
-import unnamed.RoomDatabase
-import unnamed.SubscriptionRepository2
-import unnamed.WordDao
+import androidx.room.RoomDatabase
 
 /**
  * Room database with one accessor per DAO; the generated subclass supplies each lazily.
  */
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun getVideoDao(): ContentRepository
-    abstract fun getProgramDao(): SubscriptionRepository2
-    abstract fun getWordDao(): WordDao
+    abstract fun getVideoDao(): VideoDao
+    abstract fun getProgramDao(): ProgramDao
+    abstract fun getWordDao(): TagsDao
     abstract fun getFavoriteDao(): FavoriteDao
 
 }

@@ -15,7 +15,7 @@ interface FavoriteDao {
      */
     @Query("select * from favorite ")
     fun  findAll(): List<Favorite>?
-    @Query("select * from favorite where id = :id")
+    @Query("select * from favorite where videoId = :id")
     fun  findById(id:Int): Favorite?
     @Query("SELECT * FROM favorite WHERE userId = :userId AND videoId= :videoId")
     fun findByIds(userId: Int?, videoId: Int?): Favorite?

@@ -12,9 +12,9 @@ import net.velmezo.shoof.data.model.Program
 @Dao
 interface ProgramDao {
 
-    @Query("select * from program where cat =:cat order by SUBSTR(pName,0,0)")
+    @Query("select * from Programs where maincat =:cat order by SUBSTR(title,0,0)")
     fun  findAll(cat: Int): List<Program?>?
-    @Query("select * from program where pId = :cat")
+    @Query("select * from Programs where id = :cat")
     fun  findByCat(cat: Int): Program?
 
 
@@ -28,6 +28,6 @@ interface ProgramDao {
     /**
      * Deletes only the given cat, leaving other categories cached.
      */
-    @Query("DELETE FROM program where cat =:cat")
+    @Query("DELETE FROM Programs where maincat =:cat")
     fun deleteAll(cat:Int)
 }

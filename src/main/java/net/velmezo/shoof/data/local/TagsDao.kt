@@ -13,13 +13,13 @@ interface TagsDao {
     /**
      * Room runs this query off the main thread and emits again whenever the tags table changes.
      */
-    @Query("select * from tags ")
+    @Query("select * from words")
     fun  findAll(): LiveData<List<Tags>>
 
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(movies: List<Tags>)
 
-    @Query("DELETE FROM tags")
+    @Query("DELETE FROM words")
     fun deleteAll()
 }

@@ -9,7 +9,7 @@ import net.velmezo.shoof.data.model.Video
 @Dao
 interface VideoDao {
 
-    @Query("select * from video ")
+    @Query("select * from videos ")
     fun  findAll(): List<Video>?
 
 
@@ -20,6 +20,6 @@ interface VideoDao {
      * Removes every cached video. REPLACE inserts overwrite only matching keys, so without this,
      * stale rows remain.
      */
-    @Query("DELETE FROM video")
+    @Query("DELETE FROM videos")
     fun deleteAll()
 }

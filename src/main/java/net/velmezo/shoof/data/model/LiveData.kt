@@ -2,6 +2,7 @@ package net.velmezo.shoof.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class LiveData(
     val matchDetails: MatchDetails? = null,
@@ -21,7 +22,7 @@ data class LiveData(
         parcel.readNullableList(Goal.CREATOR),
         parcel.readNullableList(MissedPenalty.CREATOR),
         parcel.readNullableList(Card.CREATOR),
-        parcel.readNullableList(Substitute.CREATOR),
+        parcel.readNullableList(parcelableCreator<Substitute>()),
         parcel.readNullableList(LineUp.CREATOR),
         parcel.readNullableList(PredictionType.CREATOR)
     ) {

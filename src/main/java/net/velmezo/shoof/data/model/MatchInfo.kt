@@ -2,6 +2,7 @@ package net.velmezo.shoof.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class MatchInfo(
     val id: String? = null,
@@ -30,7 +31,7 @@ data class MatchInfo(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else TournamentCalendar.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<TournamentCalendar>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else Competition.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else ArrayList<Contestant>().apply {
             // The layout is flag, count, then that many Contestant payloads; flag 0 means null.

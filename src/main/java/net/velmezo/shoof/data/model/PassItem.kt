@@ -2,18 +2,18 @@ package net.velmezo.shoof.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class PassItem (
-    @JsonKey("pckgId")
+    @SerializedName("pckgId")
     var id: Int = 0,
     var image: String? = null,
     var duration: String? = null,
-    @JsonKey("googleplanid")
+    @SerializedName("googleplanid")
     var productId: String? = null,
-    @JsonKey("googleplanid_monthly")
+    @SerializedName("googleplanid_monthly")
     var googlePlanIdMonthly: String? = null,
-    @JsonKey("googleplanid_yearly")
+    @SerializedName("googleplanid_yearly")
     var googlePlanIdYearly: String? = null,
     var name: String? = null,
     var price: String? = "9.99",

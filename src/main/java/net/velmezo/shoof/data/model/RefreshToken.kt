@@ -1,8 +1,8 @@
 package net.velmezo.shoof.data.model
 
-import unnamed.n45
+import com.google.gson.annotations.SerializedName
 
 /**
  * The default value allows a no-argument constructor; BaseResponse fields are inherited as well.
  */
-data class RefreshToken(@n45("token") var token: String = "") : BaseResponse()
+data class RefreshToken(@SerializedName("token") var token: String = "") : BaseResponse()

@@ -1,11 +1,11 @@
 package net.velmezo.shoof.data.model
 
-import unnamed.n45
+import com.google.gson.annotations.SerializedName
 
 /**
  * The field carries n45 with the key "token" and defaults to an empty string, not null.
  */
 data class TokenRequest(
-    @n45("token")
+    @SerializedName("token")
     var token: String? = ""
 )

@@ -1,0 +1,5 @@
+package net.velmezo.shoof.data.model
+
+data class CancelSubscriptionRequest(
+    val subscriptionId: Int
+)

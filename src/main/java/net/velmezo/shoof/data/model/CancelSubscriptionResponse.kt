@@ -1,0 +1,3 @@
+package net.velmezo.shoof.data.model
+
+class CancelSubscriptionResponse : BaseResponse()
