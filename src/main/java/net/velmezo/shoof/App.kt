@@ -1,15 +1,19 @@
 package net.velmezo.shoof
 
-import android.app.Application
+import net.velmezo.shoof.session.SecurePreferences
 import net.velmezo.shoof.session.SessionManager
+import unnamed.SessionPrefs
 
 /**
- * The Application: opens the app's preference stores once at start, before any screen reads them.
+ * The Application: opens the app's preference stores once at start, before any screen reads them,
+ * and hands out the component that creates the app's objects (Hilt_App).
  */
-class App : Application() {
+class App : Hilt_App() {
 
     override fun onCreate() {
         super.onCreate()
         SessionManager.with(this)
+        SessionPrefs.init(this)
+        SecurePreferences.init(this)
     }
 }

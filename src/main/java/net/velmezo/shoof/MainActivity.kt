@@ -7,14 +7,13 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
-import net.velmezo.shoof.base.BaseMainActivity
 import net.velmezo.shoof.databinding.ActivityMainBinding
 import net.velmezo.shoof.extensions.edgeLayout
 
 /**
  * The launcher: plays the intro animation, then shows the navigation host with the bottom tabs.
  */
-class MainActivity : BaseMainActivity<ActivityMainBinding>() {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     companion object {
         @JvmField

@@ -1,0 +1,76 @@
+package net.velmezo.shoof.session
+
+import androidx.lifecycle.ViewModelProvider
+import backend.Backend
+import net.velmezo.shoof.Screen
+import net.velmezo.shoof.data.model.Account
+import net.velmezo.shoof.data.model.Token
+import net.velmezo.shoof.ui.more.MoreViewModel
+import net.velmezo.shoof.utils.Resource
+import net.velmezo.shoof.utils.Status
+import net.velmezo.shoof.viewmodel.AccountViewModel
+import kotlinx.coroutines.flow.StateFlow
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.SessionPrefs
+
+/** Job J7: session upkeep against the stand-in backend, through the view models Hilt's factory builds. */
+@RunWith(RobolectricTestRunner::class)
+class SessionTest {
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = Backend.start(0)
+            System.setProperty("api.base.url", backend.baseUrl())
+            System.setProperty("match.base.url", backend.matchBaseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+
+    private fun <T> settled(state: StateFlow<Resource<T>>): Resource<T> {
+        Screen.idleUntil { state.value.status == Status.SUCCESS || state.value.status == Status.ERROR }
+        return state.value
+    }
+
+    @Test
+    fun expiredTokenIsRefreshedThenVerifiedThenLoggedOut() {
+        val activity = Screen.launch()
+        val account = ViewModelProvider(activity)[AccountViewModel::class.java]
+
+        // Signed in with an access token that has already expired when the next call is made.
+        System.setProperty("backend.token.seconds", "0")
+        account.getAccount(Account(email = "demo@example.com", password = "demo1234"))
+        val login = settled(account.tokenState).data as Token
+        System.clearProperty("backend.token.seconds")
+        SessionPrefs.saveToken(login)
+        SessionPrefs.setTokenSet(true)
+        Thread.sleep(5)
+
+        account.verifyToken()
+        val verified = settled(account.tokenState)
+        assertEquals(Status.SUCCESS, verified.status)
+        assertNotEquals(login.token, SessionManager.token)
+        assertEquals(login.refreshToken, SessionManager.refreshToken)
+
+        val more = ViewModelProvider(activity)[MoreViewModel::class.java]
+        more.logOut()
+        assertEquals(Status.SUCCESS, settled(more.logOutState).status)
+        SessionPrefs.clearSession()
+        assertNull(SessionPrefs.getToken())
+    }
+}
