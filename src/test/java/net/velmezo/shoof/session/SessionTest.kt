@@ -72,5 +72,11 @@ class SessionTest {
         assertEquals(Status.SUCCESS, settled(more.logOutState).status)
         SessionPrefs.clearSession()
         assertNull(SessionPrefs.getToken())
+
+        // Signed out: without a refresh token the authenticator gives up and the 401 reaches the caller.
+        account.verifyToken()
+        val refused = settled(account.tokenState)
+        assertEquals(Status.ERROR, refused.status)
+        assertEquals(401, refused.error)
     }
 }
