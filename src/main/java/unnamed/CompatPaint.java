@@ -6,6 +6,8 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
+import com.airbnb.lottie.utils.MiscUtils;
+
 public final class CompatPaint extends Paint {
     public final int mode;
 
@@ -39,10 +41,10 @@ public final class CompatPaint extends Paint {
                 // Below API 30 the alpha goes into the top byte of the color. The mask keeps the
                 // existing RGB bits.
                 if (Build.VERSION.SDK_INT < 30) {
-                    setColor(ColorUtils.toAlphaByte(i) << 24 | (getColor() & 16777215));
+                    setColor(MiscUtils.clamp(i, 0, 255) << 24 | (getColor() & 16777215));
                     return;
                 } else {
-                    super.setAlpha(ColorUtils.toAlphaByte(i));
+                    super.setAlpha(MiscUtils.clamp(i, 0, 255));
                     return;
                 }
             default:

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.UUID;
 
+import kotlin.text.StringsKt;
+
 public final class LocalIds {
     public static final LocalIds INSTANCE = new LocalIds();
 
@@ -16,6 +18,6 @@ public final class LocalIds {
     }
 
     public static boolean isLocalId(String id) {
-        return StringChecks.startsWith(id, "local-", false);
+        return StringsKt.startsWith(id, "local-", false);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key made of two required classes and an optional third. equals, hashCode and toString need
  * firstType and secondType to be non-null.
@@ -30,7 +32,7 @@ public final class MultiClassKey {
             if (typeDescriptor == cls) {
                 MultiClassKey clazzKey = (MultiClassKey) obj;
                 // Only thirdType is compared through a helper, since it may be null.
-                if (!firstType.equals(clazzKey.firstType) || !secondType.equals(clazzKey.secondType) || !PathUtils.areEqual(thirdType, clazzKey.thirdType)) {
+                if (!firstType.equals(clazzKey.firstType) || !secondType.equals(clazzKey.secondType) || !Intrinsics.areEqual(thirdType, clazzKey.thirdType)) {
                     return false;
                 }
                 return true;

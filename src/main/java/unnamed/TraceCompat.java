@@ -42,7 +42,7 @@ public abstract class TraceCompat {
      */
     public static boolean isTraceEnabled() {
         if (Build.VERSION.SDK_INT >= 29) {
-            return TraceApi29.isEnabled();
+            return Trace.isEnabled();
         } else {
             try {
                 // If the lookup failed, isTagEnabledMethod is null. invoke then throws, and the
