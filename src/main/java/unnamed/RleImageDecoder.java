@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Rect;
 
+import androidx.media3.common.util.ParsableBitArray;
+
 import java.util.Arrays;
 
 public final class RleImageDecoder {
@@ -34,7 +36,7 @@ public final class RleImageDecoder {
         return (color & 0xffffff) | ((alpha * 17) << 24);
     }
 
-    public final void decodeRows(BitReader bits, boolean topField, Rect rect, int[] pixels) {
+    public final void decodeRows(ParsableBitArray bits, boolean topField, Rect rect, int[] pixels) {
         int width = rect.width();
         int height = rect.height();
         int row = topField ? 0 : 1;

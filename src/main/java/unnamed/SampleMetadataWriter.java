@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.media3.extractor.TrackOutput;
+
 public final class SampleMetadataWriter {
-    public final SampleOutput output;
+    public final TrackOutput output;
     public long unitStartPosition;
     public boolean unitHasKeyframe;
     public int unitBytesRead;
@@ -15,7 +17,7 @@ public final class SampleMetadataWriter {
     public long sampleTimeUs;
     public boolean sampleIsKeyframe;
 
-    public SampleMetadataWriter(SampleOutput output) {
+    public SampleMetadataWriter(TrackOutput output) {
         this.output = output;
     }
 

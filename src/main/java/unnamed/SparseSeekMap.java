@@ -2,6 +2,10 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+
 /**
  * Seek map that keeps parallel, ascending arrays of timestamps and byte offsets for each track id.
  */
@@ -31,7 +35,7 @@ public final class SparseSeekMap implements SeekMap {
     }
 
     @Override
-    public final SeekPoints getSeekPoints(long timeUs) {
+    public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
         SparseArray timestamps = this.timestamps;
         int trackId = this.trackId;
         long[] times = (long[]) timestamps.get(trackId);
@@ -50,16 +54,15 @@ public final class SparseSeekMap implements SeekMap {
         // and timeUs 3000000 it is index 1. Times before the first entry, or an empty table, go to
         // 0 at fallbackPosition.
         if (times.length != 0 && timeUs >= times[0]) {
-            int index = BinarySearch.floorIndex(times, timeUs, true);
+            int index = Util.binarySearchFloor(times, timeUs, true, true);
             SeekPoint point = new SeekPoint(times[index], offsets[index]);
             // Both seek points are the same, so the seek lands exactly on that entry.
-            return new SeekPoints(point, point);
+            return new SeekMap.SeekPoints(point, point);
         }
         SeekPoint start = new SeekPoint(0L, this.fallbackPosition);
-        return new SeekPoints(start, start);
+        return new SeekMap.SeekPoints(start, start);
     }
 
-    @Override
     public final boolean isEstimated() {
         return false;
     }

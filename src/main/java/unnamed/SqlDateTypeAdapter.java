@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -10,7 +20,7 @@ public final class SqlDateTypeAdapter extends TypeAdapter {
 		@Override
 		public final TypeAdapter create(Gson gson, TypeToken typeToken) {
 			// Returning null for any other type lets Gson go on to its other factories.
-			if (typeToken.a == Date.class) {
+			if (typeToken.getRawType() == Date.class) {
 				return new SqlDateTypeAdapter();
 			}
 			return null;
@@ -22,14 +32,14 @@ public final class SqlDateTypeAdapter extends TypeAdapter {
 	}
 
 	@Override
-	public final Object read(JsonReader reader) {
+	public final Object read(JsonReader reader) throws IOException {
 		Date date;
-		// A token kind of 9 is consumed and read as null.
-		if (reader.n0() == 9) {
-			reader.j0();
+		// A null token is consumed and read as null.
+		if (reader.peek() == JsonToken.NULL) {
+			reader.nextNull();
 			return null;
 		}
-		String text = reader.l0();
+		String text = reader.nextString();
 		// SimpleDateFormat is not thread-safe, so parsing and formatting share this instance only
 		// under this lock.
 		synchronized (this) {
@@ -38,7 +48,7 @@ public final class SqlDateTypeAdapter extends TypeAdapter {
 				try {
 					date = new Date(this.format.parse(text).getTime());
 				} catch (ParseException e) {
-					throw new JsonSyntaxException("Failed parsing '" + text + "' as SQL Date; at path " + reader.Z(), e);
+					throw new JsonSyntaxException("Failed parsing '" + text + "' as SQL Date; at path " + reader.getPreviousPath(), e);
 				}
 			} finally {
 				// The time zone is restored even when parse throws.
@@ -49,16 +59,16 @@ public final class SqlDateTypeAdapter extends TypeAdapter {
 	}
 
 	@Override
-	public final void write(JsonWriter writer, Object obj) {
+	public final void write(JsonWriter writer, Object obj) throws IOException {
 		String format;
 		Date date = (Date) obj;
 		if (date == null) {
-			writer.Y();
+			writer.nullValue();
 			return;
 		}
 		synchronized (this) {
 			format = this.format.format(date);
 		}
-		writer.h0(format);
+		writer.value(format);
 	}
 }

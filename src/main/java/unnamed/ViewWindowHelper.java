@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
+import androidx.core.view.WindowInsetsControllerCompat;
+
 abstract public class ViewWindowHelper
 {
     /**
@@ -23,12 +25,12 @@ abstract public class ViewWindowHelper
     /**
      * Returns null when the view reports no controller, so callers must handle a null wrapper.
      */
-    public static InsetsControllerWrapper getInsetsController(View nav)
+    public static WindowInsetsControllerCompat getInsetsController(View nav)
     {
         WindowInsetsController controller = nav.getWindowInsetsController();
         if (controller != null)
         {
-            return new InsetsControllerWrapper(controller);
+            return WindowInsetsControllerCompat.toWindowInsetsControllerCompat(controller);
         }
         return null;
     }
