@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Context key identified by its ThreadLocal. Two keys are equal when their ThreadLocals are equal.
  */
-public final class ThreadLocalKey implements ContextKey {
+public final class ThreadLocalKey implements CoroutineContext.Key {
     public final ThreadLocal threadLocal;
 
     public ThreadLocalKey(ThreadLocal threadLocal) {
@@ -17,7 +20,7 @@ public final class ThreadLocalKey implements ContextKey {
         if (!(other instanceof ThreadLocalKey)) {
             return false;
         }
-        if (!Equality.areEqual(this.threadLocal, ((ThreadLocalKey) other).threadLocal)) {
+        if (!Intrinsics.areEqual(this.threadLocal, ((ThreadLocalKey) other).threadLocal)) {
             return false;
         }
         return true;
