@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.onesignal.inAppMessages.internal.display.impl.WebViewManager;
+
 /**
  * Maps the {@link InAppMessageLayout.Placement} constants to switch case indices.
  */
@@ -9,18 +11,18 @@ public abstract class BannerTypeMapping {
     static {
         // Indexed by ordinal; constants not listed map to 0. Each NoSuchFieldError is caught so
         // the table still builds if a constant is missing at runtime.
-        int[] is = new int[InAppMessageLayout.Placement.values().length];
+        int[] is = new int[WebViewManager.Position.values().length];
         try {
-            is[InAppMessageLayout.Placement.TOP_BANNER.ordinal()] = 1;
+            is[WebViewManager.Position.TOP_BANNER.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[InAppMessageLayout.Placement.BOTTOM_BANNER.ordinal()] = 2;
+            is[WebViewManager.Position.BOTTOM_BANNER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[InAppMessageLayout.Placement.CENTER_MODAL.ordinal()] = 3;
+            is[WebViewManager.Position.CENTER_MODAL.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[InAppMessageLayout.Placement.FULL_SCREEN.ordinal()] = 4;
+            is[WebViewManager.Position.FULL_SCREEN.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$InAppMessageLayout$Placement = is;
     }
