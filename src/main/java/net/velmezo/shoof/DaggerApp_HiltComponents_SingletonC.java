@@ -48,6 +48,18 @@ import net.velmezo.shoof.repository.WordRepository_Factory;
 import net.velmezo.shoof.session.DataSession;
 import net.velmezo.shoof.session.DataSession_Factory;
 import net.velmezo.shoof.ui.more.MoreRepository_Factory;
+import net.velmezo.shoof.ui.browse.LastVideoModel_Factory;
+import net.velmezo.shoof.ui.browse.LastVideoModel_HiltModules;
+import net.velmezo.shoof.ui.browse.LastVideoRepository_Factory;
+import net.velmezo.shoof.ui.browse.ProgramViewModel_Factory;
+import net.velmezo.shoof.ui.browse.ProgramViewModel_HiltModules;
+import net.velmezo.shoof.ui.browse.ProgramRepository_Factory;
+import net.velmezo.shoof.ui.browse.VideoViewModel_Factory;
+import net.velmezo.shoof.ui.browse.VideoViewModel_HiltModules;
+import net.velmezo.shoof.ui.browse.VideoRepository_Factory;
+import net.velmezo.shoof.ui.details.SeasonViewModel_Factory;
+import net.velmezo.shoof.ui.details.SeasonViewModel_HiltModules;
+import net.velmezo.shoof.ui.details.SeasonRepository_Factory;
 import net.velmezo.shoof.ui.more.MoreViewModel_Factory;
 import net.velmezo.shoof.ui.more.MoreViewModel_HiltModules;
 import net.velmezo.shoof.viewmodel.AccountViewModel_Factory;
@@ -219,6 +231,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private Provider<ViewModel> wordViewModelProvider;
 
+    private Provider<ViewModel> lastVideoModelProvider;
+
+    private Provider<ViewModel> programViewModelProvider;
+
+    private Provider<ViewModel> videoViewModelProvider;
+
+    private Provider<ViewModel> seasonViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
@@ -233,6 +253,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.moreViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.packageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.wordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.lastVideoModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.programViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.videoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.seasonViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
     }
 
     @Override
@@ -242,6 +266,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.more.MoreViewModel", ((Provider) moreViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", ((Provider) packageViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.WordViewModel", ((Provider) wordViewModelProvider))
+          .put("net.velmezo.shoof.ui.browse.LastVideoModel", ((Provider) lastVideoModelProvider))
+          .put("net.velmezo.shoof.ui.browse.ProgramViewModel", ((Provider) programViewModelProvider))
+          .put("net.velmezo.shoof.ui.browse.VideoViewModel", ((Provider) videoViewModelProvider))
+          .put("net.velmezo.shoof.ui.details.SeasonViewModel", ((Provider) seasonViewModelProvider))
           .build());
     }
 
@@ -282,6 +310,18 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
           case 3: // net.velmezo.shoof.viewmodel.WordViewModel
           return (T) WordViewModel_Factory.newInstance(WordRepository_Factory.newInstance(WordRemoteDataSource_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()), singletonCImpl.tagsDao()));
+
+          case 4: // net.velmezo.shoof.ui.browse.LastVideoModel
+          return (T) LastVideoModel_Factory.newInstance(LastVideoRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+
+          case 5: // net.velmezo.shoof.ui.browse.ProgramViewModel
+          return (T) ProgramViewModel_Factory.newInstance(ProgramRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.homeRemoteDataSource()));
+
+          case 6: // net.velmezo.shoof.ui.browse.VideoViewModel
+          return (T) VideoViewModel_Factory.newInstance(VideoRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.homeRemoteDataSource(), singletonCImpl.programDao()));
+
+          case 7: // net.velmezo.shoof.ui.details.SeasonViewModel
+          return (T) SeasonViewModel_Factory.newInstance(SeasonRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
 
           default: throw new AssertionError(id);
         }
@@ -336,6 +376,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.more.MoreViewModel", MoreViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", PackageViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.WordViewModel", WordViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.browse.LastVideoModel", LastVideoModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.browse.ProgramViewModel", ProgramViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.browse.VideoViewModel", VideoViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.details.SeasonViewModel", SeasonViewModel_HiltModules.KeyModule.provide())
           .build());
     }
 
