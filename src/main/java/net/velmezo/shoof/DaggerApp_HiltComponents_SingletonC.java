@@ -48,6 +48,8 @@ import net.velmezo.shoof.repository.WordRepository_Factory;
 import net.velmezo.shoof.session.DataSession;
 import net.velmezo.shoof.session.DataSession_Factory;
 import net.velmezo.shoof.ui.more.MoreRepository_Factory;
+import net.velmezo.shoof.ui.accout.FavoriteViewModel_Factory;
+import net.velmezo.shoof.ui.accout.FavoriteViewModel_HiltModules;
 import net.velmezo.shoof.ui.browse.LastVideoModel_Factory;
 import net.velmezo.shoof.ui.browse.LastVideoModel_HiltModules;
 import net.velmezo.shoof.ui.browse.LastVideoRepository_Factory;
@@ -239,6 +241,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private Provider<ViewModel> seasonViewModelProvider;
 
+    private Provider<ViewModel> favoriteViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
@@ -257,6 +261,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.programViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
       this.videoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
       this.seasonViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.favoriteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
     }
 
     @Override
@@ -270,6 +275,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.browse.ProgramViewModel", ((Provider) programViewModelProvider))
           .put("net.velmezo.shoof.ui.browse.VideoViewModel", ((Provider) videoViewModelProvider))
           .put("net.velmezo.shoof.ui.details.SeasonViewModel", ((Provider) seasonViewModelProvider))
+          .put("net.velmezo.shoof.ui.accout.FavoriteViewModel", ((Provider) favoriteViewModelProvider))
           .build());
     }
 
@@ -322,6 +328,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
           case 7: // net.velmezo.shoof.ui.details.SeasonViewModel
           return (T) SeasonViewModel_Factory.newInstance(SeasonRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+
+          case 8: // net.velmezo.shoof.ui.accout.FavoriteViewModel
+          return (T) FavoriteViewModel_Factory.newInstance(singletonCImpl.favoriteRepository(), singletonCImpl.networkHelper.get());
 
           default: throw new AssertionError(id);
         }
@@ -380,6 +389,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.browse.ProgramViewModel", ProgramViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.browse.VideoViewModel", VideoViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.details.SeasonViewModel", SeasonViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.accout.FavoriteViewModel", FavoriteViewModel_HiltModules.KeyModule.provide())
           .build());
     }
 

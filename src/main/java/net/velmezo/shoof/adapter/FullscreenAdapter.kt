@@ -112,7 +112,7 @@ class FullscreenAdapter(
                 // newIndex counts the season entry added at 0, so choosing it passes Season(0,
                 // ...).
                 val selectedSeason = seasonsList?.run { this.get(newIndex) }
-                onSpinnerItemListener?.onSpinnerItemSelectedListener(selectedSeason)
+                selectedSeason?.let { onSpinnerItemListener?.onSpinnerItemSelectedListener(it) }
             }
 
             binding.dateButton.setOnClickListener { listener.onItemClick(it, null) }

@@ -30,6 +30,11 @@ data class Program(
     var is_premium: Int = 0
 ) : Parcelable {
 
+    // The program page's credits; they are not columns of the Programs table.
+    var presenters: String? = null
+    var producers: String? = null
+    var directors: String? = null
+
     /**
      * Fields are written in the exact order createFromParcel reads them back, so any added,
      * removed or reordered field must change both methods.
@@ -73,6 +78,9 @@ data class Program(
         parcel.writeInt(stream_mode)
         parcel.writeString(channel_name)
         parcel.writeInt(is_premium)
+        parcel.writeString(presenters)
+        parcel.writeString(producers)
+        parcel.writeString(directors)
     }
 
     /**
@@ -111,7 +119,11 @@ data class Program(
                 parcel.readInt(),
                 parcel.readString(),
                 parcel.readInt()
-            )
+            ).apply {
+                presenters = parcel.readString()
+                producers = parcel.readString()
+                directors = parcel.readString()
+            }
         }
 
         override fun newArray(size: Int): Array<Program?> {

@@ -1,0 +1,34 @@
+package net.velmezo.shoof.data.paging
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import net.velmezo.shoof.data.model.Video
+import net.velmezo.shoof.repository.FavoriteRepository
+import retrofit2.HttpException
+import java.io.IOException
+
+/**
+ * Pages the favourite videos of one user.
+ */
+class FavoritePagingSource(
+    private val repo: FavoriteRepository,
+    private val userId: Int
+) : PagingSource<Int, Video>() {
+    override fun getRefreshKey(state: PagingState<Int, Video>) = state.anchorPosition?.let { anchorPosition ->
+        state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1) ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Video> {
+        return try {
+            val nextPage = params.key ?: 1
+            val response = repo.getFavorite(userId, nextPage)
+            LoadResult.Page(response, if (nextPage == 1) null else (nextPage - 1), if (response.isEmpty()) null else (nextPage + 1))
+        } catch (e: IOException) {
+            LoadResult.Error(e)
+        } catch (e: HttpException) {
+            LoadResult.Error(e)
+        } catch (e: Exception) {
+            LoadResult.Error(e)
+        }
+    }
+}
