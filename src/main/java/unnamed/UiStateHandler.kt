@@ -870,9 +870,10 @@ class StateCollector(@JvmField val target: Any?, @JvmField val type: Int) : Flow
                         @Suppress("UNCHECKED_CAST")
                         val groups = state.data as List<VideoGroup>?
                         if (groups != null) {
-                            // Each success adds one inflated view per group to container, and this
-                            // branch removes none. Every group view gets its own adapter and
+                            // Each success replaces the group views in container, one inflated
+                            // view per group. Every group view gets its own adapter and
                             // RecyclerView.
+                            fragment.binding.container.removeAllViews()
                             for (group in groups) {
                                 val groupBinding = VideosGroupedListBinding.inflate(fragment.layoutInflater)
                                 val recyclerView = groupBinding.rvVideos

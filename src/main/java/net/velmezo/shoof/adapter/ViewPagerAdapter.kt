@@ -1,6 +1,7 @@
 package net.velmezo.shoof.adapter
 
 import android.content.Context
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -29,7 +30,8 @@ class ViewPagerAdapter(fragmentActivity: FragmentActivity, private val mContext:
     }
 
     override fun createFragment(position: Int): Fragment {
-        Program(1, mContext.getString(R.string.programs))
-        return QtvVelmezoFragment()
+        return QtvVelmezoFragment().apply {
+            arguments = bundleOf("item" to Program(1, mContext.getString(R.string.programs)))
+        }
     }
 }

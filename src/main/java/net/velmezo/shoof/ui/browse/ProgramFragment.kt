@@ -31,7 +31,6 @@ import unnamed.ProgramFragmentArgs
 import unnamed.ProgramFragmentFunction
 import unnamed.ProgramFragmentInjector
 import unnamed.ProgramVideosAdapter
-import unnamed.ProgramViewModel
 import unnamed.RefreshListener
 import unnamed.ScreenCoroutine
 import unnamed.StoreFunction
@@ -136,7 +135,7 @@ class ProgramFragment : BaseFragment(), ComponentHolder {
 
             AppHelpers.launch(Lifecycles.scopeOf(this), null, null, ScreenCoroutine(18, null, this), 3)
             val value = viewModel.getValue() as ProgramViewModel
-            value.setProgram(program?.maincat, program?.tags)
+            value.getshoofcats(program?.maincat, program?.tags)
         }
         rootView = binding!!.root
         return binding!!.root

@@ -46,7 +46,6 @@ import unnamed.VideoClickListener
 import unnamed.VideoFragmentArgs
 import unnamed.VideoFragmentFunction
 import unnamed.VideoLoadCoroutine
-import unnamed.VideoViewModel
 import unnamed.VideosAdapter
 import unnamed.ViewModelDelegate
 import unnamed.ViewModelFunction
@@ -131,10 +130,10 @@ class VideoFragment : HiltFragment(9), VideoClickListener {
         // leaves loadJob unset.
         if (programId == null || programId != 98) {
             if (programId != null && programId == 99) {
-                val options = videoViewModel().options
-                // The user id is seeded only while options still holds null, so a value already in
-                // the view model is kept.
-                options.compareAndSet(null, Prefs.getUserId())
+                val watchFlow = videoViewModel().watchFlow
+                // The user id is seeded only while watchFlow still holds its initial 0, so a value
+                // already in the view model is kept.
+                watchFlow.compareAndSet(0, Prefs.getUserId())
                 loadJob = AppHelpers.launch(Lifecycles.scopeOf(this), null, null, VideoLoadCoroutine(this, null, 3), 3)
             }
         } else {

@@ -75,6 +75,10 @@ class FullscreenFragment : HiltFragmentBase(4), SnackbarUtils {
         // Only one collector may feed the adapter, so any earlier collection is cancelled before a
         // new one starts. This runs again whenever the date range changes.
         loadJob?.cancel()
+        // The picked range (epoch milliseconds) goes into the query; "0" means no limit.
+        detailsViewModel.videoState.value.fromDate = selectedRange?.first?.toString() ?: "0"
+        detailsViewModel.videoState.value.toDate = selectedRange?.second?.toString() ?: "0"
+        detailsAdapter.refresh()
         loadJob = lifecycleScope.launch {
             detailsViewModel.videos.collectLatest { detailsAdapter.submitData(it) }
         }

@@ -182,8 +182,8 @@ class FullscreenFragment2 : DialogFragment(), OnButtonClickListener {
                     vM.cancelJob()
                     vM.insertWished(
                         Favorite(
-                            productID = item.id,
-                            userID = SessionManager.userId,
+                            videoId = item.id,
+                            userId = SessionManager.userId,
                             wished = isChecked
                         )
                     )

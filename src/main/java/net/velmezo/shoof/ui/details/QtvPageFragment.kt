@@ -298,7 +298,7 @@ class QtvPageFragment : Fragment(), OnButtonClickListener {
                                     it.body,
                                     it.maincat,
                                     it.title,
-                                    thumbScrub = it.thumbscrub
+                                    thumbscrub = it.thumbscrub
                                 )
                             )
                         })
