@@ -340,8 +340,8 @@ class FullscreenFragment2 : DialogFragment(), OnButtonClickListener {
     /**
      * Only the share button is handled here; clicks from other views are just logged.
      */
-    override fun onItemClick(view: View, item: Video?) {
-        if (view.id == R.id.bt_share) {
+    override fun onItemClick(view: View?, item: Video?) {
+        if (view?.id == R.id.bt_share) {
             loadingOverlay.show()
             // Runs on IO because the Glide future below blocks until the image is loaded.
             CoroutineScope(Dispatchers.IO).launch {

@@ -342,8 +342,8 @@ class FullscreenFragment3 : Hilt_FullscreenFragment3(), OnButtonClickListener {
         }
     }
 
-    override fun onItemClick(view: View, item: Video?) {
-        if (view.id == R.id.bt_share) {
+    override fun onItemClick(view: View?, item: Video?) {
+        if (view?.id == R.id.bt_share) {
             loadingOverlay.show()
             CoroutineScope(Dispatchers.IO).launch {
                 try {

@@ -309,8 +309,8 @@ class QtvPageFragment : Fragment(), OnButtonClickListener {
         }
     }
 
-    override fun onItemClick(view: View, item: Video?) {
-        when (view.id) {
+    override fun onItemClick(view: View?, item: Video?) {
+        when (view?.id) {
             R.id.bt_share -> {
                 // Glide's submit().get() blocks, so the image is fetched on the IO dispatcher
                 // while the overlay covers the screen.
