@@ -48,6 +48,20 @@ import net.velmezo.shoof.repository.WordRepository_Factory;
 import net.velmezo.shoof.session.DataSession;
 import net.velmezo.shoof.session.DataSession_Factory;
 import net.velmezo.shoof.ui.more.MoreRepository_Factory;
+import net.velmezo.shoof.ui.accout.FavoriteViewModel_Factory;
+import net.velmezo.shoof.ui.accout.FavoriteViewModel_HiltModules;
+import net.velmezo.shoof.ui.browse.LastVideoModel_Factory;
+import net.velmezo.shoof.ui.browse.LastVideoModel_HiltModules;
+import net.velmezo.shoof.ui.browse.LastVideoRepository_Factory;
+import net.velmezo.shoof.ui.browse.ProgramViewModel_Factory;
+import net.velmezo.shoof.ui.browse.ProgramViewModel_HiltModules;
+import net.velmezo.shoof.ui.browse.ProgramRepository_Factory;
+import net.velmezo.shoof.ui.browse.VideoViewModel_Factory;
+import net.velmezo.shoof.ui.browse.VideoViewModel_HiltModules;
+import net.velmezo.shoof.ui.browse.VideoRepository_Factory;
+import net.velmezo.shoof.ui.details.SeasonViewModel_Factory;
+import net.velmezo.shoof.ui.details.SeasonViewModel_HiltModules;
+import net.velmezo.shoof.ui.details.SeasonRepository_Factory;
 import net.velmezo.shoof.ui.more.MoreViewModel_Factory;
 import net.velmezo.shoof.ui.more.MoreViewModel_HiltModules;
 import net.velmezo.shoof.viewmodel.AccountViewModel_Factory;
@@ -219,6 +233,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private Provider<ViewModel> wordViewModelProvider;
 
+    private Provider<ViewModel> lastVideoModelProvider;
+
+    private Provider<ViewModel> programViewModelProvider;
+
+    private Provider<ViewModel> videoViewModelProvider;
+
+    private Provider<ViewModel> seasonViewModelProvider;
+
+    private Provider<ViewModel> favoriteViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
@@ -233,6 +257,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.moreViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.packageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.wordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.lastVideoModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.programViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.videoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.seasonViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.favoriteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
     }
 
     @Override
@@ -242,6 +271,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.more.MoreViewModel", ((Provider) moreViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", ((Provider) packageViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.WordViewModel", ((Provider) wordViewModelProvider))
+          .put("net.velmezo.shoof.ui.browse.LastVideoModel", ((Provider) lastVideoModelProvider))
+          .put("net.velmezo.shoof.ui.browse.ProgramViewModel", ((Provider) programViewModelProvider))
+          .put("net.velmezo.shoof.ui.browse.VideoViewModel", ((Provider) videoViewModelProvider))
+          .put("net.velmezo.shoof.ui.details.SeasonViewModel", ((Provider) seasonViewModelProvider))
+          .put("net.velmezo.shoof.ui.accout.FavoriteViewModel", ((Provider) favoriteViewModelProvider))
           .build());
     }
 
@@ -282,6 +316,21 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
           case 3: // net.velmezo.shoof.viewmodel.WordViewModel
           return (T) WordViewModel_Factory.newInstance(WordRepository_Factory.newInstance(WordRemoteDataSource_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()), singletonCImpl.tagsDao()));
+
+          case 4: // net.velmezo.shoof.ui.browse.LastVideoModel
+          return (T) LastVideoModel_Factory.newInstance(LastVideoRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+
+          case 5: // net.velmezo.shoof.ui.browse.ProgramViewModel
+          return (T) ProgramViewModel_Factory.newInstance(ProgramRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.homeRemoteDataSource()));
+
+          case 6: // net.velmezo.shoof.ui.browse.VideoViewModel
+          return (T) VideoViewModel_Factory.newInstance(VideoRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.homeRemoteDataSource(), singletonCImpl.programDao()));
+
+          case 7: // net.velmezo.shoof.ui.details.SeasonViewModel
+          return (T) SeasonViewModel_Factory.newInstance(SeasonRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+
+          case 8: // net.velmezo.shoof.ui.accout.FavoriteViewModel
+          return (T) FavoriteViewModel_Factory.newInstance(singletonCImpl.favoriteRepository(), singletonCImpl.networkHelper.get());
 
           default: throw new AssertionError(id);
         }
@@ -336,6 +385,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.more.MoreViewModel", MoreViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", PackageViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.WordViewModel", WordViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.browse.LastVideoModel", LastVideoModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.browse.ProgramViewModel", ProgramViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.browse.VideoViewModel", VideoViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.details.SeasonViewModel", SeasonViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.accout.FavoriteViewModel", FavoriteViewModel_HiltModules.KeyModule.provide())
           .build());
     }
 
