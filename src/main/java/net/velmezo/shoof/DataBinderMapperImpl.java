@@ -29,6 +29,7 @@ import net.velmezo.shoof.databinding.HeaderQtvBindingImpl;
 import net.velmezo.shoof.databinding.ItemLoadingStateBindingImpl;
 import net.velmezo.shoof.databinding.LayoutEmptyBindingImpl;
 import net.velmezo.shoof.databinding.MoreItemBindingImpl;
+import net.velmezo.shoof.databinding.PassItemBindingImpl;
 import net.velmezo.shoof.databinding.SearchItemBindingImpl;
 import net.velmezo.shoof.databinding.ShimmerRecycleProgramBindingImpl;
 import net.velmezo.shoof.databinding.ShimmerRecycleVideoBindingImpl;
@@ -45,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The initial capacity equals the number of entries put in the static block, so the array
    * does not grow while the class is initialising. Raise it when adding layouts.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
 
   static {
     // Internal ids follow the layouts' names from 1 to 70, then run on from 71 for the layouts added
@@ -74,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videos_grouped_list, 70);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_main, 71);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_setting, 72);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pass_item, 73);
   }
 
   /**
@@ -266,6 +268,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for content_setting is invalid. Received: " + tag);
       }
+      case 73: {
+        if ("layout/pass_item_0".equals(tag)) {
+          return new PassItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pass_item is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -318,7 +326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
 
     static {
       sKeys.put("layout/fragment_changepass_0", R.layout.fragment_changepass);
@@ -344,6 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/videos_grouped_list_0", R.layout.videos_grouped_list);
       sKeys.put("layout/content_main_0", R.layout.content_main);
       sKeys.put("layout/content_setting_0", R.layout.content_setting);
+      sKeys.put("layout/pass_item_0", R.layout.pass_item);
     }
   }
 }

@@ -45,7 +45,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         // binding must be assigned before initView, since subclasses reach their views through it.
         binding = getViewBinding()
         setContentView(binding.root)
-        edgeLayout(this)
+        edgeLayout()
         initView(savedInstanceState)
     }
 
@@ -60,7 +60,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         setLanguage()
-        hideKeyboard(this)
+        hideKeyboard()
         if (resources.getBoolean(R.bool.portrait_only)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
@@ -68,7 +68,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        hideKeyboard(this)
+        hideKeyboard()
         setLanguage()
         val uiMode = newConfig.uiMode
 

@@ -23,6 +23,10 @@ data class PassItem (
     var webenabled: Boolean = false
 ) : Parcelable {
 
+    // Read by pass_item's binding: the card's text and its "best seller" badge.
+    var description: String? = null
+    var best: Boolean = false
+
     /**
      * Blank or whitespace-only ids count as absent, so callers get either a trimmed non-empty id
      * or null.
