@@ -2,7 +2,19 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -11,16 +23,22 @@ import java.util.Set;
 
 import net.velmezo.shoof.data.model.GooglePlaySubscriptionPlan;
 import net.velmezo.shoof.data.model.PassItem;
+import net.velmezo.shoof.data.model.SubscriptionPackageUi;
 import net.velmezo.shoof.data.model.SubscriptionPlanPeriod;
 
-public final class BillingManager {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class BillingManager implements PurchasesUpdatedListener {
 
     public static Context appContext;
     public static final Set knownProductIds;
     public static final ArrayList pendingPurchaseRequests;
     public static final LinkedHashSet purchaseErrorListeners;
     public static final LinkedHashSet connectionStateListeners;
-    public static BillingClientWrapper billingClient;
+    public static BillingClient billingClient;
     public static boolean isConnecting;
     public static final LinkedHashSet processingPurchaseTokens;
     public static String basePlanId;
@@ -33,7 +51,7 @@ public final class BillingManager {
 
     static {
         String[] productIds = {"shoofpremium"};
-        LinkedHashSet knownIds = new LinkedHashSet<>(CapacityHelper.mapCapacity(1));
+        LinkedHashSet knownIds = new LinkedHashSet<>();
         knownIds.add(productIds[0]);
         knownProductIds = knownIds;
         pendingPurchaseRequests = new ArrayList<>();
@@ -45,124 +63,182 @@ public final class BillingManager {
     public final void initialize(Context context) {
         appContext = context.getApplicationContext();
 
-        BillingClientWrapper client = billingClient;
-        if (client != null && (client.connected ? true : client.isReady())) {
+        BillingClient client = billingClient;
+        if (client != null && client.isReady()) {
             startConnection();
             return;
         }
         if (isConnecting) return;
         if (client == null) {
-            Context applicationContext = context.getApplicationContext();
-            BillingClientBuilder builder = new BillingClientBuilder(applicationContext);
-            builder.listener = this;
-            builder.pendingPurchases = new PendingPurchasesConfig(24);
-            builder.enablePendingPurchases = true;
-            if (applicationContext == null) {
-                DataFactory.throwIllegalArgument("Please provide a valid Context.");
-                return;
-            }
-            if (builder.listener == null) {
-                DataFactory.throwIllegalArgument("Please provide a valid listener for purchases updates.");
-                return;
-            }
-            if (builder.pendingPurchases == null) {
-                DataFactory.throwIllegalArgument("Pending purchases for one-time products must be supported.");
-                return;
-            }
-            builder.pendingPurchases.getClass();
-            BillingManager purchasesUpdatedListener = builder.listener;
-            PendingPurchasesConfig pendingPurchasesParams = builder.pendingPurchases;
-            if (purchasesUpdatedListener != null) {
-                BillingManager listener = builder.listener;
-                client = builder.useAlternativeClient()
-                        ? new AlternativeBillingClient(pendingPurchasesParams, applicationContext, listener, builder)
-                        : new BillingClientWrapper(pendingPurchasesParams, applicationContext, listener, builder);
-            } else if (builder.useAlternativeClient()) {
-                client = new AlternativeBillingClient(pendingPurchasesParams, applicationContext, builder);
-            } else {
-                client = new BillingClientWrapper(pendingPurchasesParams, applicationContext, builder);
-            }
+            client = BillingClient.newBuilder(context.getApplicationContext())
+                    .setListener(this)
+                    .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                    .build();
             billingClient = client;
         }
         isConnecting = true;
-        client.startConnection(new BillingStateListener(12));
+        client.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult result) {
+                isConnecting = false;
+                if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+                    failPendingRequests(result.getDebugMessage());
+                    INSTANCE.handleBillingError(result);
+                    return;
+                }
+                INSTANCE.startConnection();
+                // Requests queued while the client was connecting run now.
+                ArrayList requests = new ArrayList<>(pendingPurchaseRequests);
+                pendingPurchaseRequests.clear();
+                for (PendingPurchaseRequest request : (Iterable<PendingPurchaseRequest>) requests) {
+                    INSTANCE.queryProductDetails(request.passItems, request.onSuccess, request.onFailure);
+                }
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+                isConnecting = false;
+            }
+        });
     }
 
     public final void startConnection() {
         setConnectionState(ActionType.LOADING);
-        BillingClientWrapper client = billingClient;
+        BillingClient client = billingClient;
 
         if (client == null) {
             Context context = appContext;
             if (context != null) initialize(context);
             return;
         }
-        if (!client.connected && !client.isReady()) {
+        if (!client.isReady()) {
             Context context = appContext;
             if (context != null) initialize(context);
             return;
         }
-        DataFactory listener = new DataFactory(2);
+        client.queryPurchasesAsync(
+                QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
+                BillingManager::processPurchases);
+    }
 
-        if (BillingClientWrapper.submitWithTimeout(new ConnectionCallable(client, listener), 30000L,
-                new ConnectionTimeoutTask(client, listener, 0), client.getTimeoutHandler(), client.getExecutor()) == null) {
-            BillingResult result = client.getFailureResult();
-            client.logFailure(25, 9, result);
-            ItemListIterator emptyIterator = ImmutableItemList.EMPTY_ITERATOR;
-            DataFactory.processPurchases(result, ConnectionFailures.TIMEOUT);
+    /**
+     * The subscriptions the store holds for this user: acknowledges the unacknowledged ones and
+     * sets the state to ACTIVE or INACTIVE.
+     */
+    public static void processPurchases(BillingResult result, List list) {
+        BillingManager manager = INSTANCE;
+
+        // Any nonzero response code goes to handleBillingError, and the purchase list is then
+        // ignored.
+        if (result.getResponseCode() != 0) {
+            manager.handleBillingError(result);
+            return;
         }
+
+        ArrayList active = new ArrayList();
+        for (Object next : list) {
+            Purchase purchase = (Purchase) next;
+            List productIds = purchase.getProducts();
+            if (productIds.isEmpty()) continue;
+            // A purchase is judged once, at its first known product id; a pending one is not
+            // active.
+            for (Object id : productIds) {
+                if (knownProductIds.contains(id)) {
+                    if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                        active.add(next);
+                    }
+                    break;
+                }
+            }
+        }
+
+        // Only the first active purchase sets activeProductId.
+        if (!active.isEmpty()) {
+            for (Object id : ((Purchase) active.get(0)).getProducts()) {
+                if (knownProductIds.contains(id)) {
+                    activeProductId = (String) id;
+                    break;
+                }
+            }
+        }
+
+        for (Object next : active) {
+            Purchase p = (Purchase) next;
+            if (!processingPurchaseTokens.contains(p.getPurchaseToken()) && !p.isAcknowledged()) {
+                acknowledgePurchase(p);
+            }
+        }
+
+        // The state follows every active purchase, including those already acknowledged or still
+        // in progress.
+        setConnectionState(!active.isEmpty() ? ActionType.ACTIVE : ActionType.INACTIVE);
     }
 
     public static void setConnectionState(ActionType state) {
-        j$.util.Objects.toString(state);
         connectionState = state;
 
-        Iterator iterator = CollectionUtils.toList(connectionStateListeners).iterator();
+        Iterator iterator = new ArrayList<>(connectionStateListeners).iterator();
         while (iterator.hasNext()) {
-            ((UnaryCallback) iterator.next()).invoke(state);
+            ((Function1) iterator.next()).invoke(state);
         }
     }
 
-    public final void queryProductDetails(List passItems, SubscriptionCallback callback, SubscriptionCallback callback2) {
+    public final void queryProductDetails(List passItems, Function1 callback, Function1 callback2) {
 
         List productIds;
-        BillingClientWrapper client = billingClient;
+        BillingClient client = billingClient;
 
-        if (client != null && (client.connected ? true : client.isReady())) {
+        if (client != null && client.isReady()) {
 
-            ArrayList resolvedProductIds = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(passItems, 10));
+            LinkedHashSet resolvedProductIds = new LinkedHashSet<>();
             Iterator iterator = passItems.iterator();
             while (iterator.hasNext()) {
                 resolvedProductIds.add(((PassItem) iterator.next()).getResolvedProductId());
             }
-            productIds = CollectionUtils.toList(CollectionUtils.toSet(resolvedProductIds));
+            productIds = new ArrayList<>(resolvedProductIds);
 
             if (productIds.isEmpty()) {
-                callback.invoke(EmptyCollection.INSTANCE);
+                callback.invoke(Collections.emptyList());
                 return;
             } else {
-                CollectionMutations.addAll(knownProductIds, productIds);
+                knownProductIds.addAll(productIds);
             }
 
-            ArrayList productList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(productIds, 10));
+            ArrayList productList = new ArrayList<>(productIds.size());
 
             for (String productId : (List<String>) productIds) {
-                ProductRequestBuilder product = new ProductRequestBuilder();
-                product.productId = productId;
-                product.productType = "subs";
-                productList.add(product.build());
+                productList.add(QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId(productId)
+                        .setProductType(BillingClient.ProductType.SUBS)
+                        .build());
             }
 
-            MultiTypeWrapper queryProductDetailsParams = new MultiTypeWrapper('\u0000', 18);
-            queryProductDetailsParams.setProductList(productList);
+            QueryProductDetailsParams queryProductDetailsParams =
+                    QueryProductDetailsParams.newBuilder().setProductList(productList).build();
 
-            if ((ImmutableItemList) queryProductDetailsParams.delegate == null) {
-                DataFactory.throwIllegalArgument("Product list must be set to a non empty list.");
-                return;
-            }
-
-            client.queryProductDetails(new ProductQuery(queryProductDetailsParams),
-                    new ProductDetailsResponse(callback2, passItems, callback, 0));
+            // Each package gets its monthly and yearly plan from the details of its product.
+            client.queryProductDetailsAsync(queryProductDetailsParams, (result, detailsList) -> {
+                if (result.getResponseCode() != 0) {
+                    callback2.invoke(result.getDebugMessage());
+                    return;
+                }
+                ArrayList packages = new ArrayList<>();
+                for (Object item : passItems) {
+                    PassItem passItem = (PassItem) item;
+                    ProductDetails details = null;
+                    for (ProductDetails candidate : detailsList) {
+                        if (candidate.getProductId().equals(passItem.getResolvedProductId())) {
+                            details = candidate;
+                            break;
+                        }
+                    }
+                    if (details == null) continue;
+                    packages.add(new SubscriptionPackageUi(passItem,
+                            findSubscriptionPlan(details, passItem.getResolvedMonthlyBasePlanId(), SubscriptionPlanPeriod.MONTHLY),
+                            findSubscriptionPlan(details, passItem.getResolvedYearlyBasePlanId(), SubscriptionPlanPeriod.YEARLY)));
+                }
+                callback.invoke(packages);
+            });
 
         } else {
             pendingPurchaseRequests.add(new PendingPurchaseRequest(passItems, callback, callback2));
@@ -177,7 +253,7 @@ public final class BillingManager {
 
     public static void failPendingRequests(String message) {
         ArrayList pendingPurchaseRequests2 = pendingPurchaseRequests;
-        Iterable requests = CollectionUtils.toList(pendingPurchaseRequests2);
+        Iterable requests = new ArrayList<>(pendingPurchaseRequests2);
 
         pendingPurchaseRequests2.clear();
 
@@ -187,14 +263,14 @@ public final class BillingManager {
     public final void handleBillingError(BillingResult billingResult) {
 
         ActionType actionType;
-        int responseCode = billingResult.responseCode;
+        int responseCode = billingResult.getResponseCode();
 
         // These response codes mean the subscription cannot be offered at all.
         if (responseCode == 4 || responseCode == 3 || responseCode == -2) {
             actionType = ActionType.UNAVAILABLE;
 
         } else {
-            String message = billingResult.debugMessage;
+            String message = billingResult.getDebugMessage();
 
             notifyPurchaseError(this, message);
             return;
@@ -202,33 +278,32 @@ public final class BillingManager {
 
         setConnectionState(actionType);
 
-        for (Object listener : CollectionUtils.toList(purchaseErrorListeners)) {
-            ((BinaryCallback) listener).invoke(404, "Google Play Billing subscription is unavailable.");
+        for (Object listener : new ArrayList<>(purchaseErrorListeners)) {
+            ((Function2) listener).invoke(404, "Google Play Billing subscription is unavailable.");
         }
     }
 
     public static void acknowledgePurchase(Purchase purchase) {
-        BillingClientWrapper billingClientWrapper = billingClient;
+        BillingClient billingClientWrapper = billingClient;
 
-        if (billingClientWrapper != null && !purchase.json.optBoolean("acknowledged", true)) {
-            purchase.getPurchaseToken();
-            String str = purchase.getPurchaseToken();
+        if (billingClientWrapper != null && !purchase.isAcknowledged()) {
+            AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
+                    .setPurchaseToken(purchase.getPurchaseToken())
+                    .build();
 
-            if (str == null) {
-                DataFactory.throwIllegalArgument("Purchase token must be set");
-                return;
-            }
-
-            AcknowledgeParams acknowledgePurchaseParams = new AcknowledgeParams();
-            acknowledgePurchaseParams.purchaseToken = str;
-
-            billingClientWrapper.acknowledgePurchase(acknowledgePurchaseParams, new DataFactory(3));
+            billingClientWrapper.acknowledgePurchase(acknowledgePurchaseParams, billingResult -> {
+                // A success response has no further effect.
+                if (billingResult.getResponseCode() != 0) {
+                    INSTANCE.handleBillingError(billingResult);
+                }
+            });
         }
     }
 
+    @Override
     public final void onPurchasesUpdated(BillingResult result, List purchases) {
 
-        int responseCode = result.responseCode;
+        int responseCode = result.getResponseCode();
 
         if (responseCode != 0) {
             if (responseCode != 1) {
@@ -243,18 +318,18 @@ public final class BillingManager {
 
         ArrayList activePurchases = new ArrayList<>();
 
-        List purchaseList = purchases == null ? EmptyCollection.INSTANCE : purchases;
+        List purchaseList = purchases == null ? Collections.emptyList() : purchases;
 
         for (Object item : purchaseList) {
             Purchase purchase = (Purchase) item;
-            ArrayList purchasedProductIds = purchase.getProducts();
+            List purchasedProductIds = purchase.getProducts();
 
             if (purchasedProductIds.isEmpty()) continue;
 
             for (Object productId : purchasedProductIds) {
                 if (knownProductIds.contains((String) productId)) {
 
-                    if (purchase.json.optInt("purchaseState", 1) != 4) {
+                    if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
 
                         activePurchases.add(purchase);
                     }
@@ -263,7 +338,7 @@ public final class BillingManager {
             }
         }
 
-        Purchase primaryPurchase = (Purchase) CollectionUtils.firstOrNull(activePurchases);
+        Purchase primaryPurchase = activePurchases.isEmpty() ? null : (Purchase) activePurchases.get(0);
 
         if (primaryPurchase != null) {
             for (Object productId2 : primaryPurchase.getProducts()) {
@@ -302,8 +377,23 @@ public final class BillingManager {
                 try {
                     String purchaseToken2 = purchase.getPurchaseToken();
 
-                    SwitchSupplier onSuccess = new SwitchSupplier(purchase, 2);
-                    ActionDispatcher onError = new ActionDispatcher(purchase, 2);
+                    // Frees the token so the purchase can be handled again. The plan, offer and
+                    // price are cleared before the state change, so anything reacting to ACTIVE
+                    // sees them as null.
+                    Function0 onSuccess = () -> {
+                        processingPurchaseTokens.remove(purchase.getPurchaseToken());
+                        basePlanId = null;
+                        offerToken = null;
+                        priceMicros = null;
+                        setConnectionState(ActionType.ACTIVE);
+                        return Unit.INSTANCE;
+                    };
+                    // The token leaves the in-progress set before the error is reported.
+                    Function1 onError = message -> {
+                        processingPurchaseTokens.remove(purchase.getPurchaseToken());
+                        notifyPurchaseError(INSTANCE, (String) message);
+                        return Unit.INSTANCE;
+                    };
                     purchaseFlowLauncher.confirmPurchase(purchaseToken2, selectedBasePlanId, selectedOfferToken, selectedPriceMicros, onSuccess, onError);
                     continue;
                 } catch (Exception e) {
@@ -317,14 +407,14 @@ public final class BillingManager {
         }
     }
 
-    public static GooglePlaySubscriptionPlan findSubscriptionPlan(ProductDetailsSet productDetails, String basePlan, SubscriptionPlanPeriod period) {
+    public static GooglePlaySubscriptionPlan findSubscriptionPlan(ProductDetails productDetails, String basePlan, SubscriptionPlanPeriod period) {
 
-        Iterable offers = productDetails.subscriptionOffers;
-        Iterable list = offers == null ? EmptyCollection.INSTANCE : offers;
+        List offers = productDetails.getSubscriptionOfferDetails();
+        Iterable list = offers == null ? Collections.emptyList() : offers;
 
         ArrayList planEntries = new ArrayList<>();
         for (Object element : list) {
-            if (RuntimeChecks.areEqual(((ProductDetailsEntry) element).basePlanId, basePlan)) {
+            if (Objects.equals(((ProductDetails.SubscriptionOfferDetails) element).getBasePlanId(), basePlan)) {
                 planEntries.add(element);
             }
         }
@@ -341,28 +431,29 @@ public final class BillingManager {
 
             Object next = iterator.next();
 
-            if (((ProductDetailsEntry) next).offerId == null) {
+            if (((ProductDetails.SubscriptionOfferDetails) next).getOfferId() == null) {
                 obj = next;
                 break;
             }
         }
 
-        if (obj == null && (obj = CollectionUtils.firstOrNull(planEntries)) == null) return null;
+        if (obj == null && (obj = planEntries.isEmpty() ? null : planEntries.get(0)) == null) return null;
 
-        ProductDetailsEntry entry = (ProductDetailsEntry) obj;
+        ProductDetails.SubscriptionOfferDetails entry = (ProductDetails.SubscriptionOfferDetails) obj;
 
-        SkuPriceInfo skuPriceInfo = (SkuPriceInfo) CollectionUtils.lastOrNull((ArrayList) entry.pricingPhases.phaseList);
+        List phases = entry.getPricingPhases().getPricingPhaseList();
+        ProductDetails.PricingPhase skuPriceInfo = phases.isEmpty() ? null : (ProductDetails.PricingPhase) phases.get(phases.size() - 1);
 
         if (skuPriceInfo != null) {
 
             return new GooglePlaySubscriptionPlan(
 
-                    Objects.requireNonNull(productDetails.productId),
-                    Objects.requireNonNull(entry.basePlanId),
-                    Objects.requireNonNull(skuPriceInfo.formattedPrice),
-                    skuPriceInfo.priceAmountMicros,
-                    Objects.requireNonNull(skuPriceInfo.priceCurrencyCode),
-                    Objects.requireNonNull(skuPriceInfo.billingPeriod),
+                    Objects.requireNonNull(productDetails.getProductId()),
+                    Objects.requireNonNull(entry.getBasePlanId()),
+                    Objects.requireNonNull(skuPriceInfo.getFormattedPrice()),
+                    skuPriceInfo.getPriceAmountMicros(),
+                    Objects.requireNonNull(skuPriceInfo.getPriceCurrencyCode()),
+                    Objects.requireNonNull(skuPriceInfo.getBillingPeriod()),
                     period
             );
         }
@@ -370,6 +461,6 @@ public final class BillingManager {
     }
 
     public static void notifyPurchaseError(BillingManager billingManager, String str) {
-        for (Object listener : CollectionUtils.toList(purchaseErrorListeners)) ((BinaryCallback) listener).invoke(1, str);
+        for (Object listener : new ArrayList<>(purchaseErrorListeners)) ((Function2) listener).invoke(1, str);
     }
 }

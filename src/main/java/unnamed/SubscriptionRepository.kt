@@ -3,7 +3,9 @@ package unnamed
 import net.velmezo.shoof.data.model.CancelSubscriptionRequest
 import net.velmezo.shoof.data.model.CancelSubscriptionResponse
 import net.velmezo.shoof.data.model.ManageSubscriptionResponse
+import net.velmezo.shoof.data.model.PassItem
 import net.velmezo.shoof.data.model.SubscriptionRequest
+import net.velmezo.shoof.data.model.UserInfo
 
 class SubscriptionRepository(
     private val api: ApiService,
@@ -23,7 +25,7 @@ class SubscriptionRepository(
         response
     }
 
-    suspend fun fetchPackages(): Result<List<PackageDto>> = runCatching {
+    suspend fun fetchPackages(): Result<List<PassItem>> = runCatching {
         val response = api.getPlans()
         if (!response.success) {
             throw IllegalStateException(
@@ -49,7 +51,7 @@ class SubscriptionRepository(
         plan: String,
         type: String,
         autoRenewal: Int,
-    ): Result<Unit> = runCatching {
+    ): Result<UserInfo> = runCatching {
         // For example, "  Bearer abc " becomes "abc". removePrefix is case-sensitive, so "bearer
         // abc" keeps its prefix.
         val token = rawBearerToken
@@ -63,10 +65,9 @@ class SubscriptionRepository(
         }
         val response = api.setSubscription(
             SubscriptionRequest(
-                appId = appId,
-                plan = plan,
-                type = type,
-                autoRenewal = autoRenewal,
+                gateway = type,
+                purchaseToken = appId,
+                basePlanId = plan,
             ),
         )
 
@@ -76,5 +77,6 @@ class SubscriptionRepository(
                     ?: "Unable to update subscription on the server.",
             )
         }
+        response
     }
 }

@@ -2,11 +2,13 @@ package net.velmezo.shoof
 
 import net.velmezo.shoof.session.SecurePreferences
 import net.velmezo.shoof.session.SessionManager
+import unnamed.BillingManager
 import unnamed.SessionPrefs
 
 /**
  * The Application: opens the app's preference stores once at start, before any screen reads them,
- * and hands out the component that creates the app's objects (Hilt_App).
+ * connects to the store's billing service, and hands out the component that creates the app's
+ * objects (Hilt_App).
  */
 class App : Hilt_App() {
 
@@ -15,5 +17,6 @@ class App : Hilt_App() {
         SessionManager.with(this)
         SessionPrefs.init(this)
         SecurePreferences.init(this)
+        BillingManager.INSTANCE.initialize(this)
     }
 }
