@@ -2,6 +2,7 @@ package net.velmezo.shoof
 
 import net.velmezo.shoof.session.SecurePreferences
 import net.velmezo.shoof.session.SessionManager
+import unnamed.AnalyticsHelper
 import unnamed.SessionPrefs
 
 /**
@@ -15,5 +16,6 @@ class App : Hilt_App() {
         SessionManager.with(this)
         SessionPrefs.init(this)
         SecurePreferences.init(this)
+        AnalyticsHelper.init(this)
     }
 }

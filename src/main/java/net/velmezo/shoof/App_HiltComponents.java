@@ -17,6 +17,11 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
+import net.velmezo.shoof.ui.login.LoginFragment_GeneratedInjector;
+import net.velmezo.shoof.ui.login.PasswordFragment_GeneratedInjector;
+import net.velmezo.shoof.ui.login.RegisterFragment_GeneratedInjector;
+import net.velmezo.shoof.ui.login.ResetFragment_GeneratedInjector;
+import net.velmezo.shoof.ui.login.ResultFragment_GeneratedInjector;
 
 /**
  * The component tree the Application hands out: singleton, activity-retained, activity, fragment
@@ -51,6 +56,11 @@ public final class App_HiltComponents {
 
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
+      LoginFragment_GeneratedInjector,
+      PasswordFragment_GeneratedInjector,
+      RegisterFragment_GeneratedInjector,
+      ResetFragment_GeneratedInjector,
+      ResultFragment_GeneratedInjector,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {
     }

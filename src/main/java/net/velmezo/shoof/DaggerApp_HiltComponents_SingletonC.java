@@ -50,7 +50,15 @@ import net.velmezo.shoof.session.DataSession_Factory;
 import net.velmezo.shoof.ui.more.MoreRepository_Factory;
 import net.velmezo.shoof.ui.more.MoreViewModel_Factory;
 import net.velmezo.shoof.ui.more.MoreViewModel_HiltModules;
+import net.velmezo.shoof.services.AuthenticationService_Factory;
+import net.velmezo.shoof.ui.login.LoginFragment;
+import net.velmezo.shoof.ui.login.PasswordFragment;
+import net.velmezo.shoof.ui.login.RegisterFragment;
+import net.velmezo.shoof.ui.login.ResetFragment;
+import net.velmezo.shoof.ui.login.ResultFragment;
 import net.velmezo.shoof.viewmodel.AccountViewModel_Factory;
+import net.velmezo.shoof.viewmodel.LoginViewModel_Factory;
+import net.velmezo.shoof.viewmodel.LoginViewModel_HiltModules;
 import net.velmezo.shoof.viewmodel.AccountViewModel_HiltModules;
 import net.velmezo.shoof.viewmodel.PackageViewModel_Factory;
 import net.velmezo.shoof.viewmodel.PackageViewModel_HiltModules;
@@ -58,6 +66,8 @@ import net.velmezo.shoof.viewmodel.WordViewModel_Factory;
 import net.velmezo.shoof.viewmodel.WordViewModel_HiltModules;
 
 import unnamed.ApiService;
+import unnamed.DeviceViewModel;
+import unnamed.SessionViewModel;
 
 /**
  * The singleton component and its children, as Dagger would generate them for App_HiltComponents.
@@ -219,10 +229,19 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private Provider<ViewModel> wordViewModelProvider;
 
+    private Provider<ViewModel> loginViewModelProvider;
+
+    private Provider<ViewModel> sessionViewModelProvider;
+
+    private Provider<ViewModel> deviceViewModelProvider;
+
+    private final SavedStateHandle savedStateHandle;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
+      this.savedStateHandle = savedStateHandleParam;
       initialize(savedStateHandleParam, viewModelLifecycleParam);
     }
 
@@ -233,15 +252,21 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.moreViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.packageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.wordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.sessionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.deviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
     }
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(4)
+      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(7)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", ((Provider) accountViewModelProvider))
           .put("net.velmezo.shoof.ui.more.MoreViewModel", ((Provider) moreViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", ((Provider) packageViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.WordViewModel", ((Provider) wordViewModelProvider))
+          .put("net.velmezo.shoof.viewmodel.LoginViewModel", ((Provider) loginViewModelProvider))
+          .put("unnamed.SessionViewModel", ((Provider) sessionViewModelProvider))
+          .put("unnamed.DeviceViewModel", ((Provider) deviceViewModelProvider))
           .build());
     }
 
@@ -283,6 +308,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 3: // net.velmezo.shoof.viewmodel.WordViewModel
           return (T) WordViewModel_Factory.newInstance(WordRepository_Factory.newInstance(WordRemoteDataSource_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()), singletonCImpl.tagsDao()));
 
+          case 4: // net.velmezo.shoof.viewmodel.LoginViewModel
+          return (T) LoginViewModel_Factory.newInstance(AuthenticationService_Factory.newInstance());
+
+          case 5: // unnamed.SessionViewModel
+          return (T) new SessionViewModel(AccountRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()), singletonCImpl.application());
+
+          case 6: // unnamed.DeviceViewModel
+          return (T) new DeviceViewModel(AccountRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()), singletonCImpl.application(), viewModelCImpl.savedStateHandle);
+
           default: throw new AssertionError(id);
         }
       }
@@ -309,6 +343,26 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
+
+    @Override
+    public void injectLoginFragment(LoginFragment loginFragment) {
+    }
+
+    @Override
+    public void injectPasswordFragment(PasswordFragment passwordFragment) {
+    }
+
+    @Override
+    public void injectRegisterFragment(RegisterFragment registerFragment) {
+    }
+
+    @Override
+    public void injectResetFragment(ResetFragment resetFragment) {
+    }
+
+    @Override
+    public void injectResultFragment(ResultFragment resultFragment) {
+    }
   }
 
   private static final class ActivityCImpl extends App_HiltComponents.ActivityC {
@@ -331,11 +385,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /** The view models Hilt creates, by class name; a class not listed goes to the default factory. */
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(4)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(7)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", AccountViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.more.MoreViewModel", MoreViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", PackageViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.WordViewModel", WordViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.viewmodel.LoginViewModel", LoginViewModel_HiltModules.KeyModule.provide())
+          .put("unnamed.SessionViewModel", true)
+          .put("unnamed.DeviceViewModel", true)
           .build());
     }
 
@@ -426,6 +483,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
+    }
+
+    /** The Application, as ApplicationContextModule gives it. */
+    public android.app.Application application() {
+      return dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
     }
 
     /** The application context, as ApplicationContextModule gives it (@ApplicationContext Context). */

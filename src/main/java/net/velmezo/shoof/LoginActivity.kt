@@ -3,25 +3,32 @@ package net.velmezo.shoof
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
+import android.view.Window
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import unnamed.ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import androidx.viewbinding.ViewBindings
 import dagger.hilt.internal.GeneratedComponentManager
 import java.util.Locale
 import kotlinx.coroutines.cancel
-import unnamed.AppPreferences
-import unnamed.BaseAuthTask
-import unnamed.ContextLocales
-import unnamed.LocaleUtils
-import unnamed.ScreenDecor
+import net.velmezo.shoof.extensions.edgeLayout
+import net.velmezo.shoof.extensions.hideKeyboard
+import net.velmezo.shoof.helper.LanguageHelper
+import net.velmezo.shoof.session.SecurePreferences
+import net.velmezo.shoof.utils.ContextUtils
 import unnamed.SessionPrefs
-import unnamed.zl6
 
 class LoginActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+
+    companion object {
+        /** The scopes asked of a Sign in with Apple. */
+        @JvmField
+        val apple_permissions: List<String> = listOf("email", "name")
+    }
 
     @Volatile
     private var componentManager: ActivityComponentManager? = null
@@ -53,13 +60,13 @@ class LoginActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
      * layout lacks nav_host_fragment.
      */
     private fun createContent(bundle: Bundle?) {
-        delegate.f(1)
+        delegate.requestWindowFeature(Window.FEATURE_NO_TITLE)
         super.onCreate(bundle)
         val view = layoutInflater.inflate(R.layout.activity_login, null, false)
-        if ((zl6.g(R.id.nav_host_fragment, view) as FragmentContainerView?) != null) {
+        if (ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.nav_host_fragment) != null) {
             val layout = view as CoordinatorLayout
             setContentView(layout)
-            ScreenDecor.setUp(this)
+            edgeLayout()
             return
         }
         throw NullPointerException(
@@ -72,11 +79,11 @@ class LoginActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
      */
     private fun releaseComponents() {
         super.onDestroy()
-        componentManager().a()
+        componentManager().savedStateHandleHolder.clear()
     }
 
     private fun applyLocale() {
-        val context = LocaleUtils.localizedContext(baseContext)
+        val context = LanguageHelper.wrap(baseContext)
         resources.updateConfiguration(
             context.resources.configuration,
             context.resources.displayMetrics
@@ -90,10 +97,10 @@ class LoginActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         SessionPrefs.init(context)
         // Mode 0 is MODE_PRIVATE.
         context.getSharedPreferences("secure_prefs", 0).also {
-            AppPreferences.securePreferences = it
-            AppPreferences.secureEditor = it.edit()
+            SecurePreferences.preferences = it
+            SecurePreferences.editor = it.edit()
         }
-        ContextLocales.withLocale(context, Locale(SessionPrefs.getPreferences().getString("language", "ar").toString()))
+        ContextUtils.updateLocale(context, Locale(SessionPrefs.getPreferences().getString("language", "ar").toString()))
             .also { super.attachBaseContext(it) }
     }
 
@@ -106,7 +113,7 @@ class LoginActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        BaseAuthTask.refreshActivity(this)
+        hideKeyboard()
         applyLocale()
         // The locale is reapplied after every configuration change, and also on resume. 1 is
         // SCREEN_ORIENTATION_PORTRAIT and is forced only when portrait_only is set.
@@ -115,7 +122,9 @@ class LoginActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     override fun onCreate(bundle: Bundle?) {
         createContent(bundle)
-        componentManager().d()
+        componentManager().savedStateHandleHolder.let {
+            if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras)
+        }
     }
 
     override fun onDestroy() {
@@ -127,7 +136,7 @@ class LoginActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     override fun onResume() {
         super.onResume()
         applyLocale()
-        BaseAuthTask.refreshActivity(this)
+        hideKeyboard()
         if (resources.getBoolean(R.bool.portrait_only)) requestedOrientation = 1
     }
 }

@@ -6,10 +6,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import net.velmezo.shoof.data.model.Account
 import net.velmezo.shoof.extensions.logError
 import net.velmezo.shoof.services.AuthenticationService
+import net.velmezo.shoof.ui.login.EventData
 import net.velmezo.shoof.utils.Result
 
 class LoginViewModel @Inject constructor(
@@ -18,6 +21,15 @@ class LoginViewModel @Inject constructor(
 
     private val _signInWithApple = MutableLiveData<Boolean>()
     val signInWithApple: LiveData<Boolean> get() = _signInWithApple
+
+    private val _event = MutableStateFlow<EventData?>(null)
+    /** The log-in screen's one-off events; SHOW_MESSAGE ones open a message dialog. */
+    val event: StateFlow<EventData?> get() = _event
+
+    /** Marks the log-in screen as closed by the user. */
+    suspend fun setEventValue() {
+        _event.emit(EventData(EventData.CLOSE))
+    }
 
     /**
      * Requests Apple sign-in when no authentication is pending

@@ -11,7 +11,9 @@ data class Account(
     var password: String = "",
     var email: String = "",
     var regType: String = PASSWORD,
-    var authToken: String = ""
+    var authToken: String = "",
+    var id: String? = null,
+    var type: String? = null
 ) : Parcelable {
     companion object {
         const val ANDROID = "android"
@@ -30,6 +32,8 @@ data class Account(
         parcel.writeString(email)
         parcel.writeString(regType)
         parcel.writeString(authToken)
+        parcel.writeString(id)
+        parcel.writeString(type)
     }
 
     override fun describeContents(): Int = 0
@@ -43,7 +47,9 @@ data class Account(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                parcel.readString()!!
+                parcel.readString()!!,
+                parcel.readString(),
+                parcel.readString()
             )
         }
 

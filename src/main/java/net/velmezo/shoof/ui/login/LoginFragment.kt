@@ -23,12 +23,13 @@ import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.launch
 import net.velmezo.shoof.R
 import net.velmezo.shoof.data.model.Account
+import net.velmezo.shoof.databinding.FragmentLoginBinding
+import net.velmezo.shoof.extensions.hideKeyboard
+import net.velmezo.shoof.session.SecurePreferences as AppPreferences
+import net.velmezo.shoof.viewmodel.LoginViewModel
 import unnamed.AnalyticsHelper
-import unnamed.AppPreferences
-import unnamed.AuthStorage
-import unnamed.FragmentLoginBinding
 import unnamed.LoginHelper
-import unnamed.LoginViewModel
+import unnamed.SessionPrefs as AuthStorage
 import unnamed.SessionViewModel
 import unnamed.TraceableScreen
 import unnamed.applyScreenSettings
@@ -38,7 +39,7 @@ import unnamed.isEmail
  * Login screen for users to log in to their accounts.
  */
 @Suppress("DEPRECATION")
-class LoginFragment() : Fragment(R.layout.fragment_login), TraceableScreen {
+class LoginFragment() : Hilt_LoginFragment(R.layout.fragment_login), TraceableScreen {
 
     /**
      * Survives view recreation. The collectors below use the fragment's lifecycleScope, so they
@@ -48,10 +49,10 @@ class LoginFragment() : Fragment(R.layout.fragment_login), TraceableScreen {
 
     private val firebaseAuth by lazy { FirebaseAuth.getInstance() }
     private var _binding: FragmentLoginBinding? = null
-    private val binding get() = _binding!!
-    private val emptyAccount = Account()
+    internal val binding get() = _binding!!
+    internal val emptyAccount = Account()
 
-    private val sessionViewModel: SessionViewModel by lazy {
+    internal val sessionViewModel: SessionViewModel by lazy {
         ViewModelProvider(requireActivity())[SessionViewModel::class.java]
     }
     private val viewModel: LoginViewModel by viewModels()
@@ -130,8 +131,8 @@ class LoginFragment() : Fragment(R.layout.fragment_login), TraceableScreen {
                     .collect() { result ->
                         when (result) {
                             is ApiResult.Loading -> showLoader()
-                            is ApiResult.Error -> hideLoader()
-                            is ApiResult.NoInternet -> internetError()
+                            is ApiResult.Error -> { hideLoader(); result.message?.let { showOKDialog(it) } }
+                            is ApiResult.NoInternet -> { hideLoader(); internetError() }
                             is ApiResult.Success -> {
                                 // Login success stores the saved email and then requests the
                                 // profile. The profile collector above then stores the serial.

@@ -1,5 +1,6 @@
 package net.velmezo.shoof.ui.login
 
+import android.app.Activity
 import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
@@ -19,8 +20,7 @@ import net.velmezo.shoof.R
 import net.velmezo.shoof.data.model.Account
 import unnamed.DeviceViewModel
 import unnamed.EventType
-import unnamed.FragmentPasswordBinding
-import unnamed.LoadingDialog
+import net.velmezo.shoof.databinding.FragmentPasswordBinding
 import unnamed.PasswordNavArgs
 import unnamed.SessionPrefs
 import unnamed.SnackbarUtils
@@ -32,7 +32,7 @@ import unnamed.hideKeyboard
  * Asks for the password of the email passed in the navigation arguments and starts the login.
  */
 @AndroidEntryPoint
-class PasswordFragment : Fragment(), View.OnClickListener {
+class PasswordFragment : Hilt_PasswordFragment(), View.OnClickListener {
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so every binding!! below is only valid
@@ -82,6 +82,11 @@ class PasswordFragment : Fragment(), View.OnClickListener {
                 lifecycleScope.launch {
                     viewModel.state.collect {
                         if (it?.state == EventType.LOADING) loadingDialog.show() else loadingDialog.dismiss()
+                        // Logged in and this device registered: back to the screen that asked.
+                        if (it?.state == EventType.SUCCESS) {
+                            activity?.setResult(Activity.RESULT_OK)
+                            activity?.finish()
+                        }
                     }
                 }
                 lifecycleScope.launch {
@@ -146,7 +151,7 @@ class PasswordFragment : Fragment(), View.OnClickListener {
         // unchanged without a message.
         try {
             when (view?.id) {
-                R.id.bt_login -> {
+                R.id.submit_button -> {
                     binding!!.apply {
                         val password = passwordInput.text.toString()
                         if (!Validations.isPasswordValid(password)) {
@@ -172,7 +177,7 @@ class PasswordFragment : Fragment(), View.OnClickListener {
 
                     }
                 }
-                R.id.show_pwd -> {
+                R.id.icon_view -> {
                     binding!!.apply {
                         // This compares with the shared singleton. Any other transformation method
                         // counts as shown and is switched to hidden.
@@ -196,7 +201,7 @@ class PasswordFragment : Fragment(), View.OnClickListener {
                         }
                     }
                 }
-                R.id.reset_pwd -> {
+                R.id.cancel_button -> {
                     // An empty bundle is passed, so the email is not handed to the reset screen.
                     findNavController().navigate(
                         R.id.action_password_to_reset,

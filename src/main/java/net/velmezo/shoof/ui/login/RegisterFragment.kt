@@ -1,5 +1,6 @@
 package net.velmezo.shoof.ui.login
 
+import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -23,10 +24,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.velmezo.shoof.R
 import net.velmezo.shoof.data.model.Account
-import unnamed.AnalyticsProvider
+import unnamed.AnalyticsHelper as AnalyticsProvider
 import unnamed.DeviceViewModel
 import unnamed.EventType
-import unnamed.FragmentRegisterBinding
+import net.velmezo.shoof.databinding.FragmentRegisterBinding
 import unnamed.RegisterNavArgs
 import unnamed.ResultStatus
 import unnamed.SessionPrefs
@@ -39,7 +40,7 @@ import unnamed.activityInit
  * and register.
  */
 @AndroidEntryPoint
-class RegisterFragment : Fragment(), View.OnClickListener{
+class RegisterFragment : Hilt_RegisterFragment(), View.OnClickListener{
 
     private val viewModel: DeviceViewModel by viewModels()
     private val navController by lazy { findNavController() }
@@ -74,14 +75,19 @@ class RegisterFragment : Fragment(), View.OnClickListener{
             lifecycleScope.launch {
                 viewModel.registrationProduct.asFlow().collect {
                     when (it?.state) {
-                        // Success is not handled here. It is reported through viewModel.status for
-                        // whoever observes it.
+                        // Success is reported through viewModel.status, then the screen closes.
                         EventType.SUCCESS -> {
                             viewModel.status.apply {
                                 // The status value is set on the main dispatcher.
                                 withContext(Main){
                                     value = ResultStatus.Success
                                 }
+                            }
+                            // Registered, logged in and this device registered: back to the
+                            // screen that asked.
+                            activity?.apply {
+                                setResult(Activity.RESULT_OK)
+                                finish()
                             }
                         }
                         EventType.ERROR -> {
@@ -218,7 +224,7 @@ class RegisterFragment : Fragment(), View.OnClickListener{
         // Any exception thrown while handling a click is swallowed without notice.
         try {
             when (v?.id) {
-                R.id.bt_login -> {
+                R.id.submit_button -> {
                     activityInit(activity)
                     val password = binding!!.passwordInput.text.toString()
                     if(!Validations.isPasswordValid(password))
@@ -248,7 +254,7 @@ class RegisterFragment : Fragment(), View.OnClickListener{
                         ))
                     }
                 }
-                R.id.show_pwd -> {
+                R.id.icon_view -> {
                     with(binding!!){
                         // Switches between masked and plain text, matching against the shared
                         // PasswordTransformationMethod instance.

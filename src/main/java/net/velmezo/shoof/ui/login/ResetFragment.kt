@@ -17,23 +17,23 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import net.velmezo.shoof.R
 import net.velmezo.shoof.data.model.Account
-import unnamed.Checks
+import android.content.ContextWrapper
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager as LazyComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions as Checks
 import unnamed.DeviceViewModel
-import unnamed.FragmentResetBinding
-import unnamed.GeneratedComponent
-import unnamed.InflaterContextWrapper
-import unnamed.LazyComponentHolder
-import unnamed.MediaInputUtils
-import unnamed.ResetFragment_GeneratedInjector
+import androidx.navigation.fragment.findNavController
+import net.velmezo.shoof.databinding.FragmentResetBinding
 import unnamed.SessionPrefs
-import unnamed.SystemProperties
-import unnamed.ViewModelUtils
+import unnamed.isEmail
 
 /**
  * Screen that sends a reset email for the account this fragment holds, and builds its dependencies
  * through the component from componentManager().
  */
-class ResetFragment: Fragment(), GeneratedComponent {
+class ResetFragment: Fragment(), GeneratedComponentManager<Any> {
     private var _binding: FragmentResetBinding?=null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window _binding is null and
@@ -43,8 +43,7 @@ class ResetFragment: Fragment(), GeneratedComponent {
     private val account= Account()
     private val viewModel by viewModels<DeviceViewModel>()
     /**
-     * Stays non-null after the first view is built, so a view rebuilt later (for example on return
-     * from the back stack) does not send the email again.
+     * The view built last.
      */
     private var rootView: View?=null
     private val lazyViewModelHolder = lazy { LoadingDialog.build(requireActivity()) }
@@ -84,15 +83,6 @@ class ResetFragment: Fragment(), GeneratedComponent {
         _binding = FragmentResetBinding.inflate(inflater, container, false)
         binding.backButton.setOnClickListener{onBackClick()}
         binding.toolbar.setNavigationOnClickListener{onCloseClick()}
-        // Only on the first creation of the view
-        if (rootView==null)
-            // Uses the fragment's scope, not the view's, so a rebuilt view does not cancel or
-            // repeat the send. The scope is cancelled in onDestroy.
-            lifecycleScope.launch {
-                onEmailResend()
-            }
-        // Set after the check above, so the automatic send happens at most once per fragment
-        // instance.
         rootView=binding.root
         return binding.root
     }
@@ -115,7 +105,7 @@ class ResetFragment: Fragment(), GeneratedComponent {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views this fragment inflates get the component-aware context instead of the plain host
         // context.
-        return inflater.cloneInContext(InflaterContextWrapper(inflater, this))
+        return inflater.cloneInContext(LazyComponentHolder.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -137,7 +127,7 @@ class ResetFragment: Fragment(), GeneratedComponent {
     private fun updateEmailState(email: String?, hasFocus: Boolean) {
         if (hasFocus){
             // Callers always pass a String from toString(), never null; the !! depends on that.
-            if (email?.let { MediaInputUtils.isValidEmail(it) }!!){
+            if (email?.isEmail()!!){
                 binding.emailInput.background = requireContext().getDrawable(R.drawable.rounded_corner_green)
                 binding.errorText.visibility = View.GONE
                 binding.emailInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
@@ -156,7 +146,7 @@ class ResetFragment: Fragment(), GeneratedComponent {
                 // Puts the error icon at the end of the field. The all-zero calls elsewhere remove
                 // every compound drawable.
                 binding.emailInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_error2, 0)
-            }else if (email?.let { MediaInputUtils.isValidEmail(it) }!!){
+            }else if (email?.isEmail()!!){
                 binding.emailInput.background = requireContext().getDrawable(R.drawable.rounded_corner_green)
                 binding.errorText.visibility = View.GONE
                 binding.emailInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
@@ -170,15 +160,17 @@ class ResetFragment: Fragment(), GeneratedComponent {
     }
 
     /**
-     * Shows the loading dialog, then sends the request with the account field as constructed. The
-     * callback toasts a message only when one is non-null, and dismisses the dialog either way.
+     * Shows the loading dialog, then sends the request for the e-mail entered. The callback toasts
+     * a message only when one is non-null, else (sent) opens the result screen, and dismisses the
+     * dialog either way.
      */
     private fun onEmailResend(){
         LoadingDialog.build(requireActivity())
+        account.email = binding.emailInput.text.toString().trim()
         viewModel.doReq(actionType = EmailResult,account = account){
             it?.let {
                 viewModel.toast(it)
-            }
+            } ?: findNavController().navigate(ResetFragmentDirections.actionResetToResult(account))
             LoadingDialog.dismiss()
         }
     }
@@ -193,7 +185,7 @@ class ResetFragment: Fragment(), GeneratedComponent {
         LoadingDialog.build(requireActivity())
         viewModel.goLogin.value=true
     }
-    override fun componentManager(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
@@ -213,20 +205,19 @@ class ResetFragment: Fragment(), GeneratedComponent {
             componentContext
         }
     }
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         // The viewModels() delegate gets DeviceViewModel through this wrapped factory.
-        return ViewModelUtils.withDefaults(this, super.getDefaultViewModelProviderFactory())
-    }
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     private fun initComponentContext() {
         if (componentContext == null) {
-            componentContext = InflaterContextWrapper(super.getContext(), this)
+            componentContext = LazyComponentHolder.createContextWrapper(super.getContext()!!, this)
             // Worked out once, together with the wrapper, from the host context present at that
             // time.
-            hasBaseContext = SystemProperties.isEnabled(super.getContext())
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
     private var hasBaseContext = false
-    private var componentContext: InflaterContextWrapper? = null
+    private var componentContext: ContextWrapper? = null
     @Volatile
     private var componentManager: LazyComponentHolder? = null
     private val componentLock = Any()
@@ -235,7 +226,7 @@ class ResetFragment: Fragment(), GeneratedComponent {
         if (!injected) {
             // The flag is set before the cast, so a failing cast is not retried on a later attach.
             injected = true
-            componentManager() as ResetFragment_GeneratedInjector
+            generatedComponent() as ResetFragment_GeneratedInjector
         }
     }
     private var injected = false

@@ -15,27 +15,25 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.launch
 import net.velmezo.shoof.R
-import unnamed.Checks
+import android.content.ContextWrapper
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager as LazyComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions as Checks
 import unnamed.DeviceViewModel
-import unnamed.FragmentResultBinding
-import unnamed.GeneratedComponent
-import unnamed.InflaterContextWrapper
-import unnamed.LazyComponentHolder
+import net.velmezo.shoof.databinding.FragmentResultBinding
 import unnamed.ResetTimer
-import unnamed.ResultFragmentArgs
-import unnamed.ResultFragment_GeneratedInjector
 import unnamed.SnackbarUtils
-import unnamed.SystemProperties
-import unnamed.ViewModelUtils
 
 /**
  * Shown after the reset email is sent. It runs the resend countdown and loads the account on
  * start.
  */
-class ResultFragment: Fragment(), GeneratedComponent {
+class ResultFragment: Fragment(), GeneratedComponentManager<Any> {
 
     private var _binding: FragmentResultBinding?=null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     /**
      * Holds the timer started most recently. It is cancelled in onDestroyView.
      */
@@ -43,9 +41,9 @@ class ResultFragment: Fragment(), GeneratedComponent {
     private val viewModel by viewModels<DeviceViewModel>()
     private val args by navArgs<ResultFragmentArgs>()
     /**
-     * Replaced in onViewCreated before it is passed to SnackbarUtils.show.
+     * The length of the resend countdown (ResetTimer).
      */
-    private var countdownSeconds=45
+    var countdownSeconds=45
     private val lazyViewModelHolder = lazy { LoadingDialog.build(requireActivity()) }
 
     override fun onAttach(activity: Activity) {
@@ -94,12 +92,11 @@ class ResultFragment: Fragment(), GeneratedComponent {
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(InflaterContextWrapper(inflater, this))
+        return inflater.cloneInContext(LazyComponentHolder.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        countdownSeconds = resources.getDimensionPixelSize(R.dimen.halfActionBar)
-        SnackbarUtils.show(this.binding.contentLayout,getString(R.string.email_sent), countdownSeconds, R.color.green)
+        SnackbarUtils.show(this.binding.contentLayout,getString(R.string.email_sent), resources.getDimensionPixelSize(R.dimen.halfActionBar), R.color.green)
         binding.resendButton.setOnClickListener{onResend()}
         binding.doneButton.setOnClickListener{onDone()}
         // Fragment scope: this collection lasts until onDestroy, not just until the view is
@@ -177,7 +174,7 @@ class ResultFragment: Fragment(), GeneratedComponent {
         }
     }
 
-    override fun componentManager(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
@@ -195,17 +192,16 @@ class ResultFragment: Fragment(), GeneratedComponent {
             componentContext
         }
     }
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelUtils.withDefaults(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     private fun initComponentContext() {
         if (componentContext == null) {
-            componentContext = InflaterContextWrapper(super.getContext(), this)
-            hasBaseContext = SystemProperties.isEnabled(super.getContext())
+            componentContext = LazyComponentHolder.createContextWrapper(super.getContext()!!, this)
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
     private var hasBaseContext = false
-    private var componentContext: InflaterContextWrapper? = null
+    private var componentContext: ContextWrapper? = null
     @Volatile
     private var componentManager: LazyComponentHolder? = null
     private val componentLock = Any()
@@ -213,7 +209,7 @@ class ResultFragment: Fragment(), GeneratedComponent {
     private fun inject() {
         if (!injected) {
             injected = true
-            componentManager() as ResultFragment_GeneratedInjector
+            generatedComponent() as ResultFragment_GeneratedInjector
         }
     }
     private var injected = false

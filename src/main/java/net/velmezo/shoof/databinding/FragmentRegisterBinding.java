@@ -1,0 +1,180 @@
+package net.velmezo.shoof.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import net.velmezo.shoof.R;
+
+/**
+ * Binding for fragment_register: the registration screen of a new e-mail. The layout binds no variables, so the binding only holds
+ * its views.
+ */
+public class FragmentRegisterBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final EditText emailInput;
+
+  @NonNull
+  public final EditText nameInput;
+
+  @NonNull
+  public final EditText passwordInput;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final TextView errorText;
+
+  @NonNull
+  public final TextView termsButton;
+
+  @NonNull
+  public final Button submitButton;
+
+  @NonNull
+  public final Button cancelButton;
+
+  protected FragmentRegisterBinding(@Nullable DataBindingComponent component, @NonNull View root, @NonNull MaterialToolbar toolbar, @NonNull LinearLayout contentLayout, @NonNull EditText emailInput, @NonNull EditText nameInput, @NonNull EditText passwordInput, @NonNull ImageView iconView, @NonNull TextView errorText, @NonNull TextView termsButton, @NonNull Button submitButton, @NonNull Button cancelButton) {
+    super(component, root, 0);
+    this.toolbar = toolbar;
+    this.contentLayout = contentLayout;
+    this.emailInput = emailInput;
+    this.nameInput = nameInput;
+    this.passwordInput = passwordInput;
+    this.iconView = iconView;
+    this.errorText = errorText;
+    this.termsButton = termsButton;
+    this.submitButton = submitButton;
+    this.cancelButton = cancelButton;
+    root.setTag(null);
+  }
+
+  @NonNull
+  public static FragmentRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    View view = inflater.inflate(R.layout.fragment_register, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
+  }
+
+  @NonNull
+  public static FragmentRegisterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentRegisterBinding bind(@NonNull View root) {
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(root, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(root, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.email_input;
+      EditText emailInput = ViewBindings.findChildViewById(root, id);
+      if (emailInput == null) {
+        break missingId;
+      }
+
+      id = R.id.name_input;
+      EditText nameInput = ViewBindings.findChildViewById(root, id);
+      if (nameInput == null) {
+        break missingId;
+      }
+
+      id = R.id.password_input;
+      EditText passwordInput = ViewBindings.findChildViewById(root, id);
+      if (passwordInput == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_view;
+      ImageView iconView = ViewBindings.findChildViewById(root, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = R.id.error_text;
+      TextView errorText = ViewBindings.findChildViewById(root, id);
+      if (errorText == null) {
+        break missingId;
+      }
+
+      id = R.id.terms_button;
+      TextView termsButton = ViewBindings.findChildViewById(root, id);
+      if (termsButton == null) {
+        break missingId;
+      }
+
+      id = R.id.submit_button;
+      Button submitButton = ViewBindings.findChildViewById(root, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = R.id.cancel_button;
+      Button cancelButton = ViewBindings.findChildViewById(root, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      return new FragmentRegisterBinding(null, root, toolbar, contentLayout, emailInput, nameInput, passwordInput, iconView, errorText, termsButton, submitButton, cancelButton);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+}

@@ -1,0 +1,4 @@
+package com.google.firebase.auth
+
+/** An ID token of a signed-in user. */
+class GetTokenResult(val token: String?)
