@@ -25,20 +25,20 @@ import androidx.media3.ui.PlayerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.mux.stats.sdk.muxstats.MuxStatsSdkMedia3
 import net.velmezo.shoof.data.model.VideoPlay
+import net.velmezo.shoof.databinding.ActivityPlayerBinding
+import net.velmezo.shoof.extensions.buildMediaSource
+import net.velmezo.shoof.extensions.extractFrameFromSpriteSheet
+import net.velmezo.shoof.extensions.loadSpriteSheet
+import net.velmezo.shoof.extensions.muxPlayBack
 import net.velmezo.shoof.helper.MuteButton
-import unnamed.ActivityPlayerBinding
 import unnamed.AnalyticsHelper
 import unnamed.BaseActivity
-import unnamed.MuxPlayerMonitor
 import unnamed.PlayerEventListener
 import unnamed.PlayerViewModel
 import unnamed.SessionPrefs
-import unnamed.buildCustomerData
 import unnamed.dismissAllBaseDialogs
-import unnamed.getMediaSource
-import unnamed.getThumbnailFrame
-import unnamed.loadBitmap
 import unnamed.monitorPlayback
 
 class PlayerActivity : BaseActivity(2), PlayerView.ControllerVisibilityListener {
@@ -53,7 +53,7 @@ class PlayerActivity : BaseActivity(2), PlayerView.ControllerVisibilityListener 
     private var pendingRequest: Any? = null
     private val viewModel: PlayerViewModel by viewModels()
     private var savedPositionMs: Long = 0
-    private var playbackSession: MuxPlayerMonitor? = null
+    private var playbackSession: MuxStatsSdkMedia3<ExoPlayer>? = null
 
     // Picture-in-picture state
     private var isPipMode: Boolean = false
@@ -135,6 +135,7 @@ class PlayerActivity : BaseActivity(2), PlayerView.ControllerVisibilityListener 
             if (userToken.isNullOrEmpty()) {
                 // User not logged in - return to Main to handle login
                 finishWithResult()
+                return
             }
 
             // Picture-in-picture launch flag
@@ -193,7 +194,7 @@ class PlayerActivity : BaseActivity(2), PlayerView.ControllerVisibilityListener 
 
             // Load scrubbing thumbnail sprite for VOD
             if (!videoPlay.live) {
-                loadBitmap(videoPlay.thumbscrub) { bitmap ->
+                loadSpriteSheet(videoPlay.thumbscrub) { bitmap ->
                     thumbnailBitmap = bitmap
                     // durationMs is read only here, once, when the sprite arrives. If the media
                     // duration is not yet known, ExoPlayer returns C.TIME_UNSET at that moment.
@@ -215,7 +216,7 @@ class PlayerActivity : BaseActivity(2), PlayerView.ControllerVisibilityListener 
     ) {
         val viewerId = SessionPrefs.getUserId().toString()
         val playerName = getString(R.string.player_app_name)
-        val customerData = buildCustomerData(url, videoName, viewerId, videoId, playerName, brand, category)
+        val customerData = muxPlayBack(url, videoName, viewerId, videoId, playerName, brand, category)
         playbackSession = player?.let { exoPlayer ->
             val envKey = getString(R.string.envkey)
             exoPlayer.monitorPlayback(this, envKey, customerData, playerView)
@@ -302,7 +303,7 @@ class PlayerActivity : BaseActivity(2), PlayerView.ControllerVisibilityListener 
 
             // body is used as the media URL. When no media source can be built from it, no source
             // is set before prepare.
-            videoPlay.body.getMediaSource()?.let { source ->
+            videoPlay.body.buildMediaSource()?.let { source ->
                 player?.setMediaSource(source)
             }
             positionSeconds = videoPlay.position?.toLong() ?: 0L
@@ -508,8 +509,8 @@ class PlayerActivity : BaseActivity(2), PlayerView.ControllerVisibilityListener 
                 it.text = titleTextView?.text
             }
             // The sprite geometry passed is 10 columns by 10 rows with a maximum frame size of
-            // 100. Nothing is drawn until loadBitmap has delivered the sprite.
-            val frameBitmap = thumbnailBitmap?.getThumbnailFrame(
+            // 100. Nothing is drawn until loadSpriteSheet has delivered the sprite.
+            val frameBitmap = thumbnailBitmap?.extractFrameFromSpriteSheet(
                 positionMs,
                 durationMs,
                 thumbMaxSize,

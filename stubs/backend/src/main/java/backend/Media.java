@@ -2,8 +2,8 @@
  * Part of the stand-in that replaces the app's HTTP backend for local runs and tests: small
  * placeholder files for the image and media URLs of its data, under /media/. Images are PNGs
  * made here (one flat colour from the file name; "-l" landscape, "-p" portrait, "-s" scrub
- * sprite), videos and live channels are tiny HLS playlists of one empty MPEG-TS segment, ads an
- * empty VAST document, share links a short HTML page.
+ * sprite), videos (five minutes) and live channels are HLS playlists of one empty MPEG-TS
+ * segment, ads an empty VAST document, share links a short HTML page.
  */
 package backend;
 
@@ -31,8 +31,10 @@ final class Media {
             Backend.sendBytes(ex, 200, "image/png", png(size[0], size[1], name.hashCode()));
         } else if (name.endsWith(".m3u8")) {
             boolean live = path.startsWith("media/live/");
+            // A video lasts five minutes (the one empty segment 150 times), so a saved position
+            // within it can be resumed; a live window is one segment.
             String playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n"
-                    + "#EXTINF:2.0,\nsegment.ts\n" + (live ? "" : "#EXT-X-ENDLIST\n");
+                    + "#EXTINF:2.0,\nsegment.ts\n".repeat(live ? 1 : 150) + (live ? "" : "#EXT-X-ENDLIST\n");
             Backend.sendBytes(ex, 200, "application/vnd.apple.mpegurl", playlist.getBytes(StandardCharsets.UTF_8));
         } else if (name.endsWith(".ts")) {
             Backend.sendBytes(ex, 200, "video/mp2t", nullPackets(8));
