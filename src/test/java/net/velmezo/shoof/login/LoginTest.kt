@@ -52,13 +52,13 @@ class LoginTest {
     @Before
     fun startBackend() {
         backend = Backend.start(0)
-        System.setProperty("api.base.url", backend.baseUrl())
-        System.setProperty("match.base.url", backend.matchBaseUrl())
+        Screen.pointAt(backend)
     }
 
     @After
     fun stopBackend() {
         backend.stop()
+        Screen.pointAt(Screen.backend)
     }
 
     private fun open(): LoginActivity {
