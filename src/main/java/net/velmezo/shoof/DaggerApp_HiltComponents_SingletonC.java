@@ -64,6 +64,9 @@ import net.velmezo.shoof.ui.details.SeasonViewModel_HiltModules;
 import net.velmezo.shoof.ui.details.SeasonRepository_Factory;
 import net.velmezo.shoof.ui.more.MoreViewModel_Factory;
 import net.velmezo.shoof.ui.more.MoreViewModel_HiltModules;
+import net.velmezo.shoof.ui.search.SearchRepository_Factory;
+import net.velmezo.shoof.ui.search.SearchViewModel_Factory;
+import net.velmezo.shoof.ui.search.SearchViewModel_HiltModules;
 import net.velmezo.shoof.viewmodel.AccountViewModel_Factory;
 import net.velmezo.shoof.viewmodel.AccountViewModel_HiltModules;
 import net.velmezo.shoof.viewmodel.PackageViewModel_Factory;
@@ -243,6 +246,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private Provider<ViewModel> favoriteViewModelProvider;
 
+    private Provider<ViewModel> searchViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
@@ -262,6 +267,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.videoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
       this.seasonViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.favoriteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.searchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
     }
 
     @Override
@@ -276,6 +282,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.browse.VideoViewModel", ((Provider) videoViewModelProvider))
           .put("net.velmezo.shoof.ui.details.SeasonViewModel", ((Provider) seasonViewModelProvider))
           .put("net.velmezo.shoof.ui.accout.FavoriteViewModel", ((Provider) favoriteViewModelProvider))
+          .put("net.velmezo.shoof.ui.search.SearchViewModel", ((Provider) searchViewModelProvider))
           .build());
     }
 
@@ -331,6 +338,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
           case 8: // net.velmezo.shoof.ui.accout.FavoriteViewModel
           return (T) FavoriteViewModel_Factory.newInstance(singletonCImpl.favoriteRepository(), singletonCImpl.networkHelper.get());
+
+          case 9: // net.velmezo.shoof.ui.search.SearchViewModel
+          return (T) SearchViewModel_Factory.newInstance(SearchRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.tagsDao()));
 
           default: throw new AssertionError(id);
         }
@@ -390,6 +400,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.browse.VideoViewModel", VideoViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.details.SeasonViewModel", SeasonViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.accout.FavoriteViewModel", FavoriteViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.search.SearchViewModel", SearchViewModel_HiltModules.KeyModule.provide())
           .build());
     }
 

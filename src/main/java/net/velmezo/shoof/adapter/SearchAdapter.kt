@@ -39,7 +39,7 @@ class SearchAdapter(
             }
         } catch (e: Exception) {
             // Binding errors are reported through firebaseCrash instead of stopping the list.
-            e.firebaseCrash()
+            firebaseCrash(e)
         }
     }
 
@@ -52,7 +52,7 @@ class SearchAdapter(
                     shoofList?.get(absoluteAdapterPosition)?.let { it1 -> cryptoClickListener.invoke(it1) }
                 }
             } catch (e: Exception) {
-                e.firebaseCrash()
+                firebaseCrash(e)
             }
         }
 
