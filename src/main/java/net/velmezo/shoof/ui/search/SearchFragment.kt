@@ -7,14 +7,19 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.search.SearchBar
 import com.google.android.material.search.SearchView
 import java.io.Serializable
@@ -22,76 +27,67 @@ import kotlinx.coroutines.launch
 import net.velmezo.shoof.LoginActivity
 import net.velmezo.shoof.PlayerActivity
 import net.velmezo.shoof.R
+import net.velmezo.shoof.adapter.OnMoreClickListener
+import net.velmezo.shoof.adapter.SearchAdapter
+import net.velmezo.shoof.adapter.SuggestionAdapter
 import net.velmezo.shoof.data.model.Suggestion
 import net.velmezo.shoof.data.model.Video
 import net.velmezo.shoof.data.model.VideoPlay
+import net.velmezo.shoof.databinding.FragmentSearchBinding
+import net.velmezo.shoof.utils.Status
+import net.velmezo.shoof.viewmodel.WordViewModel
 import unnamed.BaseFragment
-import unnamed.DateDefaults
 import unnamed.DialogHelper
-import unnamed.FragmentSearchBinding
-import unnamed.NavHostLookup
-import unnamed.NavigationControllerFactory
-import unnamed.PagingState
 import unnamed.RefreshHandler
-import unnamed.ResultCallback
-import unnamed.ResultContract
 import unnamed.SearchClickListener
 import unnamed.SearchEditorListener
 import unnamed.SearchQueryHolder
 import unnamed.SearchScrollListener
 import unnamed.SearchTextWatcher
 import unnamed.SearchViewListener
-import unnamed.SearchViewModel
 import unnamed.SessionPrefs
-import unnamed.SnackbarUtils
-import unnamed.SuggestionAdapter
-import unnamed.VideoAdapter
-import unnamed.VideoClickListener
 import unnamed.ViewUtils
 
 /**
- * Only short clicks on a result reach onVideoClick; long clicks on a row are passed through and
- * ignored here.
+ * A tap on a result row plays it; its more button (onItemClick) opens the video sheet.
+ * mainCategory and subCategory carry the picked date range (epoch milliseconds, "0" for no limit)
+ * into the query's fromDate and toDate.
  */
-class SearchFragment : BaseFragment(8), VideoClickListener {
-    private lateinit var binding: FragmentSearchBinding
+class SearchFragment : BaseFragment(8), OnMoreClickListener {
+    lateinit var binding: FragmentSearchBinding
 
     private var rootView: View? = null
-    private var searchView: SearchView? = null
-    private var searchBar: SearchBar? = null
+    var searchView: SearchView? = null
+    var searchBar: SearchBar? = null
     private var isSearchPending = false
-    private var pendingQuery: String? = null
+    var pendingQuery: String? = null
 
-    private lateinit var pagingState: PagingState
+    lateinit var pagingState: CalendarConstraints
 
-    private val viewModel: SearchViewModel by viewModels()
+    val viewModel: SearchViewModel by viewModels()
+    private val wordViewModel: WordViewModel by viewModels()
 
-    private val results = mutableListOf<Video>()
-    private val suggestions = mutableListOf<Suggestion>()
+    val results = ArrayList<Video>()
+    val suggestions = mutableListOf<Suggestion>()
+    val wordSuggestions = mutableListOf<Suggestion>()
     private val programSuggestions = mutableListOf<Suggestion>()
 
-    private val firstPage: Int = 1
-    private var currentPage: Int = 1
-    private var mainCategory: String? = "0"
-    private var subCategory: String? = "0"
+    val firstPage: Int = 1
+    var currentPage: Int = 1
+    var mainCategory: String? = "0"
+    var subCategory: String? = "0"
 
-    private val videoAdapter: VideoAdapter by lazy {
-        VideoAdapter(
-            onItemClick = { isLongClick, video ->
-                if (!isLongClick) {
-                    // Long clicks do nothing; only a plain tap starts playback.
-                    playVideo(video)
-                }
-            },
-        )
+    val searchAdapter: SearchAdapter by lazy {
+        // Only a plain tap starts playback.
+        SearchAdapter(this, results) { video -> playVideo(video) }
     }
-    private val suggestionAdapter: SuggestionAdapter by lazy {
-        SuggestionAdapter { suggestion ->
+    val suggestionAdapter: SuggestionAdapter by lazy {
+        SuggestionAdapter(suggestions) { suggestion ->
             search(suggestion.title, mainCategory, subCategory)
             suggestions.clear()
         }
     }
-    private val loginLauncher = registerForActivityResult(ResultContract(6), ResultCallback(2))
+    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     /**
      * Playback needs a non-empty access token. Without one, the login screen slides up instead.
@@ -99,7 +95,7 @@ class SearchFragment : BaseFragment(8), VideoClickListener {
      */
     fun playVideo(video: Video) {
         try {
-            val token = SessionPrefs.getAccessToken()
+            val token = SessionPrefs.getToken()
             if (!token.isNullOrEmpty()) {
                 val play = VideoPlay(
                     id = video.id,
@@ -115,7 +111,7 @@ class SearchFragment : BaseFragment(8), VideoClickListener {
             } else {
                 // Not signed in: open the login screen instead of the player
                 val intent = Intent(context, LoginActivity::class.java)
-                loginLauncher.launch(intent, null)
+                loginLauncher.launch(intent)
                 // API 34 and later use overrideActivityTransition; older versions fall back to
                 // overridePendingTransition.
                 if (Build.VERSION.SDK_INT >= 34) {
@@ -134,10 +130,10 @@ class SearchFragment : BaseFragment(8), VideoClickListener {
         savedInstanceState: Bundle?,
     ): View? {
         binding = FragmentSearchBinding.inflate(inflater, container, false)
-        (activity as NavHostLookup).setToolbar(binding.toolbar)
-        (activity as NavHostLookup).getToolbarBar()?.apply {
-            showBar()
-            setHomeEnabled(false)
+        (activity as AppCompatActivity).setSupportActionBar(binding.toolbar)
+        (activity as AppCompatActivity).supportActionBar?.apply {
+            show()
+            setDisplayHomeAsUpEnabled(false)
         }
         binding.backButton.setOnClickListener(SearchClickListener(this, 0))
         searchView = binding.searchView
@@ -145,16 +141,16 @@ class SearchFragment : BaseFragment(8), VideoClickListener {
         try {
             val layoutManager = LinearLayoutManager(activity)
             val recyclerView = binding.videoListLayout.recyclerView as RecyclerView
-            ViewUtils.attachLayoutManager(recyclerView, layoutManager)
-            recyclerView.adapter = videoAdapter
+            recyclerView.layoutManager = layoutManager
+            recyclerView.adapter = searchAdapter
             // A failure while wiring the list is swallowed, so the fragment still shows without
             // results.
-            recyclerView.j(SearchScrollListener(this, layoutManager))
+            recyclerView.addOnScrollListener(SearchScrollListener(this, layoutManager))
         } catch (e: Exception) {
         }
         binding.suggestionList.adapter = suggestionAdapter
-        // The paging window runs from the default start time to the current calendar time.
-        pagingState = PagingState(DateDefaults.current().startMillis, SnackbarUtils.todayCalendar().timeInMillis)
+        // The date picker runs from its default start to today.
+        pagingState = CalendarConstraints.Builder().setEnd(MaterialDatePicker.todayInUtcMilliseconds()).build()
         // Cleared on every view creation, so onResume hides the filter label until a query is set
         // again.
         pendingQuery = null
@@ -169,35 +165,42 @@ class SearchFragment : BaseFragment(8), VideoClickListener {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     launch {
-                        viewModel.searchResults.collect { newList: List<Video> ->
-                            videoAdapter.submitList(null)
-                            results.clear()
-                            results.addAll(newList)
-                            videoAdapter.submitList(results.toMutableList())
-                            // Every new result set resets paging to the first page.
-                            currentPage = 1
-                        }
-                    }
-                    launch {
-                        viewModel.searchSuggestions.collect { list: List<Suggestion> ->
-                            suggestionAdapter.submitList(list.toMutableList().apply { addAll(programSuggestions.toMutableList()) })
-                            binding.suggestionList.isVisible = list.isNotEmpty()
-                        }
-                    }
-                    launch {
-                        viewModel.error.collect { error ->
-                            error?.let {
-                                searchView?.e()
-                                binding.emptyLayout.messageText.text = getString(R.string.empty_data)
-                                binding.emptyLayout.retryButton.isVisible = false
+                        viewModel.shoofState.collect { state ->
+                            when (state.status) {
+                                Status.SUCCESS -> {
+                                    // A new search cleared the list and went back to page 1;
+                                    // later pages are added below the earlier ones.
+                                    state.data?.let { results.addAll(it) }
+                                    searchAdapter.notifyDataSetChanged()
+                                    binding.emptyLayout.root.isVisible = results.isEmpty()
+                                }
+                                Status.ERROR -> {
+                                    searchView?.hide()
+                                    binding.emptyLayout.messageText.text = getString(R.string.empty_data)
+                                    binding.emptyLayout.retryButton.isVisible = false
+                                    binding.emptyLayout.root.isVisible = results.isEmpty()
+                                }
+                                else -> {}
                             }
+                        }
+                    }
+                    launch {
+                        wordViewModel.data.collect { state ->
+                            val list = state.data?.map { Suggestion(title = it.word) } ?: return@collect
+                            wordSuggestions.clear()
+                            wordSuggestions.addAll(list)
+                            wordSuggestions.addAll(programSuggestions)
+                            suggestions.clear()
+                            suggestions.addAll(wordSuggestions)
+                            suggestionAdapter.updateData()
+                            binding.suggestionList.isVisible = list.isNotEmpty()
                         }
                     }
                 }
             }
             setupSearchListeners()
             // The first load is page 1 with an empty query and the default "0" categories.
-            viewModel.searchVideos(1, "", mainCategory, subCategory, SessionPrefs.getUserId())
+            viewModel.getShoofSearch(1, "", mainCategory, subCategory, SessionPrefs.getUserId())
         } catch (ex: Exception) {
         }
 
@@ -234,9 +237,10 @@ class SearchFragment : BaseFragment(8), VideoClickListener {
         binding.emptyLayout.retryButton.isVisible = false
     }
 
-    override fun onVideoClick(view: View, video: Video) {
+    override fun onItemClick(view: View?, item: Video?) {
         try {
-            val navController = NavigationControllerFactory.find(this)
+            val video = item ?: return
+            val navController = findNavController()
             val bundle = Bundle()
             // Parcelable is preferred over Serializable. If Video is neither, the exception is
             // caught below and navigation is silently skipped.
@@ -255,7 +259,7 @@ class SearchFragment : BaseFragment(8), VideoClickListener {
         }
     }
 
-    private fun search(
+    fun search(
         query: String?,
         mainCategory: String?,
         subCategory: String?,
@@ -267,15 +271,15 @@ class SearchFragment : BaseFragment(8), VideoClickListener {
         currentPage = firstPage
         results.clear()
         // Any search still running is cancelled before a new one is issued.
-        viewModel.searchJob?.cancel(null)
-        searchView?.e()
+        viewModel.cancelSearch()
+        searchView?.hide()
         // Queries shorter than 2 characters after trimming count as empty. For example, "  a "
         // trims to "a" (length 1), so the bar is cleared and an unfiltered search runs.
         if ((realQuery?.length ?: 0) > 1) {
-            viewModel.searchVideos(currentPage, realQuery, mainCategory, subCategory, SessionPrefs.getUserId())
+            viewModel.getShoofSearch(currentPage, realQuery, mainCategory, subCategory, SessionPrefs.getUserId())
         } else {
             searchBar?.setText("")
-            viewModel.searchVideos(currentPage, "", mainCategory, subCategory, SessionPrefs.getUserId())
+            viewModel.getShoofSearch(currentPage, "", mainCategory, subCategory, SessionPrefs.getUserId())
         }
     }
 
@@ -295,7 +299,7 @@ class SearchFragment : BaseFragment(8), VideoClickListener {
             val query = SearchQueryHolder()
             // Seeded with the bar's current text, or "" when the bar has none.
             query.value = searchBar?.text ?: ""
-            searchView?.O?.add(SearchViewListener(query, this))
+            searchView?.addTransitionListener(SearchViewListener(query, this))
         } catch (e: Exception) {
         }
     }
