@@ -64,6 +64,9 @@ import net.velmezo.shoof.ui.details.SeasonViewModel_HiltModules;
 import net.velmezo.shoof.ui.details.SeasonRepository_Factory;
 import net.velmezo.shoof.ui.more.MoreViewModel_Factory;
 import net.velmezo.shoof.ui.more.MoreViewModel_HiltModules;
+import net.velmezo.shoof.ui.search.SearchRepository_Factory;
+import net.velmezo.shoof.ui.search.SearchViewModel_Factory;
+import net.velmezo.shoof.ui.search.SearchViewModel_HiltModules;
 import net.velmezo.shoof.services.AuthenticationService_Factory;
 import net.velmezo.shoof.ui.login.LoginFragment;
 import net.velmezo.shoof.ui.login.PasswordFragment;
@@ -260,6 +263,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private final SavedStateHandle savedStateHandle;
 
+    private Provider<ViewModel> searchViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
@@ -280,6 +285,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.videoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
       this.seasonViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.favoriteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.searchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
       this.sessionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
       this.deviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
@@ -297,6 +303,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.browse.VideoViewModel", ((Provider) videoViewModelProvider))
           .put("net.velmezo.shoof.ui.details.SeasonViewModel", ((Provider) seasonViewModelProvider))
           .put("net.velmezo.shoof.ui.accout.FavoriteViewModel", ((Provider) favoriteViewModelProvider))
+          .put("net.velmezo.shoof.ui.search.SearchViewModel", ((Provider) searchViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.LoginViewModel", ((Provider) loginViewModelProvider))
           .put("unnamed.SessionViewModel", ((Provider) sessionViewModelProvider))
           .put("unnamed.DeviceViewModel", ((Provider) deviceViewModelProvider))
@@ -363,6 +370,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
           case 11: // unnamed.DeviceViewModel
           return (T) new DeviceViewModel(AccountRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()), singletonCImpl.application(), viewModelCImpl.savedStateHandle);
+
+          case 12: // net.velmezo.shoof.ui.search.SearchViewModel
+          return (T) SearchViewModel_Factory.newInstance(SearchRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.tagsDao()));
 
           default: throw new AssertionError(id);
         }
@@ -442,6 +452,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.browse.VideoViewModel", VideoViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.details.SeasonViewModel", SeasonViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.accout.FavoriteViewModel", FavoriteViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.search.SearchViewModel", SearchViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.LoginViewModel", LoginViewModel_HiltModules.KeyModule.provide())
           .put("unnamed.SessionViewModel", true)
           .put("unnamed.DeviceViewModel", true)
