@@ -48,6 +48,9 @@ import net.velmezo.shoof.repository.WordRepository_Factory;
 import net.velmezo.shoof.session.DataSession;
 import net.velmezo.shoof.session.DataSession_Factory;
 import net.velmezo.shoof.ui.more.MoreRepository_Factory;
+import net.velmezo.shoof.ui.home.HomeRepository_Factory;
+import net.velmezo.shoof.ui.home.HomeViewModel_Factory;
+import net.velmezo.shoof.ui.home.HomeViewModel_HiltModules;
 import net.velmezo.shoof.ui.more.MoreViewModel_Factory;
 import net.velmezo.shoof.ui.more.MoreViewModel_HiltModules;
 import net.velmezo.shoof.viewmodel.AccountViewModel_Factory;
@@ -219,6 +222,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private Provider<ViewModel> wordViewModelProvider;
 
+    private Provider<ViewModel> homeViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
@@ -233,12 +238,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.moreViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.packageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.wordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
     }
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(4)
+      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(5)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", ((Provider) accountViewModelProvider))
+          .put("net.velmezo.shoof.ui.home.HomeViewModel", ((Provider) homeViewModelProvider))
           .put("net.velmezo.shoof.ui.more.MoreViewModel", ((Provider) moreViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", ((Provider) packageViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.WordViewModel", ((Provider) wordViewModelProvider))
@@ -282,6 +289,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
           case 3: // net.velmezo.shoof.viewmodel.WordViewModel
           return (T) WordViewModel_Factory.newInstance(WordRepository_Factory.newInstance(WordRemoteDataSource_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()), singletonCImpl.tagsDao()));
+
+          case 4: // net.velmezo.shoof.ui.home.HomeViewModel
+          return (T) HomeViewModel_Factory.newInstance(HomeRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.homeRemoteDataSource(), singletonCImpl.videoDao(), singletonCImpl.programDao()));
 
           default: throw new AssertionError(id);
         }
@@ -331,8 +341,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /** The view models Hilt creates, by class name; a class not listed goes to the default factory. */
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(4)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(5)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", AccountViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.home.HomeViewModel", HomeViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.more.MoreViewModel", MoreViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", PackageViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.WordViewModel", WordViewModel_HiltModules.KeyModule.provide())

@@ -23,7 +23,7 @@ class HomeRepository @Inject constructor(
 	private val videoDao: VideoDao,
 	private val programDao: ProgramDao) {
 
-	suspend fun getLatestVideos(page: Int?): Flow<Resource<MutableList<Video>>> {
+	suspend fun getLatestVideos(page: Int?): Flow<Resource<List<Video>>> {
 		// flowOn moves the DAO and network calls to the IO dispatcher, whatever dispatcher the
 		// collector uses.
 		return flow {
@@ -33,7 +33,7 @@ class HomeRepository @Inject constructor(
 
 				// An empty cache emits nothing here, so the first success the UI sees comes from
 				// the server.
-				if (cachedVideos.isNotEmpty()) {
+				if (!cachedVideos.isNullOrEmpty()) {
 					emit(Resource.success(cachedVideos.toMutableList()))
 				}
 
@@ -66,14 +66,14 @@ class HomeRepository @Inject constructor(
 		}.flowOn(Dispatchers.IO)
 	}
 
-	suspend fun getShoofProgram(maincat: Int): Flow<Resource<MutableList<Program>>> {
+	suspend fun getShoofProgram(maincat: Int): Flow<Resource<List<Program>>> {
 		return flow {
 			try {
 				emit(Resource.loading(null))
 				val cachedPrograms = programDao.findAll(maincat)
 
-				if (cachedPrograms.isNotEmpty()) {
-					emit(Resource.success(cachedPrograms.toMutableList()))
+				if (!cachedPrograms.isNullOrEmpty()) {
+					emit(Resource.success(cachedPrograms.filterNotNull()))
 				}
 
 				val getDataFromServer = homeRemote.getShoofProgram(maincat, null)
@@ -100,14 +100,14 @@ class HomeRepository @Inject constructor(
 		}.flowOn(Dispatchers.IO)
 	}
 
-	suspend fun getWatchTime(userId: Int?): Flow<Resource<MutableList<Video>>> {
+	suspend fun getWatchTime(userId: Int?): Flow<Resource<List<Video>>> {
 		return flow {
 			// There is no try/catch here, so a failing call reaches the collector as an exception.
 			emit(Resource.success(apiService.getWatchTime(userId, 1)))
 		}.flowOn(Dispatchers.IO)
 	}
 
-	suspend fun getShoofIntro(): Flow<Resource<List<Program?>>> {
+	suspend fun getShoofIntro(): Flow<Resource<List<Program>>> {
 		return flow {
 			try {
 				emit(Resource.success(apiService.getShoofIntro()))
@@ -117,7 +117,7 @@ class HomeRepository @Inject constructor(
 		}.flowOn(Dispatchers.IO)
 	}
 
-	suspend fun getQslVideos(page: Int?): Flow<Resource<MutableList<Video>>> {
+	suspend fun getQslVideos(page: Int?): Flow<Resource<List<Video>>> {
 		return flow {
 			try {
 				emit(Resource.loading(null))
@@ -125,7 +125,7 @@ class HomeRepository @Inject constructor(
 				// overwrites the other's cached rows.
 				val cachedVideos = videoDao.findAll()
 
-				if (cachedVideos.isNotEmpty()) {
+				if (!cachedVideos.isNullOrEmpty()) {
 					emit(Resource.success(cachedVideos.toMutableList()))
 				}
 
@@ -153,7 +153,7 @@ class HomeRepository @Inject constructor(
 		}.flowOn(Dispatchers.IO)
 	}
 
-	suspend fun getVideos(page: Int? = 1, maincat: Int? = 0, tags: String? = null, groupbydate: Int? = null): Flow<Resource<List<Video?>?>> {
+	suspend fun getVideos(page: Int? = 1, maincat: Int? = 0, tags: String? = null, groupbydate: Int? = null): Flow<Resource<List<Video>>> {
 		return flow {
 			try {
 				emit(Resource.success(apiService.getVideos(page, maincat, tags, groupbydate)))
@@ -163,7 +163,7 @@ class HomeRepository @Inject constructor(
 		}.flowOn(Dispatchers.IO)
 	}
 
-	suspend fun getGames(): Flow<Resource<List<Sport?>>> {
+	suspend fun getGames(): Flow<Resource<List<Sport>>> {
 		return flow {
 			try {
 				emit(Resource.success(apiService.getGames()))
@@ -173,7 +173,7 @@ class HomeRepository @Inject constructor(
 		}.flowOn(Dispatchers.IO)
 	}
 
-	suspend fun getLiveEvent(type: Int?): Flow<Resource<List<VideoEvent?>?>>{
+	suspend fun getLiveEvent(type: Int?): Flow<Resource<List<VideoEvent>>>{
 		return flow {
 			try {
 				emit(Resource.success(apiService.getLiveEvent(type)))
@@ -183,7 +183,7 @@ class HomeRepository @Inject constructor(
 		}.flowOn(Dispatchers.IO)
 	}
 
-	suspend fun getPrograms(maincat: Int? = null, featured: Boolean? = null, rows: Int? = null): Flow<Resource<List<Program?>?>>{
+	suspend fun getPrograms(maincat: Int? = null, featured: Boolean? = null, rows: Int? = null): Flow<Resource<List<Program>>>{
 		return flow {
 			try {
 				emit(Resource.success(apiService.getPrograms(maincat, featured, rows)))

@@ -22,10 +22,9 @@ class HomeViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * One handler is shared by every loader. Its errorMessage is read right after prepareResponse
-     * in the same collect block, so that read must stay next to the call it belongs to.
+     * One handler is shared by every loader's error handler.
      */
-    private val responseHandler = ResponseHandler()
+    internal val responseHandler = ResponseHandler()
 
     /**
      * Starts as loading with an empty list. Each loader then resets it to loading with null data,
@@ -79,18 +78,8 @@ class HomeViewModel @Inject constructor(
         _progStateVelmezo.value = Resource.loading(data = null)
         viewModelScope.launch {
             homeRepository.getShoofProgram(1)
-                .catch { e -> _progStateVelmezo.value = Resource.failed(e.message ?: "") }
-                .collect {
-                    // A null result takes the failure branch. If errorMessage is also null, no
-                    // value is set and the state stays loading.
-                    responseHandler.prepareResponse(it)?.let { data ->
-                        _progStateVelmezo.value = Resource.success(data)
-                    } ?: kotlin.run {
-                        responseHandler.errorMessage?.let { msg ->
-                            _progStateVelmezo.value = Resource.failed(msg)
-                        }
-                    }
-                }
+                .catch { ProgramVelmezoErrorHandler(this@HomeViewModel)(this, it) }
+                .collect(ProgramVelmezoCollector(this@HomeViewModel))
         }
 
     }
@@ -103,16 +92,8 @@ class HomeViewModel @Inject constructor(
         _shoofState.value = Resource.loading(data = null)
         viewModelScope.launch {
             homeRepository.getLatestVideos(page)
-                .catch { e -> _shoofState.value = Resource.failed(e.message ?: "") }
-                .collect {
-                    responseHandler.prepareResponse(it)?.let { data ->
-                        _shoofState.value = Resource.success(data)
-                    } ?: kotlin.run {
-                        responseHandler.errorMessage?.let { msg ->
-                            _shoofState.value = Resource.failed(msg)
-                        }
-                    }
-                }
+                .catch { LatestVideosErrorHandler(this@HomeViewModel)(this, it) }
+                .collect(LatestVideosCollector(this@HomeViewModel))
         }
     }
 
@@ -120,16 +101,8 @@ class HomeViewModel @Inject constructor(
         _watchState.value = Resource.loading(data = null)
         viewModelScope.launch {
             homeRepository.getWatchTime(userId)
-                .catch { e -> _watchState.value = Resource.failed(e.message ?: "") }
-                .collect {
-                    responseHandler.prepareResponse(it)?.let { data ->
-                        _watchState.value = Resource.success(data)
-                    } ?: kotlin.run {
-                        responseHandler.errorMessage?.let { msg ->
-                            _watchState.value = Resource.failed(msg)
-                        }
-                    }
-                }
+                .catch { WatchErrorHandler(this@HomeViewModel)(this, it) }
+                .collect(WatchCollector(this@HomeViewModel))
         }
     }
 
@@ -140,16 +113,8 @@ class HomeViewModel @Inject constructor(
         _sliderState.value = Resource.loading(data = null)
         viewModelScope.launch {
             homeRepository.getShoofIntro()
-                .catch { e -> _sliderState.value = Resource.failed(e.message ?: "") }
-                .collect {
-                    responseHandler.prepareResponse(it)?.let { data ->
-                        _sliderState.value = Resource.success(data)
-                    } ?: kotlin.run {
-                        responseHandler.errorMessage?.let { msg ->
-                            _sliderState.value = Resource.failed(msg)
-                        }
-                    }
-                }
+                .catch { SliderErrorHandler(this@HomeViewModel)(this, it) }
+                .collect(SliderCollector(this@HomeViewModel))
         }
 
     }
@@ -167,16 +132,8 @@ class HomeViewModel @Inject constructor(
             // The repository takes maincat before tags, which is the reverse of this function's
             // parameter order.
             homeRepository.getVideos(page, maincat, tags)
-                .catch { e -> _goalState.value = Resource.failed(e.message ?: "") }
-                .collect {
-                    responseHandler.prepareResponse(it)?.let { data ->
-                        _goalState.value = Resource.success(data)
-                    } ?: kotlin.run {
-                        responseHandler.errorMessage?.let { msg ->
-                            _goalState.value = Resource.failed(msg)
-                        }
-                    }
-                }
+                .catch { GoalVideosErrorHandler(this@HomeViewModel)(this, it) }
+                .collect(GoalVideosCollector(this@HomeViewModel))
         }
 
     }
@@ -191,16 +148,8 @@ class HomeViewModel @Inject constructor(
         _matchState.value = Resource.loading(data = null)
         viewModelScope.launch {
             homeRepository.getVideos(page, maincat, tags)
-                .catch { e -> _matchState.value = Resource.failed(e.message ?: "") }
-                .collect {
-                    responseHandler.prepareResponse(it)?.let { data ->
-                        _matchState.value = Resource.success(data)
-                    } ?: kotlin.run {
-                        responseHandler.errorMessage?.let { msg ->
-                            _matchState.value = Resource.failed(msg)
-                        }
-                    }
-                }
+                .catch { MatchVideosErrorHandler(this@HomeViewModel)(this, it) }
+                .collect(MatchVideosCollector(this@HomeViewModel))
         }
     }
 
@@ -208,16 +157,8 @@ class HomeViewModel @Inject constructor(
         _sportState.value = Resource.loading(data = null)
         viewModelScope.launch {
             homeRepository.getGames()
-                .catch { e -> _sportState.value = Resource.failed(e.message ?: "") }
-                .collect {
-                    responseHandler.prepareResponse(it)?.let { data ->
-                        _sportState.value = Resource.success(data)
-                    } ?: kotlin.run {
-                        responseHandler.errorMessage?.let { msg ->
-                            _sportState.value = Resource.failed(msg)
-                        }
-                    }
-                }
+                .catch { GamesErrorHandler(this@HomeViewModel)(this, it) }
+                .collect(GamesCollector(this@HomeViewModel))
         }
     }
 
@@ -225,16 +166,8 @@ class HomeViewModel @Inject constructor(
         _liveState.value = Resource.loading(data = null)
         viewModelScope.launch {
             homeRepository.getLiveEvent(type)
-                .catch { e -> _liveState.value = Resource.failed(e.message ?: "") }
-                .collect {
-                    responseHandler.prepareResponse(it)?.let { data ->
-                        _liveState.value = Resource.success(data)
-                    } ?: kotlin.run {
-                        responseHandler.errorMessage?.let { msg ->
-                            _liveState.value = Resource.failed(msg)
-                        }
-                    }
-                }
+                .catch { LiveEventErrorHandler(this@HomeViewModel)(this, it) }
+                .collect(LiveEventCollector(this@HomeViewModel))
         }
     }
 
@@ -246,16 +179,8 @@ class HomeViewModel @Inject constructor(
         _soonState.value = Resource.loading(data = null)
         viewModelScope.launch {
             homeRepository.getLiveEvent(type)
-                .catch { e -> _soonState.value = Resource.failed(e.message ?: "") }
-                .collect {
-                    responseHandler.prepareResponse(it)?.let { data ->
-                        _soonState.value = Resource.success(data)
-                    } ?: kotlin.run {
-                        responseHandler.errorMessage?.let { msg ->
-                            _soonState.value = Resource.failed(msg)
-                        }
-                    }
-                }
+                .catch { SoonErrorHandler(this@HomeViewModel)(this, it) }
+                .collect(SoonCollector(this@HomeViewModel))
         }
 
     }
@@ -267,16 +192,8 @@ class HomeViewModel @Inject constructor(
         _tournamentState.value = Resource.loading(data = null)
         viewModelScope.launch {
             homeRepository.getPrograms(featured = featured)
-                .catch { e -> _tournamentState.value = Resource.failed(e.message ?: "") }
-                .collect {
-                    responseHandler.prepareResponse(it)?.let { data ->
-                        _tournamentState.value = Resource.success(data)
-                    } ?: kotlin.run {
-                        responseHandler.errorMessage?.let { msg ->
-                            _tournamentState.value = Resource.failed(msg)
-                        }
-                    }
-                }
+                .catch { TournamentErrorHandler(this@HomeViewModel)(this, it) }
+                .collect(TournamentCollector(this@HomeViewModel))
         }
 
     }
@@ -288,16 +205,8 @@ class HomeViewModel @Inject constructor(
         _reportState.value = Resource.loading(data = null)
         viewModelScope.launch {
             homeRepository.getVideos(page, maincat)
-                .catch { e -> _reportState.value = Resource.failed(e.message ?: "") }
-                .collect {
-                    responseHandler.prepareResponse(it)?.let { data ->
-                        _reportState.value = Resource.success(data)
-                    } ?: kotlin.run {
-                        responseHandler.errorMessage?.let { msg ->
-                            _reportState.value = Resource.failed(msg)
-                        }
-                    }
-                }
+                .catch { ReportsErrorHandler(this@HomeViewModel)(this, it) }
+                .collect(ReportsCollector(this@HomeViewModel))
 
         }
     }
@@ -309,16 +218,8 @@ class HomeViewModel @Inject constructor(
         _filterState.value = Resource.loading(data = null)
         viewModelScope.launch {
             homeRepository.getPrograms(maincat = maincat, rows = rows)
-                .catch { e -> _filterState.value = Resource.failed(e.message ?: "") }
-                .collect {
-                    responseHandler.prepareResponse(it)?.let { data ->
-                        _filterState.value = Resource.success(data)
-                    } ?: kotlin.run {
-                        responseHandler.errorMessage?.let { msg ->
-                            _filterState.value = Resource.failed(msg)
-                        }
-                    }
-                }
+                .catch { FiltersErrorHandler(this@HomeViewModel)(this, it) }
+                .collect(FiltersCollector(this@HomeViewModel))
         }
     }
 
@@ -330,16 +231,8 @@ class HomeViewModel @Inject constructor(
         _filterMatchState.value = Resource.loading(data = null)
         viewModelScope.launch {
             homeRepository.getPrograms(maincat = maincat, rows = rows)
-                .catch { e -> _filterMatchState.value = Resource.failed(e.message ?: "") }
-                .collect {
-                    responseHandler.prepareResponse(it)?.let { data ->
-                        _filterMatchState.value = Resource.success(data)
-                    } ?: kotlin.run {
-                        responseHandler.errorMessage?.let { msg ->
-                            _filterMatchState.value = Resource.failed(msg)
-                        }
-                    }
-                }
+                .catch { MatchFiltersErrorHandler(this@HomeViewModel)(this, it) }
+                .collect(MatchFiltersCollector(this@HomeViewModel))
         }
     }
 
