@@ -224,6 +224,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private Provider<ViewModel> homeViewModelProvider;
 
+    private Provider<ViewModel> homeSideViewModelProvider;
+
+    private Provider<ViewModel> stateFlowHolderViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
@@ -239,12 +243,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.packageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.wordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.homeSideViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.stateFlowHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
     }
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(5)
+      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(7)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", ((Provider) accountViewModelProvider))
+          .put("unnamed.HomeSideViewModel", ((Provider) homeSideViewModelProvider))
+          .put("unnamed.StateFlowHolderViewModel", ((Provider) stateFlowHolderViewModelProvider))
           .put("net.velmezo.shoof.ui.home.HomeViewModel", ((Provider) homeViewModelProvider))
           .put("net.velmezo.shoof.ui.more.MoreViewModel", ((Provider) moreViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", ((Provider) packageViewModelProvider))
@@ -292,6 +300,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
           case 4: // net.velmezo.shoof.ui.home.HomeViewModel
           return (T) HomeViewModel_Factory.newInstance(HomeRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.homeRemoteDataSource(), singletonCImpl.videoDao(), singletonCImpl.programDao()));
+
+          case 5: // unnamed.HomeSideViewModel
+          return (T) new unnamed.HomeSideViewModel(singletonCImpl.provideApiInterfaceProvider.get());
+
+          case 6: // unnamed.StateFlowHolderViewModel
+          return (T) new unnamed.StateFlowHolderViewModel(singletonCImpl.favoriteRepository());
 
           default: throw new AssertionError(id);
         }
@@ -341,9 +355,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /** The view models Hilt creates, by class name; a class not listed goes to the default factory. */
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(5)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(7)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", AccountViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.home.HomeViewModel", HomeViewModel_HiltModules.KeyModule.provide())
+          .put("unnamed.HomeSideViewModel", true)
+          .put("unnamed.StateFlowHolderViewModel", true)
           .put("net.velmezo.shoof.ui.more.MoreViewModel", MoreViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", PackageViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.WordViewModel", WordViewModel_HiltModules.KeyModule.provide())
