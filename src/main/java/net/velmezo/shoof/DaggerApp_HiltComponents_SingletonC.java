@@ -51,9 +51,31 @@ import net.velmezo.shoof.ui.more.MoreRepository_Factory;
 import net.velmezo.shoof.ui.home.HomeRepository_Factory;
 import net.velmezo.shoof.ui.home.HomeViewModel_Factory;
 import net.velmezo.shoof.ui.home.HomeViewModel_HiltModules;
+import net.velmezo.shoof.ui.accout.FavoriteViewModel_Factory;
+import net.velmezo.shoof.ui.accout.FavoriteViewModel_HiltModules;
+import net.velmezo.shoof.ui.browse.LastVideoModel_Factory;
+import net.velmezo.shoof.ui.browse.LastVideoModel_HiltModules;
+import net.velmezo.shoof.ui.browse.LastVideoRepository_Factory;
+import net.velmezo.shoof.ui.browse.ProgramViewModel_Factory;
+import net.velmezo.shoof.ui.browse.ProgramViewModel_HiltModules;
+import net.velmezo.shoof.ui.browse.ProgramRepository_Factory;
+import net.velmezo.shoof.ui.browse.VideoViewModel_Factory;
+import net.velmezo.shoof.ui.browse.VideoViewModel_HiltModules;
+import net.velmezo.shoof.ui.browse.VideoRepository_Factory;
+import net.velmezo.shoof.ui.details.SeasonViewModel_Factory;
+import net.velmezo.shoof.ui.details.SeasonViewModel_HiltModules;
+import net.velmezo.shoof.ui.details.SeasonRepository_Factory;
 import net.velmezo.shoof.ui.more.MoreViewModel_Factory;
 import net.velmezo.shoof.ui.more.MoreViewModel_HiltModules;
+import net.velmezo.shoof.services.AuthenticationService_Factory;
+import net.velmezo.shoof.ui.login.LoginFragment;
+import net.velmezo.shoof.ui.login.PasswordFragment;
+import net.velmezo.shoof.ui.login.RegisterFragment;
+import net.velmezo.shoof.ui.login.ResetFragment;
+import net.velmezo.shoof.ui.login.ResultFragment;
 import net.velmezo.shoof.viewmodel.AccountViewModel_Factory;
+import net.velmezo.shoof.viewmodel.LoginViewModel_Factory;
+import net.velmezo.shoof.viewmodel.LoginViewModel_HiltModules;
 import net.velmezo.shoof.viewmodel.AccountViewModel_HiltModules;
 import net.velmezo.shoof.viewmodel.PackageViewModel_Factory;
 import net.velmezo.shoof.viewmodel.PackageViewModel_HiltModules;
@@ -61,6 +83,8 @@ import net.velmezo.shoof.viewmodel.WordViewModel_Factory;
 import net.velmezo.shoof.viewmodel.WordViewModel_HiltModules;
 
 import unnamed.ApiService;
+import unnamed.DeviceViewModel;
+import unnamed.SessionViewModel;
 
 /**
  * The singleton component and its children, as Dagger would generate them for App_HiltComponents.
@@ -227,11 +251,28 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private Provider<ViewModel> homeSideViewModelProvider;
 
     private Provider<ViewModel> stateFlowHolderViewModelProvider;
+    private Provider<ViewModel> lastVideoModelProvider;
+
+    private Provider<ViewModel> programViewModelProvider;
+
+    private Provider<ViewModel> videoViewModelProvider;
+
+    private Provider<ViewModel> seasonViewModelProvider;
+
+    private Provider<ViewModel> favoriteViewModelProvider;
+    private Provider<ViewModel> loginViewModelProvider;
+
+    private Provider<ViewModel> sessionViewModelProvider;
+
+    private Provider<ViewModel> deviceViewModelProvider;
+
+    private final SavedStateHandle savedStateHandle;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
+      this.savedStateHandle = savedStateHandleParam;
       initialize(savedStateHandleParam, viewModelLifecycleParam);
     }
 
@@ -245,6 +286,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.homeSideViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
       this.stateFlowHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.lastVideoModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.programViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.videoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.seasonViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.favoriteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.sessionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.deviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
     }
 
     @Override
@@ -257,6 +306,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.more.MoreViewModel", ((Provider) moreViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", ((Provider) packageViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.WordViewModel", ((Provider) wordViewModelProvider))
+          .put("net.velmezo.shoof.ui.browse.LastVideoModel", ((Provider) lastVideoModelProvider))
+          .put("net.velmezo.shoof.ui.browse.ProgramViewModel", ((Provider) programViewModelProvider))
+          .put("net.velmezo.shoof.ui.browse.VideoViewModel", ((Provider) videoViewModelProvider))
+          .put("net.velmezo.shoof.ui.details.SeasonViewModel", ((Provider) seasonViewModelProvider))
+          .put("net.velmezo.shoof.ui.accout.FavoriteViewModel", ((Provider) favoriteViewModelProvider))
+          .put("net.velmezo.shoof.viewmodel.LoginViewModel", ((Provider) loginViewModelProvider))
+          .put("unnamed.SessionViewModel", ((Provider) sessionViewModelProvider))
+          .put("unnamed.DeviceViewModel", ((Provider) deviceViewModelProvider))
           .build());
     }
 
@@ -306,6 +363,28 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
           case 6: // unnamed.StateFlowHolderViewModel
           return (T) new unnamed.StateFlowHolderViewModel(singletonCImpl.favoriteRepository());
+          case 4: // net.velmezo.shoof.ui.browse.LastVideoModel
+          return (T) LastVideoModel_Factory.newInstance(LastVideoRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+
+          case 5: // net.velmezo.shoof.ui.browse.ProgramViewModel
+          return (T) ProgramViewModel_Factory.newInstance(ProgramRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.homeRemoteDataSource()));
+
+          case 6: // net.velmezo.shoof.ui.browse.VideoViewModel
+          return (T) VideoViewModel_Factory.newInstance(VideoRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.homeRemoteDataSource(), singletonCImpl.programDao()));
+
+          case 7: // net.velmezo.shoof.ui.details.SeasonViewModel
+          return (T) SeasonViewModel_Factory.newInstance(SeasonRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+
+          case 8: // net.velmezo.shoof.ui.accout.FavoriteViewModel
+          return (T) FavoriteViewModel_Factory.newInstance(singletonCImpl.favoriteRepository(), singletonCImpl.networkHelper.get());
+          case 9: // net.velmezo.shoof.viewmodel.LoginViewModel
+          return (T) LoginViewModel_Factory.newInstance(AuthenticationService_Factory.newInstance());
+
+          case 10: // unnamed.SessionViewModel
+          return (T) new SessionViewModel(AccountRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()), singletonCImpl.application());
+
+          case 11: // unnamed.DeviceViewModel
+          return (T) new DeviceViewModel(AccountRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()), singletonCImpl.application(), viewModelCImpl.savedStateHandle);
 
           default: throw new AssertionError(id);
         }
@@ -332,6 +411,26 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectLoginFragment(LoginFragment loginFragment) {
+    }
+
+    @Override
+    public void injectPasswordFragment(PasswordFragment passwordFragment) {
+    }
+
+    @Override
+    public void injectRegisterFragment(RegisterFragment registerFragment) {
+    }
+
+    @Override
+    public void injectResetFragment(ResetFragment resetFragment) {
+    }
+
+    @Override
+    public void injectResultFragment(ResultFragment resultFragment) {
     }
   }
 
@@ -363,6 +462,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.more.MoreViewModel", MoreViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", PackageViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.WordViewModel", WordViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.browse.LastVideoModel", LastVideoModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.browse.ProgramViewModel", ProgramViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.browse.VideoViewModel", VideoViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.details.SeasonViewModel", SeasonViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.accout.FavoriteViewModel", FavoriteViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.viewmodel.LoginViewModel", LoginViewModel_HiltModules.KeyModule.provide())
+          .put("unnamed.SessionViewModel", true)
+          .put("unnamed.DeviceViewModel", true)
           .build());
     }
 
@@ -453,6 +560,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
+    }
+
+    /** The Application, as ApplicationContextModule gives it. */
+    public android.app.Application application() {
+      return dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
     }
 
     /** The application context, as ApplicationContextModule gives it (@ApplicationContext Context). */
