@@ -283,9 +283,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.moreViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.packageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.wordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
-      this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
-      this.homeSideViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
-      this.stateFlowHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.homeSideViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.stateFlowHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
       this.lastVideoModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.programViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
       this.videoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
@@ -355,13 +355,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 3: // net.velmezo.shoof.viewmodel.WordViewModel
           return (T) WordViewModel_Factory.newInstance(WordRepository_Factory.newInstance(WordRemoteDataSource_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()), singletonCImpl.tagsDao()));
 
-          case 4: // net.velmezo.shoof.ui.home.HomeViewModel
+          case 12: // net.velmezo.shoof.ui.home.HomeViewModel
           return (T) HomeViewModel_Factory.newInstance(HomeRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.homeRemoteDataSource(), singletonCImpl.videoDao(), singletonCImpl.programDao()));
 
-          case 5: // unnamed.HomeSideViewModel
+          case 13: // unnamed.HomeSideViewModel
           return (T) new unnamed.HomeSideViewModel(singletonCImpl.provideApiInterfaceProvider.get());
 
-          case 6: // unnamed.StateFlowHolderViewModel
+          case 14: // unnamed.StateFlowHolderViewModel
           return (T) new unnamed.StateFlowHolderViewModel(singletonCImpl.favoriteRepository());
           case 4: // net.velmezo.shoof.ui.browse.LastVideoModel
           return (T) LastVideoModel_Factory.newInstance(LastVideoRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
