@@ -48,6 +48,9 @@ import net.velmezo.shoof.repository.WordRepository_Factory;
 import net.velmezo.shoof.session.DataSession;
 import net.velmezo.shoof.session.DataSession_Factory;
 import net.velmezo.shoof.ui.more.MoreRepository_Factory;
+import net.velmezo.shoof.ui.home.HomeRepository_Factory;
+import net.velmezo.shoof.ui.home.HomeViewModel_Factory;
+import net.velmezo.shoof.ui.home.HomeViewModel_HiltModules;
 import net.velmezo.shoof.ui.accout.FavoriteViewModel_Factory;
 import net.velmezo.shoof.ui.accout.FavoriteViewModel_HiltModules;
 import net.velmezo.shoof.ui.browse.LastVideoModel_Factory;
@@ -246,6 +249,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private Provider<ViewModel> wordViewModelProvider;
 
+    private Provider<ViewModel> homeViewModelProvider;
+
+    private Provider<ViewModel> homeSideViewModelProvider;
+
+    private Provider<ViewModel> stateFlowHolderViewModelProvider;
     private Provider<ViewModel> lastVideoModelProvider;
 
     private Provider<ViewModel> programViewModelProvider;
@@ -280,6 +288,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.moreViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.packageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.wordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.homeSideViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.stateFlowHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
       this.lastVideoModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.programViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
       this.videoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
@@ -295,6 +306,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(7)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", ((Provider) accountViewModelProvider))
+          .put("unnamed.HomeSideViewModel", ((Provider) homeSideViewModelProvider))
+          .put("unnamed.StateFlowHolderViewModel", ((Provider) stateFlowHolderViewModelProvider))
+          .put("net.velmezo.shoof.ui.home.HomeViewModel", ((Provider) homeViewModelProvider))
           .put("net.velmezo.shoof.ui.more.MoreViewModel", ((Provider) moreViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", ((Provider) packageViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.WordViewModel", ((Provider) wordViewModelProvider))
@@ -348,6 +362,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 3: // net.velmezo.shoof.viewmodel.WordViewModel
           return (T) WordViewModel_Factory.newInstance(WordRepository_Factory.newInstance(WordRemoteDataSource_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()), singletonCImpl.tagsDao()));
 
+          case 12: // net.velmezo.shoof.ui.home.HomeViewModel
+          return (T) HomeViewModel_Factory.newInstance(HomeRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.homeRemoteDataSource(), singletonCImpl.videoDao(), singletonCImpl.programDao()));
+
+          case 13: // unnamed.HomeSideViewModel
+          return (T) new unnamed.HomeSideViewModel(singletonCImpl.provideApiInterfaceProvider.get());
+
+          case 14: // unnamed.StateFlowHolderViewModel
+          return (T) new unnamed.StateFlowHolderViewModel(singletonCImpl.favoriteRepository());
           case 4: // net.velmezo.shoof.ui.browse.LastVideoModel
           return (T) LastVideoModel_Factory.newInstance(LastVideoRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
 
@@ -444,6 +466,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public Map<Class<?>, Boolean> getViewModelKeys() {
       return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(7)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", AccountViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.home.HomeViewModel", HomeViewModel_HiltModules.KeyModule.provide())
+          .put("unnamed.HomeSideViewModel", true)
+          .put("unnamed.StateFlowHolderViewModel", true)
           .put("net.velmezo.shoof.ui.more.MoreViewModel", MoreViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", PackageViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.WordViewModel", WordViewModel_HiltModules.KeyModule.provide())
