@@ -36,9 +36,10 @@ import net.velmezo.shoof.data.model.VideoPlay
 import net.velmezo.shoof.databinding.FragmentSearchBinding
 import net.velmezo.shoof.utils.Status
 import net.velmezo.shoof.viewmodel.WordViewModel
-import unnamed.BaseFragment
+import net.velmezo.shoof.extensions.color
 import unnamed.DialogHelper
-import unnamed.RefreshHandler
+import unnamed.DispatchingCallback
+import unnamed.GeneratedFragmentBase
 import unnamed.SearchClickListener
 import unnamed.SearchEditorListener
 import unnamed.SearchQueryHolder
@@ -46,14 +47,13 @@ import unnamed.SearchScrollListener
 import unnamed.SearchTextWatcher
 import unnamed.SearchViewListener
 import unnamed.SessionPrefs
-import unnamed.ViewUtils
 
 /**
  * A tap on a result row plays it; its more button (onItemClick) opens the video sheet.
  * mainCategory and subCategory carry the picked date range (epoch milliseconds, "0" for no limit)
  * into the query's fromDate and toDate.
  */
-class SearchFragment : BaseFragment(8), OnMoreClickListener {
+class SearchFragment : GeneratedFragmentBase(8), OnMoreClickListener {
     lateinit var binding: FragmentSearchBinding
 
     private var rootView: View? = null
@@ -230,8 +230,8 @@ class SearchFragment : BaseFragment(8), OnMoreClickListener {
         savedInstanceState: Bundle?,
     ) {
         (binding.videoListLayout.refreshLayout as SwipeRefreshLayout).apply {
-            setOnRefreshListener(RefreshHandler(1, this, this@SearchFragment))
-            ViewUtils.styleRefreshLayout(this)
+            setOnRefreshListener(DispatchingCallback(1, this, this@SearchFragment))
+            color()
         }
         binding.emptyLayout.messageText.text = getString(R.string.empty_data)
         binding.emptyLayout.retryButton.isVisible = false
