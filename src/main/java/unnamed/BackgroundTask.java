@@ -26,6 +26,7 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 
 import net.velmezo.shoof.R;
+import net.velmezo.shoof.adapter.ProgramDAdapter;
 import net.velmezo.shoof.ui.account.ProfileFragment;
 import net.velmezo.shoof.ui.browse.ProgramFragment;
 import net.velmezo.shoof.ui.login.RegisterFragment;
@@ -38,7 +39,7 @@ import net.velmezo.shoof.ui.more.PrivacyFragment;
  * it to, or invoke fails with ClassCastException. Any kind not listed treats the payload as a
  * Worker.
  */
-public final class BackgroundTask implements Producer {
+public final class BackgroundTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object payload;
 
@@ -98,7 +99,7 @@ public final class BackgroundTask implements Producer {
                     return CredentialHelper.newPolicy(((ProfileFragment) this.payload).getPolicyContext(), new PolicyConfig(R.raw.loading, 60), 124);
                 case 6:
                     ProgramFragment programFragment = (ProgramFragment) this.payload;
-                    return new FieldHolder(new MatchCallback(programFragment, 6));
+                    return new ProgramDAdapter(new MatchCallback(programFragment, 6));
                 case 7:
                     return CredentialHelper.newPolicy(((RegisterFragment) this.payload).getPolicyContext(), new PolicyConfig(R.raw.loading, 60), 124);
                 case 8:

@@ -28,7 +28,7 @@ import net.velmezo.shoof.ui.search.SearchFragment;
  * types, so an instance only works through the interface it was built for. kind picks the branch
  * in runTask and refreshFragment.
  */
-public final class DispatchingCallback implements StoreFunction, ValueConsumer, RefreshListener, GuardedSection, FutureResolver {
+public final class DispatchingCallback implements StoreFunction, ValueConsumer, SwipeRefreshLayout.OnRefreshListener, GuardedSection, FutureResolver {
     public final int kind;
     public final Object owner;
     public final Object state;
@@ -166,7 +166,7 @@ public final class DispatchingCallback implements StoreFunction, ValueConsumer, 
     }
 
     @Override
-    public final void refreshFragment() {
+    public final void onRefresh() {
         // Kind 1 refreshes search, kind 5 refreshes video, and any other kind refreshes watch. In
         // each case the indicator is cleared in the same call, right after the load is requested.
         switch (this.kind) {
@@ -180,7 +180,7 @@ public final class DispatchingCallback implements StoreFunction, ValueConsumer, 
                 searchFragment.currentPage = searchFragment.firstPage;
                 SearchViewModel viewModel = searchFragment.getViewModel();
                 SearchBar searchBar = searchFragment.searchBar;
-                viewModel.loadData(searchFragment.currentPage, String.valueOf(searchBar != null ? searchBar.getText() : null), searchFragment.mainCategory, searchFragment.subCategory, SessionPrefs.getUserId());
+                viewModel.getShoofSearch(searchFragment.currentPage, String.valueOf(searchBar != null ? searchBar.getText() : null), searchFragment.mainCategory, searchFragment.subCategory, SessionPrefs.getUserId());
                 swipeRefreshLayout.setRefreshing(false);
                 return;
             }

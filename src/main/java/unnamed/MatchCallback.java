@@ -36,9 +36,14 @@ import net.velmezo.shoof.ui.details.FullscreenFragment;
  * One callback type for many call sites: kind picks the branch, and target must be the type that
  * branch casts to, or the cast throws ClassCastException.
  */
-public final class MatchCallback implements Function1 {
+public final class MatchCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
+
+    public MatchCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
 
     /**
      * Always builds kind 0; the params argument is not kept.

@@ -6,85 +6,65 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import net.velmezo.shoof.R
+import com.google.android.flexbox.JustifyContent
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
+import android.content.ContextWrapper
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import net.velmezo.shoof.adapter.ProgramDAdapter
 import net.velmezo.shoof.data.model.Program
-import unnamed.AdapterFunction
-import unnamed.AppHelpers
-import unnamed.ArgsLazy
-import unnamed.BaseFragment
-import unnamed.BindingBase
-import unnamed.ClassRefs
-import unnamed.CommonUtils
-import unnamed.ComponentContextWrapper
-import unnamed.ComponentHolder
-import unnamed.ContextFixes
-import unnamed.FactoryFunction
-import unnamed.FragmentComponents
-import unnamed.FragmentProgramBinding
-import unnamed.LazyFactory
-import unnamed.LazyMode
-import unnamed.Lifecycles
-import unnamed.NavigationClickListener
-import unnamed.OwnerLazyFunction
-import unnamed.ProgramFragmentArgs
-import unnamed.ProgramFragmentFunction
-import unnamed.ProgramFragmentInjector
-import unnamed.ProgramVideosAdapter
-import unnamed.RefreshListener
-import unnamed.ScreenCoroutine
-import unnamed.StoreFunction
-import unnamed.SyncLazy
-import unnamed.ViewModelDelegate
-import unnamed.ViewModelFactories
-import unnamed.ViewModelFactory
-import unnamed.ViewUtils
+import net.velmezo.shoof.databinding.FragmentProgramBinding
+import net.velmezo.shoof.extensions.color
+import unnamed.BackgroundTask
+import unnamed.StateCollector
 
 /**
  * Holds its own component manager and context wrapper instead of extending HiltFragment like the
  * other screens.
  */
-class ProgramFragment : BaseFragment(), ComponentHolder {
+class ProgramFragment : Fragment(), GeneratedComponentManager<Any> {
 
     var binding: FragmentProgramBinding? = null
     var rootView: View? = null
-    var componentContext: ComponentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
     @Volatile
-    var componentManager: FragmentComponents? = null
+    var componentManager: FragmentComponentManager? = null
     var disableGetContextFix = false
     val componentManagerLock = Any()
     var injected = false
     var program: Program? = Program()
-    val viewModel: ViewModelDelegate
-    val arg: ArgsLazy
-    val adapterLazy: SyncLazy
+    val viewModel: ProgramViewModel by viewModels()
+    val arg: ProgramFragmentArgs by navArgs()
+    val adapterLazy = lazy { BackgroundTask(this, 6).invoke() as ProgramDAdapter }
 
-    init {
-        val ownerLazy = LazyFactory.create(LazyMode.NONE, OwnerLazyFunction(ProgramFragmentFunction(this, 1), 5))
-        viewModel = ViewModelDelegate(
-            ClassRefs.of(ProgramViewModel::class.java),
-            StoreFunction(ownerLazy, 24),
-            FactoryFunction(14, this, ownerLazy),
-            StoreFunction(ownerLazy, 25)
-        )
-        arg = ArgsLazy(12, ClassRefs.of(ProgramFragmentArgs::class.java), ProgramFragmentFunction(this, 0))
-        adapterLazy = SyncLazy(AdapterFunction(this, 6))
-    }
-
+    @Deprecated("Deprecated in Java")
     override fun onAttach(activity: Activity) {
-        called = true
+        super.onAttach(activity)
         val context = componentContext
         // A fragment reattached to a different activity would keep a wrapper bound to the old one,
         // so this fails at once.
-        CommonUtils.checkState(
-            context == null || FragmentComponents.findActivity(context) === activity,
+        Preconditions.checkState(
+            context == null || FragmentComponentManager.findActivity(context) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
         // Both onAttach overloads can run, and the flag limits the component lookup to one time.
         if (!injected) {
             injected = true
-            generatedComponent() as ProgramFragmentInjector
+            (generatedComponent() as ProgramFragment_GeneratedInjector).injectProgramFragment(this)
         }
     }
 
@@ -93,7 +73,7 @@ class ProgramFragment : BaseFragment(), ComponentHolder {
         initializeComponentContext()
         if (!injected) {
             injected = true
-            generatedComponent() as ProgramFragmentInjector
+            (generatedComponent() as ProgramFragment_GeneratedInjector).injectProgramFragment(this)
         }
     }
 
@@ -101,7 +81,7 @@ class ProgramFragment : BaseFragment(), ComponentHolder {
         super.onCreate(savedInstanceState)
         // Replaces the empty default Program. Later reads use ?. because the argument may not
         // carry a program.
-        program = (arg.getValue() as ProgramFragmentArgs).program
+        program = arg.item
     }
 
     override fun onCreateView(
@@ -109,19 +89,16 @@ class ProgramFragment : BaseFragment(), ComponentHolder {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val inflated = BindingBase.inflateInternal(
-            inflater, R.layout.fragment_program, container, false, null
-        ) as FragmentProgramBinding
+        val inflated = FragmentProgramBinding.inflate(inflater, container, false)
         binding = inflated
-        inflated.tvToolbar.setNavigationOnClickListener(NavigationClickListener(this, 18))
+        inflated.tvToolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
         // The list is only set up the first time the view is built
         if (rootView == null) {
             val layoutManager = FlexboxLayoutManager(getContext())
-            layoutManager.f1(0)
-            layoutManager.g1()
-            layoutManager.h1()
-            layoutManager.e1(2)
+            layoutManager.flexDirection = FlexDirection.ROW
+            layoutManager.flexWrap = FlexWrap.WRAP
+            layoutManager.justifyContent = JustifyContent.CENTER
             val list = binding!!.tvList
             list.setLayoutManager(layoutManager)
             // With no item animator and a fixed size, adapter updates do not trigger the change
@@ -133,23 +110,21 @@ class ProgramFragment : BaseFragment(), ComponentHolder {
 
             binding!!.tvToolbar.title = program?.title
 
-            AppHelpers.launch(Lifecycles.scopeOf(this), null, null, ScreenCoroutine(18, null, this), 3)
-            val value = viewModel.getValue() as ProgramViewModel
-            value.getshoofcats(program?.maincat, program?.tags)
+            lifecycleScope.launch { viewModel.browseState.collect(StateCollector(this@ProgramFragment, 19)) }
+            viewModel.getshoofcats(program?.maincat, program?.tags)
         }
         rootView = binding!!.root
         return binding!!.root
     }
 
     override fun onDestroy() {
-        called = true
-        AppHelpers.cancel(Lifecycles.scopeOf(this), null)
+        super.onDestroy()
+        lifecycleScope.cancel(null)
     }
 
     override fun onDestroyView() {
-        called = true
-        AppHelpers.cancel(Lifecycles.scopeOf(getViewLifecycleOwner()), null)
-        binding?.unbind()
+        super.onDestroyView()
+        viewLifecycleOwner.lifecycleScope.cancel(null)
         binding = null
     }
 
@@ -157,13 +132,16 @@ class ProgramFragment : BaseFragment(), ComponentHolder {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater get the component context instead of the plain host
         // context.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val refreshLayout = binding!!.tvSwipeRefresh
-        refreshLayout.setOnRefreshListener(RefreshListener(28, refreshLayout, this))
-        ViewUtils.styleRefresh(refreshLayout)
+        refreshLayout.setOnRefreshListener {
+            viewModel.getshoofcats(program?.maincat, program?.tags)
+            refreshLayout.isRefreshing = false
+        }
+        refreshLayout.color()
     }
 
     override fun generatedComponent(): Any {
@@ -172,29 +150,28 @@ class ProgramFragment : BaseFragment(), ComponentHolder {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponents(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
         return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelFactory(): ViewModelFactory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         // Wraps the default factory so view models for this fragment are created through the
         // fragment's component.
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelFactory())
-    }
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
-    fun getAdapter(): ProgramVideosAdapter {
-        return adapterLazy.getValue() as ProgramVideosAdapter
+    fun getAdapter(): ProgramDAdapter {
+        return adapterLazy.value
     }
 
     fun initializeComponentContext() {
         // Only the first call builds the wrapper, and the fix setting is read from the context
         // available at that moment.
         if (componentContext == null) {
-            componentContext = ComponentContextWrapper(super.getContext(), this)
-            disableGetContextFix = ContextFixes.isFixDisabled(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
