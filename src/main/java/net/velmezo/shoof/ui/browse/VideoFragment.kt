@@ -1,5 +1,7 @@
 package net.velmezo.shoof.ui.browse
 
+import net.velmezo.shoof.extensions.color
+import net.velmezo.shoof.extensions.orientation
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -49,7 +51,6 @@ import unnamed.VideoLoadCoroutine
 import unnamed.VideosAdapter
 import unnamed.ViewModelDelegate
 import unnamed.ViewModelFunction
-import unnamed.ViewUtils
 
 /**
  * Lists the videos of one program and handles taps on them through VideoClickListener.
@@ -114,7 +115,7 @@ class VideoFragment : HiltFragment(9), VideoClickListener {
         getActivity()
         val layoutManager = LinearLayoutManager(1)
         val list = binding!!.swipeRefresh.rvList as RecyclerView
-        ViewUtils.applyLayoutManager(list, layoutManager)
+        list.orientation(layoutManager)
         list.i(divider)
         list.setAdapter(getAdapter())
         val pagedAdapter = getAdapter()
@@ -162,7 +163,7 @@ class VideoFragment : HiltFragment(9), VideoClickListener {
     override fun onViewCreated(view: View) {
         val refreshLayout = binding!!.swipeRefresh.swipeRefShLayout as SwipeRefreshLayout
         refreshLayout.setOnRefreshListener(RefreshAction(5, refreshLayout, this))
-        ViewUtils.styleRefresh(refreshLayout)
+        refreshLayout.color()
     }
 
     override fun onVideoClick(view: View, video: Video) {

@@ -1,5 +1,7 @@
 package net.velmezo.shoof.ui.details
 
+import net.velmezo.shoof.extensions.orientation
+import net.velmezo.shoof.helper.LanguageHelper
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
@@ -39,13 +41,11 @@ import unnamed.FragmentFullscreenBinding
 import unnamed.HiltFragmentBase
 import unnamed.LoadStateFooterAdapter
 import unnamed.LoadingState
-import unnamed.LocaleHelper
 import unnamed.ProgramViewModel
 import unnamed.RecyclerScrollListener
 import unnamed.SnackbarUtils
 import unnamed.TagsViewModel
 import unnamed.VideoListAdapter
-import unnamed.ViewUtils
 
 /**
  * Dialog listing the videos of a program, with sharing and a date range filter.
@@ -85,7 +85,7 @@ class FullscreenFragment : HiltFragmentBase(4), SnackbarUtils {
     }
 
     private fun updateLocale() {
-        val context = LocaleHelper.wrap(requireActivity().baseContext)
+        val context = LanguageHelper.wrap(requireActivity().baseContext)
         resources.updateConfiguration(context.resources.configuration, context.resources.displayMetrics)
     }
 
@@ -134,7 +134,7 @@ class FullscreenFragment : HiltFragmentBase(4), SnackbarUtils {
         flexLayoutManager.e1(2)
 
         val recyclerView = binding!!.recyclerView
-        ViewUtils.setLayoutManager(recyclerView, flexLayoutManager)
+        recyclerView.orientation(flexLayoutManager)
         recyclerView.adapter = detailsAdapter
         // This replaces the adapter set just above with a wrapper that adds a load-state footer.
         // The footer's retry button re-runs the adapter's failed load.

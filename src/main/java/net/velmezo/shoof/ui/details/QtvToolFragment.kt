@@ -1,5 +1,6 @@
 package net.velmezo.shoof.ui.details
 
+import net.velmezo.shoof.helper.LanguageHelper
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,6 @@ import net.velmezo.shoof.R
 import unnamed.BaseActivity
 import unnamed.BaseFragment
 import unnamed.FragmentQtvToolBinding
-import unnamed.LocaleHelper
 import unnamed.StateViewModel
 import unnamed.ViewPagerAdapter
 import unnamed.adjustRecyclerView
@@ -89,7 +89,7 @@ class QtvToolFragment : BaseFragment() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Re-apply the app locale to this fragment's resources
-        val context = LocaleHelper.setLocale(requireActivity().baseContext)
+        val context = LanguageHelper.wrap(requireActivity().baseContext)
         resources.updateConfiguration(context.resources.configuration, context.resources.displayMetrics)
     }
 

@@ -1,5 +1,7 @@
 package net.velmezo.shoof.ui.details
 
+import net.velmezo.shoof.extensions.color
+import net.velmezo.shoof.helper.LanguageHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,12 +21,10 @@ import net.velmezo.shoof.data.model.Program
 import unnamed.EpisodesViewModel
 import unnamed.FragmentQtvVelmezoBinding
 import unnamed.LoadingState
-import unnamed.LocaleHelper
 import unnamed.MainViewModel
 import unnamed.ProgramAdapter
 import unnamed.QtvVelmezoFragmentArgs
 import unnamed.RecyclerScrollListener
-import unnamed.ViewUtils
 
 /**
  * Lists the episodes of a program in a flexbox grid.
@@ -46,7 +46,7 @@ class QtvVelmezoFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The resources are reconfigured with the wrapped locale before any view is inflated, so
         // layouts and strings follow it.
-        val context = LocaleHelper.wrap(requireActivity().baseContext)
+        val context = LanguageHelper.wrap(requireActivity().baseContext)
         resources.updateConfiguration(context.resources.configuration, context.resources.displayMetrics)
         program = args.program
     }
@@ -95,7 +95,7 @@ class QtvVelmezoFragment : Fragment() {
             swipeRefresh.isRefreshing = false
             epsiodesViewModel.load(program.id, program.tags)
         }
-        ViewUtils.setupSwipeRefresh(swipeRefresh)
+        swipeRefresh.color()
     }
 
     override fun onDestroyView() {
