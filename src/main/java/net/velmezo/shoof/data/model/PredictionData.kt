@@ -1,34 +1,10 @@
 package net.velmezo.shoof.data.model
 
-import android.os.Parcel
-import android.os.Parcelable
-
-/** One outcome of a prediction with its probability in percent. */
+/** What the overview's prediction bar shows: each team's logo and chance, and the draw's. */
 data class PredictionData(
-    val type: String? = null,
-    val probability: String? = null
-) : Parcelable {
-    constructor(parcel: Parcel) : this(
-        parcel.readString(),
-        parcel.readString()
-    )
-
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(type)
-        parcel.writeString(probability)
-    }
-
-    override fun describeContents(): Int {
-        return 0
-    }
-
-    companion object CREATOR : Parcelable.Creator<PredictionData> {
-        override fun createFromParcel(parcel: Parcel): PredictionData {
-            return PredictionData(parcel)
-        }
-
-        override fun newArray(size: Int): Array<PredictionData?> {
-            return arrayOfNulls(size)
-        }
-    }
-}
+    val team1Logo: String? = null,
+    val team1Probability: String? = null,
+    val team2Logo: String? = null,
+    val team2Probability: String? = null,
+    val drawProbability: String? = null
+)

@@ -6,11 +6,11 @@ import android.os.Parcelable
 /** A pre-match prediction of one kind (type) with the chance of each outcome. */
 data class PredictionType(
     val type: String? = null,
-    val prediction: List<PredictionData>? = null
+    val prediction: List<Prediction>? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        parcel.createTypedArrayList(PredictionData.CREATOR)
+        parcel.createTypedArrayList(Prediction.CREATOR)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -19,26 +19,26 @@ import net.velmezo.shoof.utils.Resource
 class MatchRepository @Inject constructor(private val apiMatchService: ApiMatchInterface) {
 
 
-    suspend  fun getMatchDetails(competitionId: String, calendarId: String,matchId:String): Flow<Resource<MatchResponse>> =  flow {
+    suspend  fun getMatchDetails(competitionId: String?, calendarId: String?,matchId:String?): Flow<Resource<MatchResponse>> =  flow {
         emit(Resource.success(apiMatchService.getMatchDetailed(competitionId, calendarId,matchId)))
     }.flowOn(Dispatchers.IO)
 
-    suspend  fun getPrediction(competitionId: String, calendarId: String,matchId:String): Flow<Resource<Match>> =  flow {
+    suspend  fun getPrediction(competitionId: String?, calendarId: String?,matchId:String?): Flow<Resource<Match>> =  flow {
         emit(Resource.success(apiMatchService.getPrediction(competitionId, calendarId,matchId)))
     }.flowOn(Dispatchers.IO)
 
-    suspend  fun fetchStanding(competitionId: String, calendarId: String): Flow<Resource<Standing>> =  flow {
+    suspend  fun fetchStanding(competitionId: String?, calendarId: String?): Flow<Resource<Standing>> =  flow {
         emit(Resource.success(apiMatchService.fetchStanding(competitionId, calendarId)))
     }.flowOn(Dispatchers.IO)
 
-    suspend  fun fetchStatistics(competitionId: String, calendarId: String,matchId:String): Flow<Resource<Match>> =  flow {
+    suspend  fun fetchStatistics(competitionId: String?, calendarId: String?,matchId:String?): Flow<Resource<Match>> =  flow {
         emit(Resource.success(apiMatchService.getStatistics(competitionId, calendarId,matchId)))
     }.flowOn(Dispatchers.IO)
 
     /**
      * Head-to-head is keyed only by the two team ids.
      */
-    suspend fun fetchH2H(team1:String,team2:String):Flow<Resource<MatchResponse>> = flow{
+    suspend fun fetchH2H(team1:String?,team2:String?):Flow<Resource<MatchResponse>> = flow{
         emit(Resource.success(apiMatchService.getH2h(team1,team2)))
     }.flowOn(Dispatchers.IO)
 

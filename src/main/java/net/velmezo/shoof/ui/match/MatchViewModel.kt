@@ -34,7 +34,7 @@ class MatchViewModel @Inject constructor(private val matchRepository: MatchRepos
     private val _predictionState = MutableStateFlow<Resource<Match>>(Resource.loading(Match()))
     val predictionState: StateFlow<Resource<Match>> = _predictionState
 
-    fun getMatchDetails(competitionId: String, calendarId: String, matchId: String) {
+    fun getMatchDetails(competitionId: String?, calendarId: String?, matchId: String?) {
         // Each fetch first resets its state to loading with no data, so observers stop showing the
         // previous result until the new one arrives.
         matchState.value = Resource.loading(null)
@@ -53,7 +53,7 @@ class MatchViewModel @Inject constructor(private val matchRepository: MatchRepos
      * Same repository call as getMatchDetails, but it publishes to matchLiveState so live
      * refreshes never reset matchState.
      */
-    fun getMatchLiveData(competitionId: String, calendarId: String, matchId: String) {
+    fun getMatchLiveData(competitionId: String?, calendarId: String?, matchId: String?) {
         matchLiveState.value = Resource.loading(null)
         viewModelScope.launch {
             matchRepository.getMatchDetails(competitionId, calendarId, matchId)
@@ -66,7 +66,7 @@ class MatchViewModel @Inject constructor(private val matchRepository: MatchRepos
         }
     }
 
-    fun getPrediction(competitionId: String, calendarId: String, matchId: String) {
+    fun getPrediction(competitionId: String?, calendarId: String?, matchId: String?) {
         _predictionState.value = Resource.loading(null)
         // Only the latest job is kept: calling this twice overwrites the reference, so
         // cancelPrediction can cancel only the most recent request.
@@ -94,7 +94,7 @@ class MatchViewModel @Inject constructor(private val matchRepository: MatchRepos
         jobPrediction?.cancel()
     }
 
-    fun getStanding(competitionId: String, calendarId: String) {
+    fun getStanding(competitionId: String?, calendarId: String?) {
         tableState.value = Resource.loading(null)
         viewModelScope.launch {
             matchRepository.fetchStanding(competitionId, calendarId)
@@ -107,7 +107,7 @@ class MatchViewModel @Inject constructor(private val matchRepository: MatchRepos
         }
     }
 
-    fun getStatistics(competitionId: String, calendarId: String, matchId: String) {
+    fun getStatistics(competitionId: String?, calendarId: String?, matchId: String?) {
         statState.value = Resource.loading(null)
         viewModelScope.launch {
             matchRepository.fetchStatistics(competitionId, calendarId, matchId)
@@ -120,7 +120,7 @@ class MatchViewModel @Inject constructor(private val matchRepository: MatchRepos
         }
     }
 
-    fun getH2h(team1: String, team2: String) {
+    fun getH2h(team1: String?, team2: String?) {
         h2hState.value = Resource.loading(null)
         viewModelScope.launch {
             matchRepository.fetchH2H(team1, team2)
