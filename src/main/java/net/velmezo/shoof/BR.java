@@ -14,4 +14,8 @@ public class BR {
   public static final int item = 4;
 
   public static final int position = 7;
+
+  public static final int team1Logo = 8;
+
+  public static final int team2Logo = 9;
 }

@@ -22,12 +22,18 @@ import net.velmezo.shoof.databinding.FragmentHomeBindingImpl;
 import net.velmezo.shoof.databinding.FragmentLastVideosBindingImpl;
 import net.velmezo.shoof.databinding.FragmentLiveBindingImpl;
 import net.velmezo.shoof.databinding.FragmentLiveBindingSw600dpLandImpl;
+import net.velmezo.shoof.databinding.FragmentMatchBindingImpl;
+import net.velmezo.shoof.databinding.FragmentMatchBindingSw600dpLandImpl;
 import net.velmezo.shoof.databinding.FragmentVideoBindingImpl;
 import net.velmezo.shoof.databinding.FragmentWatchBindingImpl;
 import net.velmezo.shoof.databinding.HeaderFullscreen2BindingImpl;
 import net.velmezo.shoof.databinding.HeaderQtvBindingImpl;
 import net.velmezo.shoof.databinding.ItemLoadingStateBindingImpl;
 import net.velmezo.shoof.databinding.LayoutEmptyBindingImpl;
+import net.velmezo.shoof.databinding.MatchLineupItemBindingImpl;
+import net.velmezo.shoof.databinding.MatchLineupItemBindingV26Impl;
+import net.velmezo.shoof.databinding.MatchStatItemBindingImpl;
+import net.velmezo.shoof.databinding.MatchSubsItemBindingImpl;
 import net.velmezo.shoof.databinding.MoreItemBindingImpl;
 import net.velmezo.shoof.databinding.SearchItemBindingImpl;
 import net.velmezo.shoof.databinding.ShimmerRecycleProgramBindingImpl;
@@ -59,12 +65,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, 9);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_last_videos, 11);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live, 12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_match, 14);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video, 33);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_watch, 34);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_fullscreen2, 36);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_qtv, 38);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_loading_state, 43);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty, 54);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.match_lineup_item, 57);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.match_stat_item, 58);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.match_subs_item, 59);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.more_item, 61);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item, 64);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_recycle_program, 65);
@@ -169,6 +179,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_live is invalid. Received: " + tag);
       }
+      case 14: {
+        if ("layout/fragment_match_0".equals(tag)) {
+          return new FragmentMatchBindingImpl(component, view);
+        }
+        if ("layout-sw600dp-land/fragment_match_0".equals(tag)) {
+          return new FragmentMatchBindingSw600dpLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_match is invalid. Received: " + tag);
+      }
       case 33: {
         if ("layout/fragment_video_0".equals(tag)) {
           return new FragmentVideoBindingImpl(component, view);
@@ -211,6 +230,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutEmptyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_empty is invalid. Received: " + tag);
+      }
+      case 57: {
+        if ("layout-v26/match_lineup_item_0".equals(tag)) {
+          return new MatchLineupItemBindingV26Impl(component, view);
+        }
+        if ("layout/match_lineup_item_0".equals(tag)) {
+          return new MatchLineupItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_lineup_item is invalid. Received: " + tag);
+      }
+      case 58: {
+        if ("layout/match_stat_item_0".equals(tag)) {
+          return new MatchStatItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_stat_item is invalid. Received: " + tag);
+      }
+      case 59: {
+        if ("layout/match_subs_item_0".equals(tag)) {
+          return new MatchSubsItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_subs_item is invalid. Received: " + tag);
       }
       case 61: {
         if ("layout/more_item_0".equals(tag)) {
@@ -314,6 +354,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.clickListener, "clickListener");
       sKeys.put(BR.item, "item");
       sKeys.put(BR.position, "position");
+      sKeys.put(BR.team1Logo, "team1Logo");
+      sKeys.put(BR.team2Logo, "team2Logo");
     }
   }
 
@@ -329,12 +371,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_last_videos_0", R.layout.fragment_last_videos);
       sKeys.put("layout-sw600dp-land/fragment_live_0", R.layout.fragment_live);
       sKeys.put("layout/fragment_live_0", R.layout.fragment_live);
+      sKeys.put("layout/fragment_match_0", R.layout.fragment_match);
+      sKeys.put("layout-sw600dp-land/fragment_match_0", R.layout.fragment_match);
       sKeys.put("layout/fragment_video_0", R.layout.fragment_video);
       sKeys.put("layout/fragment_watch_0", R.layout.fragment_watch);
       sKeys.put("layout/header_fullscreen2_0", R.layout.header_fullscreen2);
       sKeys.put("layout/header_qtv_0", R.layout.header_qtv);
       sKeys.put("layout/item_loading_state_0", R.layout.item_loading_state);
       sKeys.put("layout/layout_empty_0", R.layout.layout_empty);
+      sKeys.put("layout-v26/match_lineup_item_0", R.layout.match_lineup_item);
+      sKeys.put("layout/match_lineup_item_0", R.layout.match_lineup_item);
+      sKeys.put("layout/match_stat_item_0", R.layout.match_stat_item);
+      sKeys.put("layout/match_subs_item_0", R.layout.match_subs_item);
       sKeys.put("layout/more_item_0", R.layout.more_item);
       sKeys.put("layout/search_item_0", R.layout.search_item);
       sKeys.put("layout/shimmer_recycle_program_0", R.layout.shimmer_recycle_program);
