@@ -51,9 +51,37 @@ import net.velmezo.shoof.ui.more.MoreRepository_Factory;
 import net.velmezo.shoof.ui.match.MatchRepository_Factory;
 import net.velmezo.shoof.ui.match.MatchViewModel_Factory;
 import net.velmezo.shoof.ui.match.MatchViewModel_HiltModules;
+import net.velmezo.shoof.ui.home.HomeRepository_Factory;
+import net.velmezo.shoof.ui.home.HomeViewModel_Factory;
+import net.velmezo.shoof.ui.home.HomeViewModel_HiltModules;
+import net.velmezo.shoof.ui.accout.FavoriteViewModel_Factory;
+import net.velmezo.shoof.ui.accout.FavoriteViewModel_HiltModules;
+import net.velmezo.shoof.ui.browse.LastVideoModel_Factory;
+import net.velmezo.shoof.ui.browse.LastVideoModel_HiltModules;
+import net.velmezo.shoof.ui.browse.LastVideoRepository_Factory;
+import net.velmezo.shoof.ui.browse.ProgramViewModel_Factory;
+import net.velmezo.shoof.ui.browse.ProgramViewModel_HiltModules;
+import net.velmezo.shoof.ui.browse.ProgramRepository_Factory;
+import net.velmezo.shoof.ui.browse.VideoViewModel_Factory;
+import net.velmezo.shoof.ui.browse.VideoViewModel_HiltModules;
+import net.velmezo.shoof.ui.browse.VideoRepository_Factory;
+import net.velmezo.shoof.ui.details.SeasonViewModel_Factory;
+import net.velmezo.shoof.ui.details.SeasonViewModel_HiltModules;
+import net.velmezo.shoof.ui.details.SeasonRepository_Factory;
 import net.velmezo.shoof.ui.more.MoreViewModel_Factory;
 import net.velmezo.shoof.ui.more.MoreViewModel_HiltModules;
+import net.velmezo.shoof.ui.search.SearchRepository_Factory;
+import net.velmezo.shoof.ui.search.SearchViewModel_Factory;
+import net.velmezo.shoof.ui.search.SearchViewModel_HiltModules;
+import net.velmezo.shoof.services.AuthenticationService_Factory;
+import net.velmezo.shoof.ui.login.LoginFragment;
+import net.velmezo.shoof.ui.login.PasswordFragment;
+import net.velmezo.shoof.ui.login.RegisterFragment;
+import net.velmezo.shoof.ui.login.ResetFragment;
+import net.velmezo.shoof.ui.login.ResultFragment;
 import net.velmezo.shoof.viewmodel.AccountViewModel_Factory;
+import net.velmezo.shoof.viewmodel.LoginViewModel_Factory;
+import net.velmezo.shoof.viewmodel.LoginViewModel_HiltModules;
 import net.velmezo.shoof.viewmodel.AccountViewModel_HiltModules;
 import net.velmezo.shoof.viewmodel.PackageViewModel_Factory;
 import net.velmezo.shoof.viewmodel.PackageViewModel_HiltModules;
@@ -61,6 +89,8 @@ import net.velmezo.shoof.viewmodel.WordViewModel_Factory;
 import net.velmezo.shoof.viewmodel.WordViewModel_HiltModules;
 
 import unnamed.ApiService;
+import unnamed.DeviceViewModel;
+import unnamed.SessionViewModel;
 
 /**
  * The singleton component and its children, as Dagger would generate them for App_HiltComponents.
@@ -224,10 +254,35 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private Provider<ViewModel> wordViewModelProvider;
 
+    private Provider<ViewModel> homeViewModelProvider;
+
+    private Provider<ViewModel> homeSideViewModelProvider;
+
+    private Provider<ViewModel> stateFlowHolderViewModelProvider;
+    private Provider<ViewModel> lastVideoModelProvider;
+
+    private Provider<ViewModel> programViewModelProvider;
+
+    private Provider<ViewModel> videoViewModelProvider;
+
+    private Provider<ViewModel> seasonViewModelProvider;
+
+    private Provider<ViewModel> favoriteViewModelProvider;
+    private Provider<ViewModel> loginViewModelProvider;
+
+    private Provider<ViewModel> sessionViewModelProvider;
+
+    private Provider<ViewModel> deviceViewModelProvider;
+
+    private final SavedStateHandle savedStateHandle;
+
+    private Provider<ViewModel> searchViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
+      this.savedStateHandle = savedStateHandleParam;
       initialize(savedStateHandleParam, viewModelLifecycleParam);
     }
 
@@ -239,16 +294,40 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.packageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.wordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.matchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.homeSideViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.stateFlowHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.lastVideoModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.programViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.videoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.seasonViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.favoriteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.searchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.sessionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.deviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
     }
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(4)
+      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(7)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", ((Provider) accountViewModelProvider))
           .put("net.velmezo.shoof.ui.match.MatchViewModel", ((Provider) matchViewModelProvider))
+          .put("unnamed.HomeSideViewModel", ((Provider) homeSideViewModelProvider))
+          .put("unnamed.StateFlowHolderViewModel", ((Provider) stateFlowHolderViewModelProvider))
+          .put("net.velmezo.shoof.ui.home.HomeViewModel", ((Provider) homeViewModelProvider))
           .put("net.velmezo.shoof.ui.more.MoreViewModel", ((Provider) moreViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", ((Provider) packageViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.WordViewModel", ((Provider) wordViewModelProvider))
+          .put("net.velmezo.shoof.ui.browse.LastVideoModel", ((Provider) lastVideoModelProvider))
+          .put("net.velmezo.shoof.ui.browse.ProgramViewModel", ((Provider) programViewModelProvider))
+          .put("net.velmezo.shoof.ui.browse.VideoViewModel", ((Provider) videoViewModelProvider))
+          .put("net.velmezo.shoof.ui.details.SeasonViewModel", ((Provider) seasonViewModelProvider))
+          .put("net.velmezo.shoof.ui.accout.FavoriteViewModel", ((Provider) favoriteViewModelProvider))
+          .put("net.velmezo.shoof.ui.search.SearchViewModel", ((Provider) searchViewModelProvider))
+          .put("net.velmezo.shoof.viewmodel.LoginViewModel", ((Provider) loginViewModelProvider))
+          .put("unnamed.SessionViewModel", ((Provider) sessionViewModelProvider))
+          .put("unnamed.DeviceViewModel", ((Provider) deviceViewModelProvider))
           .build());
     }
 
@@ -292,6 +371,39 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
           case 4: // net.velmezo.shoof.ui.match.MatchViewModel
           return (T) MatchViewModel_Factory.newInstance(MatchRepository_Factory.newInstance(singletonCImpl.provideApiMatchInterfaceProvider.get()));
+          case 12: // net.velmezo.shoof.ui.home.HomeViewModel
+          return (T) HomeViewModel_Factory.newInstance(HomeRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.homeRemoteDataSource(), singletonCImpl.videoDao(), singletonCImpl.programDao()));
+
+          case 13: // unnamed.HomeSideViewModel
+          return (T) new unnamed.HomeSideViewModel(singletonCImpl.provideApiInterfaceProvider.get());
+
+          case 14: // unnamed.StateFlowHolderViewModel
+          return (T) new unnamed.StateFlowHolderViewModel(singletonCImpl.favoriteRepository());
+          case 4: // net.velmezo.shoof.ui.browse.LastVideoModel
+          return (T) LastVideoModel_Factory.newInstance(LastVideoRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+
+          case 5: // net.velmezo.shoof.ui.browse.ProgramViewModel
+          return (T) ProgramViewModel_Factory.newInstance(ProgramRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.homeRemoteDataSource()));
+
+          case 6: // net.velmezo.shoof.ui.browse.VideoViewModel
+          return (T) VideoViewModel_Factory.newInstance(VideoRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.homeRemoteDataSource(), singletonCImpl.programDao()));
+
+          case 7: // net.velmezo.shoof.ui.details.SeasonViewModel
+          return (T) SeasonViewModel_Factory.newInstance(SeasonRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+
+          case 8: // net.velmezo.shoof.ui.accout.FavoriteViewModel
+          return (T) FavoriteViewModel_Factory.newInstance(singletonCImpl.favoriteRepository(), singletonCImpl.networkHelper.get());
+          case 9: // net.velmezo.shoof.viewmodel.LoginViewModel
+          return (T) LoginViewModel_Factory.newInstance(AuthenticationService_Factory.newInstance());
+
+          case 10: // unnamed.SessionViewModel
+          return (T) new SessionViewModel(AccountRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()), singletonCImpl.application());
+
+          case 11: // unnamed.DeviceViewModel
+          return (T) new DeviceViewModel(AccountRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()), singletonCImpl.application(), viewModelCImpl.savedStateHandle);
+
+          case 15: // net.velmezo.shoof.ui.search.SearchViewModel
+          return (T) SearchViewModel_Factory.newInstance(SearchRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.tagsDao()));
 
           default: throw new AssertionError(id);
         }
@@ -319,6 +431,26 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
+
+    @Override
+    public void injectLoginFragment(LoginFragment loginFragment) {
+    }
+
+    @Override
+    public void injectPasswordFragment(PasswordFragment passwordFragment) {
+    }
+
+    @Override
+    public void injectRegisterFragment(RegisterFragment registerFragment) {
+    }
+
+    @Override
+    public void injectResetFragment(ResetFragment resetFragment) {
+    }
+
+    @Override
+    public void injectResultFragment(ResultFragment resultFragment) {
+    }
   }
 
   private static final class ActivityCImpl extends App_HiltComponents.ActivityC {
@@ -341,12 +473,24 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /** The view models Hilt creates, by class name; a class not listed goes to the default factory. */
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(4)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(7)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", AccountViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.match.MatchViewModel", MatchViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.home.HomeViewModel", HomeViewModel_HiltModules.KeyModule.provide())
+          .put("unnamed.HomeSideViewModel", true)
+          .put("unnamed.StateFlowHolderViewModel", true)
           .put("net.velmezo.shoof.ui.more.MoreViewModel", MoreViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", PackageViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.WordViewModel", WordViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.browse.LastVideoModel", LastVideoModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.browse.ProgramViewModel", ProgramViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.browse.VideoViewModel", VideoViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.details.SeasonViewModel", SeasonViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.accout.FavoriteViewModel", FavoriteViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.search.SearchViewModel", SearchViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.viewmodel.LoginViewModel", LoginViewModel_HiltModules.KeyModule.provide())
+          .put("unnamed.SessionViewModel", true)
+          .put("unnamed.DeviceViewModel", true)
           .build());
     }
 
@@ -437,6 +581,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
+    }
+
+    /** The Application, as ApplicationContextModule gives it. */
+    public android.app.Application application() {
+      return dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
     }
 
     /** The application context, as ApplicationContextModule gives it (@ApplicationContext Context). */

@@ -20,11 +20,12 @@ import org.robolectric.Shadows.shadowOf
 object Screen {
 
     /** The backend replacement, started once; the app's base-URL settings point at it. */
-    val backend: Backend by lazy {
-        Backend.start(0).also {
-            System.setProperty("api.base.url", it.baseUrl())
-            System.setProperty("match.base.url", it.matchBaseUrl())
-        }
+    val backend: Backend by lazy { Backend.start(0).also { pointAt(it) } }
+
+    /** Points the app's base-URL settings at [server]. */
+    fun pointAt(server: Backend) {
+        System.setProperty("api.base.url", server.baseUrl())
+        System.setProperty("match.base.url", server.matchBaseUrl())
     }
 
     /** Launches the manifest's launcher activity and runs it until its intro has finished. */

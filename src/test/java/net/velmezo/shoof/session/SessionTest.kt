@@ -1,7 +1,6 @@
 package net.velmezo.shoof.session
 
 import androidx.lifecycle.ViewModelProvider
-import backend.Backend
 import net.velmezo.shoof.Screen
 import net.velmezo.shoof.data.model.Account
 import net.velmezo.shoof.data.model.Token
@@ -10,11 +9,9 @@ import net.velmezo.shoof.utils.Resource
 import net.velmezo.shoof.utils.Status
 import net.velmezo.shoof.viewmodel.AccountViewModel
 import kotlinx.coroutines.flow.StateFlow
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,24 +20,6 @@ import unnamed.SessionPrefs
 /** Job J7: session upkeep against the stand-in backend, through the view models Hilt's factory builds. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = Backend.start(0)
-            System.setProperty("api.base.url", backend.baseUrl())
-            System.setProperty("match.base.url", backend.matchBaseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
-    }
 
     private fun <T> settled(state: StateFlow<Resource<T>>): Resource<T> {
         Screen.idleUntil { state.value.status == Status.SUCCESS || state.value.status == Status.ERROR }
