@@ -17,6 +17,13 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
+
+import net.velmezo.shoof.ui.match.H2hFragment_GeneratedInjector;
+import net.velmezo.shoof.ui.match.LineupFragment_GeneratedInjector;
+import net.velmezo.shoof.ui.match.MatchFragment_GeneratedInjector;
+import net.velmezo.shoof.ui.match.OverviewFragment_GeneratedInjector;
+import net.velmezo.shoof.ui.match.StatsFragment_GeneratedInjector;
+import net.velmezo.shoof.ui.match.TableFragment_GeneratedInjector;
 import net.velmezo.shoof.ui.login.LoginFragment_GeneratedInjector;
 import net.velmezo.shoof.ui.login.PasswordFragment_GeneratedInjector;
 import net.velmezo.shoof.ui.login.RegisterFragment_GeneratedInjector;
@@ -56,6 +63,12 @@ public final class App_HiltComponents {
 
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
+      H2hFragment_GeneratedInjector,
+      LineupFragment_GeneratedInjector,
+      MatchFragment_GeneratedInjector,
+      OverviewFragment_GeneratedInjector,
+      StatsFragment_GeneratedInjector,
+      TableFragment_GeneratedInjector,
       LoginFragment_GeneratedInjector,
       PasswordFragment_GeneratedInjector,
       RegisterFragment_GeneratedInjector,

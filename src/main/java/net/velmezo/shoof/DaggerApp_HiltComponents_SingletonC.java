@@ -48,6 +48,14 @@ import net.velmezo.shoof.repository.WordRepository_Factory;
 import net.velmezo.shoof.session.DataSession;
 import net.velmezo.shoof.session.DataSession_Factory;
 import net.velmezo.shoof.ui.more.MoreRepository_Factory;
+import net.velmezo.shoof.ui.live.SharedViewModel_Factory;
+import net.velmezo.shoof.ui.live.SharedViewModel_HiltModules;
+import net.velmezo.shoof.ui.match.H2hFragment;
+import net.velmezo.shoof.ui.match.LineupFragment;
+import net.velmezo.shoof.ui.match.MatchFragment;
+import net.velmezo.shoof.ui.match.OverviewFragment;
+import net.velmezo.shoof.ui.match.StatsFragment;
+import net.velmezo.shoof.ui.match.TableFragment;
 import net.velmezo.shoof.ui.match.MatchRepository_Factory;
 import net.velmezo.shoof.ui.match.MatchViewModel_Factory;
 import net.velmezo.shoof.ui.match.MatchViewModel_HiltModules;
@@ -248,6 +256,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private Provider<ViewModel> matchViewModelProvider;
 
+    private Provider<ViewModel> sharedViewModelProvider;
+
     private Provider<ViewModel> moreViewModelProvider;
 
     private Provider<ViewModel> packageViewModelProvider;
@@ -293,7 +303,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.moreViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.packageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.wordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
-      this.matchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.matchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      this.sharedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
       this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
       this.homeSideViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
       this.stateFlowHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
@@ -313,6 +324,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(7)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", ((Provider) accountViewModelProvider))
           .put("net.velmezo.shoof.ui.match.MatchViewModel", ((Provider) matchViewModelProvider))
+          .put("net.velmezo.shoof.ui.live.SharedViewModel", ((Provider) sharedViewModelProvider))
           .put("unnamed.HomeSideViewModel", ((Provider) homeSideViewModelProvider))
           .put("unnamed.StateFlowHolderViewModel", ((Provider) stateFlowHolderViewModelProvider))
           .put("net.velmezo.shoof.ui.home.HomeViewModel", ((Provider) homeViewModelProvider))
@@ -369,8 +381,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 3: // net.velmezo.shoof.viewmodel.WordViewModel
           return (T) WordViewModel_Factory.newInstance(WordRepository_Factory.newInstance(WordRemoteDataSource_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()), singletonCImpl.tagsDao()));
 
-          case 4: // net.velmezo.shoof.ui.match.MatchViewModel
+          case 16: // net.velmezo.shoof.ui.match.MatchViewModel
           return (T) MatchViewModel_Factory.newInstance(MatchRepository_Factory.newInstance(singletonCImpl.provideApiMatchInterfaceProvider.get()));
+
+          case 17: // net.velmezo.shoof.ui.live.SharedViewModel
+          return (T) SharedViewModel_Factory.newInstance();
           case 12: // net.velmezo.shoof.ui.home.HomeViewModel
           return (T) HomeViewModel_Factory.newInstance(HomeRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.homeRemoteDataSource(), singletonCImpl.videoDao(), singletonCImpl.programDao()));
 
@@ -433,6 +448,30 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectH2hFragment(H2hFragment h2hFragment) {
+    }
+
+    @Override
+    public void injectLineupFragment(LineupFragment lineupFragment) {
+    }
+
+    @Override
+    public void injectMatchFragment(MatchFragment matchFragment) {
+    }
+
+    @Override
+    public void injectOverviewFragment(OverviewFragment overviewFragment) {
+    }
+
+    @Override
+    public void injectStatsFragment(StatsFragment statsFragment) {
+    }
+
+    @Override
+    public void injectTableFragment(TableFragment tableFragment) {
+    }
+
+    @Override
     public void injectLoginFragment(LoginFragment loginFragment) {
     }
 
@@ -476,6 +515,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(7)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", AccountViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.match.MatchViewModel", MatchViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.live.SharedViewModel", SharedViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.home.HomeViewModel", HomeViewModel_HiltModules.KeyModule.provide())
           .put("unnamed.HomeSideViewModel", true)
           .put("unnamed.StateFlowHolderViewModel", true)

@@ -24,16 +24,20 @@ import net.velmezo.shoof.databinding.FragmentLiveBindingImpl;
 import net.velmezo.shoof.databinding.FragmentLiveBindingSw600dpLandImpl;
 import net.velmezo.shoof.databinding.FragmentMatchBindingImpl;
 import net.velmezo.shoof.databinding.FragmentMatchBindingSw600dpLandImpl;
+import net.velmezo.shoof.databinding.FragmentOverviewBindingImpl;
 import net.velmezo.shoof.databinding.FragmentVideoBindingImpl;
 import net.velmezo.shoof.databinding.FragmentWatchBindingImpl;
 import net.velmezo.shoof.databinding.HeaderFullscreen2BindingImpl;
 import net.velmezo.shoof.databinding.HeaderQtvBindingImpl;
 import net.velmezo.shoof.databinding.ItemLoadingStateBindingImpl;
 import net.velmezo.shoof.databinding.LayoutEmptyBindingImpl;
+import net.velmezo.shoof.databinding.MatchEventItemBindingImpl;
+import net.velmezo.shoof.databinding.MatchH2hItemBindingImpl;
 import net.velmezo.shoof.databinding.MatchLineupItemBindingImpl;
 import net.velmezo.shoof.databinding.MatchLineupItemBindingV26Impl;
 import net.velmezo.shoof.databinding.MatchStatItemBindingImpl;
 import net.velmezo.shoof.databinding.MatchSubsItemBindingImpl;
+import net.velmezo.shoof.databinding.MatchTableItemBindingImpl;
 import net.velmezo.shoof.databinding.MoreItemBindingImpl;
 import net.velmezo.shoof.databinding.PassItemBindingImpl;
 import net.velmezo.shoof.databinding.SearchItemBindingImpl;
@@ -67,15 +71,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_last_videos, 11);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live, 12);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_match, 14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_overview, 17);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video, 33);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_watch, 34);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_fullscreen2, 36);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_qtv, 38);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_loading_state, 43);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty, 54);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.match_event_item, 55);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.match_h2h_item, 56);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.match_lineup_item, 57);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.match_stat_item, 58);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.match_subs_item, 59);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.match_table_item, 60);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.more_item, 61);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item, 64);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_recycle_program, 65);
@@ -190,6 +198,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_match is invalid. Received: " + tag);
       }
+      case 17: {
+        if ("layout/fragment_overview_0".equals(tag)) {
+          return new FragmentOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_overview is invalid. Received: " + tag);
+      }
       case 33: {
         if ("layout/fragment_video_0".equals(tag)) {
           return new FragmentVideoBindingImpl(component, view);
@@ -233,6 +247,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_empty is invalid. Received: " + tag);
       }
+      case 55: {
+        if ("layout/match_event_item_0".equals(tag)) {
+          return new MatchEventItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_event_item is invalid. Received: " + tag);
+      }
+      case 56: {
+        if ("layout/match_h2h_item_0".equals(tag)) {
+          return new MatchH2hItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_h2h_item is invalid. Received: " + tag);
+      }
       case 57: {
         if ("layout-v26/match_lineup_item_0".equals(tag)) {
           return new MatchLineupItemBindingV26Impl(component, view);
@@ -253,6 +279,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MatchSubsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for match_subs_item is invalid. Received: " + tag);
+      }
+      case 60: {
+        if ("layout/match_table_item_0".equals(tag)) {
+          return new MatchTableItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_table_item is invalid. Received: " + tag);
       }
       case 61: {
         if ("layout/more_item_0".equals(tag)) {
@@ -381,16 +413,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_live_0", R.layout.fragment_live);
       sKeys.put("layout/fragment_match_0", R.layout.fragment_match);
       sKeys.put("layout-sw600dp-land/fragment_match_0", R.layout.fragment_match);
+      sKeys.put("layout/fragment_overview_0", R.layout.fragment_overview);
       sKeys.put("layout/fragment_video_0", R.layout.fragment_video);
       sKeys.put("layout/fragment_watch_0", R.layout.fragment_watch);
       sKeys.put("layout/header_fullscreen2_0", R.layout.header_fullscreen2);
       sKeys.put("layout/header_qtv_0", R.layout.header_qtv);
       sKeys.put("layout/item_loading_state_0", R.layout.item_loading_state);
       sKeys.put("layout/layout_empty_0", R.layout.layout_empty);
+      sKeys.put("layout/match_event_item_0", R.layout.match_event_item);
+      sKeys.put("layout/match_h2h_item_0", R.layout.match_h2h_item);
       sKeys.put("layout-v26/match_lineup_item_0", R.layout.match_lineup_item);
       sKeys.put("layout/match_lineup_item_0", R.layout.match_lineup_item);
       sKeys.put("layout/match_stat_item_0", R.layout.match_stat_item);
       sKeys.put("layout/match_subs_item_0", R.layout.match_subs_item);
+      sKeys.put("layout/match_table_item_0", R.layout.match_table_item);
       sKeys.put("layout/more_item_0", R.layout.more_item);
       sKeys.put("layout/search_item_0", R.layout.search_item);
       sKeys.put("layout/shimmer_recycle_program_0", R.layout.shimmer_recycle_program);

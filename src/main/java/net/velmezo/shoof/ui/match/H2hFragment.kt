@@ -31,7 +31,7 @@ import net.velmezo.shoof.ui.live.SharedViewModel
 import net.velmezo.shoof.utils.Status
 
 @AndroidEntryPoint
-class H2hFragment : Fragment() {
+class H2hFragment : Hilt_H2hFragment() {
     private var _binding: FragmentH2hBinding? = null
     /**
      * Valid only after onCreateView assigns _binding; reading it before that throws a
@@ -80,11 +80,10 @@ class H2hFragment : Fragment() {
             // sharedMatch can emit more than once; the request is made only while the list is
             // still empty, so loaded rows are not fetched again.
             if(itemList.isEmpty()){
-                // A missing contestant id is sent as the text "null", because toString() on a null
-                // reference returns that text.
+                // A missing contestant id is left out of the request.
                 viewModel.getH2h(
-                    homeContestant?.id.toString(),
-                    awayContestant?.id.toString(),
+                    homeContestant?.id,
+                    awayContestant?.id,
                 )
             }
         }
@@ -131,8 +130,8 @@ class H2hFragment : Fragment() {
                                     awayName = awayContestant?.name,
                                     homeScore = score?.home,
                                     awayScore = score?.away,
-                                    stadium = stadiumShort?.removeTextInParentheses(),
-                                    competition = competitionName,
+                                    venue = stadiumShort?.removeTextInParentheses(),
+                                    league = competitionName,
                                     date = info?.date?.toDate(),
                                     time = info?.localTime?.toTime(),
 

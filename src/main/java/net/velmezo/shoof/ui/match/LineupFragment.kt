@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import dagger.hilt.android.AndroidEntryPoint
-import net.velmezo.shoof.adapter.BindAdapter
+import net.velmezo.shoof.adapter.BindAdapter.loadLogo
 import net.velmezo.shoof.adapter.LineupAdapter
 import net.velmezo.shoof.data.model.Contestant
 import net.velmezo.shoof.data.model.LineUp
@@ -118,8 +118,8 @@ class LineupFragment : Hilt_LineupFragment() {
             val mHomeStarters = homeDatum?.player?.filter { player -> player.position?.lowercase() != "substitute" }
             binding.homeName.text = homeName
             binding.awayName.text = awayName
-            BindAdapter.loadLogo(binding.homeLogo, "https://images.media-host.example/football/${homeData?.id}.png")
-            BindAdapter.loadLogo(binding.awayLogo, "https://images.media-host.example/football/${awayData?.id}.png")
+            binding.homeLogo.loadLogo("https://images.media-host.example/football/${homeData?.id}.png")
+            binding.awayLogo.loadLogo("https://images.media-host.example/football/${awayData?.id}.png")
             if (!mHomeFormation.isNullOrEmpty() && !mHomeStarters.isNullOrEmpty()) {
                 // The first non-substitute player is taken as the goalkeeper, so the order of the
                 // player list decides who goes in goal.

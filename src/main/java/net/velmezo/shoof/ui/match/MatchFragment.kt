@@ -68,7 +68,7 @@ import net.velmezo.shoof.ui.accout.FavoriteViewModel
 import net.velmezo.shoof.ui.live.SharedViewModel
 
 @AndroidEntryPoint
-class MatchFragment : DialogFragment(), PlayerView.ControllerVisibilityListener {
+class MatchFragment : Hilt_MatchFragment(), PlayerView.ControllerVisibilityListener {
     private var _binding: FragmentMatchBinding? = null
     private val binding get() = _binding!!
     internal var video: Video = Video()
@@ -100,12 +100,12 @@ class MatchFragment : DialogFragment(), PlayerView.ControllerVisibilityListener 
     private val trackSelector by lazy {
         DefaultTrackSelector(requireContext()).apply {
             // Track selection is capped at SD video sizes.
-            parameters = buildUponParameters().setMaxVideoSizeSd()
+            parameters = buildUponParameters().setMaxVideoSizeSd().build()
         }
     }
 
     companion object {
-        private const val TAG = "MatchFragment"
+        internal const val TAG = "MatchFragment"
 
         @JvmStatic
         fun newInstance(param: Video) =
@@ -156,7 +156,7 @@ class MatchFragment : DialogFragment(), PlayerView.ControllerVisibilityListener 
     }
 
     private var selectPosts: Job? = null
-    private val playerListener: PlayerListener by lazy { PlayerListener(this) }
+    private val playerListener: PlayerStateListener by lazy { PlayerStateListener(this) }
 
     private val videoLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
@@ -209,7 +209,7 @@ class MatchFragment : DialogFragment(), PlayerView.ControllerVisibilityListener 
         binding.btClose.setOnClickListener {
             // The PiP flag is cleared before dismissing so shared observers do not treat the match
             // as still in PiP.
-            sharedViewModel.isPiPMatchActive().value = false
+            sharedViewModel.isPiPMatchActive.value = false
             dismiss()
         }
         initializePlayer()
@@ -218,7 +218,7 @@ class MatchFragment : DialogFragment(), PlayerView.ControllerVisibilityListener 
         // The player starts paused and muted until the user resumes or restarts, or the countdown
         // finishes.
         exoPlayer?.pause()
-        muteButton?.setMuteState(true, playerView)
+        muteButton?.setMuted(playerView, true)
 
         // Positions of 20 s or less are not offered as a resume point. Playback starts from the
         // default position and the resume overlay stays hidden.
@@ -311,7 +311,7 @@ class MatchFragment : DialogFragment(), PlayerView.ControllerVisibilityListener 
                         selectPosts?.cancel()
                         selectPosts =
                             CoroutineScope(Dispatchers.Main).launch {
-                                selectPostsTask(positions)
+                                saveWatchedPosition(positions)
                             }
                     }
                 }
@@ -342,7 +342,7 @@ class MatchFragment : DialogFragment(), PlayerView.ControllerVisibilityListener 
             }
         }
         muteButton?.setOnClickListener {
-            muteButton?.setMuteState(!isMute(), playerView)
+            muteButton?.setMuted(playerView, !isMute())
         }
 
         if (video.live) {
@@ -361,11 +361,11 @@ class MatchFragment : DialogFragment(), PlayerView.ControllerVisibilityListener 
                     video.body,
                     video.maincat,
                     video.title,
-                    null,
+                    "",
                     (playbackPosition / 1000).toInt(),
                     live = video.live,
                     landscape = video.landscape,
-                    thumbScrub = video.thumbscrub,
+                    thumbscrub = video.thumbscrub,
                 )
 
             val intent = Intent(requireContext(), PlayerActivity::class.java)
@@ -374,7 +374,7 @@ class MatchFragment : DialogFragment(), PlayerView.ControllerVisibilityListener 
         }
         pipButton?.setOnClickListener {
             logError(TAG, "pipButton click listener")
-            sharedViewModel.isPiPMatchActive().value = true
+            sharedViewModel.isPiPMatchActive.value = true
             startPictureInPictureWithRatio()
         }
 
@@ -384,7 +384,7 @@ class MatchFragment : DialogFragment(), PlayerView.ControllerVisibilityListener 
                     spriteSheet = it
                     // The scrub listener is attached only after the sprite sheet has loaded. Live
                     // videos skip this entirely, so they never show scrub thumbnails.
-                    exoProgress?.addListener(ScrubListener(this))
+                    exoProgress?.addListener(ThumbnailScrubListener(this))
                 } ?: return@loadSpriteSheet
             }
         }
@@ -414,8 +414,7 @@ class MatchFragment : DialogFragment(), PlayerView.ControllerVisibilityListener 
             scrubTimeText?.text = exoPosition?.text
             spriteSheet?.let {
                 val thumbnailFrame =
-                    extractFrameFromSpriteSheet(
-                        it,
+                    it.extractFrameFromSpriteSheet(
                         position,
                         videoDuration,
                         totalFrames,
@@ -480,7 +479,7 @@ class MatchFragment : DialogFragment(), PlayerView.ControllerVisibilityListener 
         }
     }
 
-    private val matchCollector by lazy { MatchCollector(this) }
+    private val matchCollector by lazy { SharedMatchCollector(this) }
 
     private fun matchLiveObservers() {
         lifecycleScope.launch {
@@ -488,7 +487,7 @@ class MatchFragment : DialogFragment(), PlayerView.ControllerVisibilityListener 
         }
     }
 
-    private val matchLiveCollector by lazy { MatchLiveCollector(this) }
+    private val matchLiveCollector by lazy { LiveMatchCollector(this) }
 
     override fun onVisibilityChanged(visibility: Int) {
     }
@@ -550,7 +549,7 @@ class MatchFragment : DialogFragment(), PlayerView.ControllerVisibilityListener 
         try {
             // Shared match state is cleared so other screens stop referring to this match. The
             // player is then stopped and released.
-            sharedViewModel.isPiPMatchActive().value = false
+            sharedViewModel.isPiPMatchActive.value = false
             sharedViewModel.sharedMatch.value = null
             sharedViewModel.liveMatch.value = null
             animator?.removeAllListeners()
@@ -576,18 +575,18 @@ class MatchFragment : DialogFragment(), PlayerView.ControllerVisibilityListener 
                     video.body,
                     video.maincat,
                     video.title,
-                    null,
+                    "",
                     (playbackPosition / 1000).toInt(),
                     live = false,
                     landscape = video.landscape,
-                    thumbScrub = video.thumbscrub,
+                    thumbscrub = video.thumbscrub,
                 )
             val intent = Intent(requireContext(), PlayerActivity::class.java)
             intent.putExtra("liveData", videoData)
             intent.putExtra("isPipMode", isPipMode)
             videoLauncher.launch(intent)
         } else {
-            sharedViewModel.isPiPMatchActive().value = false
+            sharedViewModel.isPiPMatchActive.value = false
         }
     }
 

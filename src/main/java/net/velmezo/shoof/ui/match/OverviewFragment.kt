@@ -128,7 +128,7 @@ class OverviewFragment : Hilt_OverviewFragment() {
                     }
                     Status.SUCCESS -> {
                         logError(TAG, "$TAG SUCCESS")
-                        show(binding.prediction)
+                        binding.prediction.show()
                         resource.data?.let {
                             predictionData = it
                             updatePrediction(it)
@@ -136,7 +136,7 @@ class OverviewFragment : Hilt_OverviewFragment() {
                     }
                     Status.ERROR -> {
                         logError(TAG, "ERROR "+resource.message)
-                        hide(binding.prediction)
+                        binding.prediction.hide()
 
                     }
                     else -> {
@@ -252,7 +252,7 @@ class OverviewFragment : Hilt_OverviewFragment() {
                     timeMinSec = goal.timeMinSec,
                     type = goal.type,
                     playerName = goal.scorerName,
-                    assistPlayerName = goal.assistPlayerName,
+                    player2Name = goal.assistPlayerName,
                     homeScore = goal.homeScore,
                     awayScore = goal.awayScore
                 )
@@ -280,13 +280,12 @@ class OverviewFragment : Hilt_OverviewFragment() {
                     timeMinSec = c.timeMinSec,
                     type = c.type,
                     playerName = c.playerName,
-                    cardReason = c.cardReason
+                    reason = c.cardReason
                 )
             }?.let { events.addAll(it) }
 
             // Substitutions reuse Event fields. The incoming player goes in playerName, the
-            // outgoing player in assistPlayerName, and the reason in cardReason, tagged with type
-            // "S".
+            // outgoing player in player2Name, and the reason in reason, tagged with type "S".
             matchData?.liveData?.substitute?.map{s->
                 Event(
                     s.contestantId,
@@ -294,8 +293,8 @@ class OverviewFragment : Hilt_OverviewFragment() {
                     timeMinSec = s.timeMinSec,
                     type = "S",
                     playerName = s.playerOnName,
-                    assistPlayerName = s.playerOffName,
-                    cardReason = s.subReason
+                    player2Name = s.playerOffName,
+                    reason = s.subReason
                 )
             }?.let { events.addAll(it) }
 

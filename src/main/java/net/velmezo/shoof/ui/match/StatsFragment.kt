@@ -123,7 +123,7 @@ class StatsFragment : Hilt_StatsFragment() {
                                 ?.map { (name, stats) ->
                                     val contestant1Value = stats.find { it.first == contestant1 }?.second
                                     val contestant2Value = stats.find { it.first == contestant2 }?.second
-                                    Statistic(convertText(name), contestant1Value, contestant2Value)
+                                    Statistic(convertText(name.orEmpty()), contestant1Value, contestant2Value)
                                 }?.toMutableList()
                             statsByKey?.let { it1 -> retrieveList(it1) }
                             return@collect

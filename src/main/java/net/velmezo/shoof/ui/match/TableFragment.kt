@@ -21,6 +21,13 @@ import net.velmezo.shoof.extensions.short_
 import net.velmezo.shoof.ui.live.SharedViewModel
 import net.velmezo.shoof.utils.Status
 
+/**
+ * Bundle keys for the competition and calendar arguments; senders and readers must use these same
+ * strings.
+ */
+private const val ARG_COMPETITIONID = "competitionId"
+private const val ARG_CALENDARID = "calendarId"
+
 @AndroidEntryPoint
 class TableFragment : Hilt_TableFragment() {
     private val sharedViewModel: SharedViewModel by activityViewModels()
@@ -115,7 +122,7 @@ class TableFragment : Hilt_TableFragment() {
                         val totalDivisions= it.stage?.flatMap { it.division }
                         val tableList = totalDivisions?.find {
                             it.type?.lowercase()== "total"
-                        }?.ranking
+                        }?.ranking?.toMutableList()
                         // Header row shown above the standings
                         if (tableList != null) {
                             // This puts a header row at index 0, which shifts every real ranking
@@ -149,7 +156,7 @@ class TableFragment : Hilt_TableFragment() {
         } catch (e: Exception) {
             // Errors while refilling are reported rather than thrown, which leaves the table as it
             // was.
-            e.firebaseCrash()
+            firebaseCrash(e)
         }
     }
 }
