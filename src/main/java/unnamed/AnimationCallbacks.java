@@ -51,10 +51,10 @@ public final class AnimationCallbacks implements Animator.AnimatorListener {
                 int i = MainActivity.introState;
                 activity.getBinding().mainContainer.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_in));
                 activity.getBinding().lottieView.setSpeed(1.9f);
-                activity.getBinding().lottieView.e();
+                activity.getBinding().lottieView.playAnimation();
                 LottieAnimationView lottieAnimationView = activity.getBinding().lottieView;
                 ActivityAnimationListener lottieListener = new ActivityAnimationListener(activity, 8);
-                lottieAnimationView.C.b.addListener(lottieListener);
+                lottieAnimationView.addAnimatorListener(lottieListener);
                 break;
             default:
                 MatchPlayerFragment matchPlayerFragment = (MatchPlayerFragment) this.target;

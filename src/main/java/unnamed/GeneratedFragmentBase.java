@@ -2,32 +2,51 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import net.velmezo.shoof.data.local.AppDatabase;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import net.velmezo.shoof.ui.account.FavoriteFragment;
 import net.velmezo.shoof.ui.account.WatchFragment;
+import net.velmezo.shoof.ui.accout.FavoriteFragment_GeneratedInjector;
+import net.velmezo.shoof.ui.accout.WatchFragment_GeneratedInjector;
 import net.velmezo.shoof.ui.browse.LastVideosFragment;
+import net.velmezo.shoof.ui.browse.LastVideosFragment_GeneratedInjector;
 import net.velmezo.shoof.ui.browse.VideoFragment;
+import net.velmezo.shoof.ui.browse.VideoFragment_GeneratedInjector;
 import net.velmezo.shoof.ui.home.HomeFragment;
+import net.velmezo.shoof.ui.home.HomeFragment_GeneratedInjector;
 import net.velmezo.shoof.ui.live.LiveFragment;
+import net.velmezo.shoof.ui.live.LiveFragment_GeneratedInjector;
 import net.velmezo.shoof.ui.login.LoginFragment;
+import net.velmezo.shoof.ui.login.LoginFragment_GeneratedInjector;
 import net.velmezo.shoof.ui.more.MoreFragment;
+import net.velmezo.shoof.ui.more.MoreFragment_GeneratedInjector;
 import net.velmezo.shoof.ui.search.SearchFragment;
+import net.velmezo.shoof.ui.search.SearchFragment_GeneratedInjector;
 
 /**
  * Base for every injected fragment here. fragmentKind picks the branch in each override. Kinds 0
  * to 9 cast to FavoriteFragment, HomeFragment, LastVideosFragment, LiveFragment, LoginFragment,
- * MoreFragment, PageFragment, PanelFragment, SearchFragment and VideoFragment, and any other value
+ * MoreFragment, ProgramFragment2, ReelsFragment, SearchFragment and VideoFragment, and any other value
  * casts to WatchFragment. A subclass must pass the kind that matches its own class, or the first
  * attach throws ClassCastException.
  */
-public abstract class GeneratedFragmentBase extends DataSource
-        implements GeneratedComponentManager {
-    public InflaterContextWrapper contextWrapper;
+public abstract class GeneratedFragmentBase extends Fragment
+        implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     /**
-     * Set once, together with contextWrapper, from SystemProperties.isUnwrappable on the base
+     * Set once, together with contextWrapper, from FragmentGetContextFix on the base
      * context. While it is true, getContext keeps returning the wrapper even when the underlying
      * fragment context is null.
      */
@@ -36,7 +55,7 @@ public abstract class GeneratedFragmentBase extends DataSource
      * Volatile so that the double-checked null test outside componentLock sees a fully constructed
      * holder published by another thread.
      */
-    public volatile LazyComponentHolder componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     /**
      * Guards only the creation of componentHolder; reads after creation take no lock.
      */
@@ -60,14 +79,14 @@ public abstract class GeneratedFragmentBase extends DataSource
     public final void onAttach(Activity activity) {
         switch (fragmentKind) {
             case 0: {
-                called = true;
+                super.onAttach(activity);
                 // This passes on the first attach, when contextWrapper is still null. On a
                 // reattach it passes only if the wrapper's unwrapped context is this same
                 // activity, and any other activity fails with the message below. Wrapper creation
                 // must stay after this check so the first call still sees null.
-                NavigationControllerFactory.check(
+                Preconditions.checkState(
                         contextWrapper == null
-                                || LazyComponentHolder.unwrapContext(contextWrapper) == activity,
+                                || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
                 ensureContextWrapper6();
@@ -75,76 +94,71 @@ public abstract class GeneratedFragmentBase extends DataSource
                 // stays true.
                 if (!injected) {
                     injected = true;
-                    FavoriteFragmentInjector injector = (FavoriteFragmentInjector) generatedComponent();
-                    FavoriteFragment fragment = (FavoriteFragment) this;
+                    ((FavoriteFragment_GeneratedInjector) generatedComponent()).injectFavoriteFragment(UnsafeCasts.<FavoriteFragment>unsafeCast(this));
                 }
                 break;
             }
             case 1: {
-                called = true;
-                NavigationControllerFactory.check(
+                super.onAttach(activity);
+                Preconditions.checkState(
                         contextWrapper == null
-                                || LazyComponentHolder.unwrapContext(contextWrapper) == activity,
+                                || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
                 ensureContextWrapper2();
                 if (!injected) {
                     injected = true;
-                    HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
-                    HomeFragment fragment = (HomeFragment) this;
+                    ((HomeFragment_GeneratedInjector) generatedComponent()).injectHomeFragment(UnsafeCasts.<HomeFragment>unsafeCast(this));
                 }
                 break;
             }
             case 2: {
-                called = true;
-                NavigationControllerFactory.check(
+                super.onAttach(activity);
+                Preconditions.checkState(
                         contextWrapper == null
-                                || LazyComponentHolder.unwrapContext(contextWrapper) == activity,
+                                || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
                 ensureContextWrapper10();
                 if (!injected) {
                     injected = true;
-                    LastVideosFragmentInjector injector = (LastVideosFragmentInjector) generatedComponent();
-                    LastVideosFragment fragment = (LastVideosFragment) this;
+                    ((LastVideosFragment_GeneratedInjector) generatedComponent()).injectLastVideosFragment(UnsafeCasts.<LastVideosFragment>unsafeCast(this));
                 }
                 break;
             }
             case 3: {
-                called = true;
-                NavigationControllerFactory.check(
+                super.onAttach(activity);
+                Preconditions.checkState(
                         contextWrapper == null
-                                || LazyComponentHolder.unwrapContext(contextWrapper) == activity,
+                                || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
                 ensureContextWrapper4();
                 if (!injected) {
                     injected = true;
-                    LiveFragmentInjector injector = (LiveFragmentInjector) generatedComponent();
-                    LiveFragment fragment = (LiveFragment) this;
+                    ((LiveFragment_GeneratedInjector) generatedComponent()).injectLiveFragment(UnsafeCasts.<LiveFragment>unsafeCast(this));
                 }
                 break;
             }
             case 4: {
-                called = true;
-                NavigationControllerFactory.check(
+                super.onAttach(activity);
+                Preconditions.checkState(
                         contextWrapper == null
-                                || LazyComponentHolder.unwrapContext(contextWrapper) == activity,
+                                || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
                 ensureContextWrapper5();
                 if (!injected) {
                     injected = true;
-                    LoginFragmentInjector injector = (LoginFragmentInjector) generatedComponent();
-                    LoginFragment fragment = (LoginFragment) this;
+                    ((LoginFragment_GeneratedInjector) generatedComponent()).injectLoginFragment(UnsafeCasts.<LoginFragment>unsafeCast(this));
                 }
                 break;
             }
             case 5: {
-                called = true;
-                NavigationControllerFactory.check(
+                super.onAttach(activity);
+                Preconditions.checkState(
                         contextWrapper == null
-                                || LazyComponentHolder.unwrapContext(contextWrapper) == activity,
+                                || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
                 ensureContextWrapper7();
@@ -154,77 +168,72 @@ public abstract class GeneratedFragmentBase extends DataSource
                 break;
             }
             case 6: {
-                called = true;
-                NavigationControllerFactory.check(
+                super.onAttach(activity);
+                Preconditions.checkState(
                         contextWrapper == null
-                                || LazyComponentHolder.unwrapContext(contextWrapper) == activity,
+                                || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
                 ensureContextWrapper1();
                 if (!injected) {
                     injected = true;
-                    PageFragmentInjector injector = (PageFragmentInjector) generatedComponent();
-                    PageFragment fragment = (PageFragment) this;
+                    // ProgramFragment2 has no members to inject.
                 }
                 break;
             }
             case 7: {
-                called = true;
-                NavigationControllerFactory.check(
+                super.onAttach(activity);
+                Preconditions.checkState(
                         contextWrapper == null
-                                || LazyComponentHolder.unwrapContext(contextWrapper) == activity,
+                                || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
                 ensureContextWrapper3();
                 if (!injected) {
                     injected = true;
-                    PanelFragmentInjector injector = (PanelFragmentInjector) generatedComponent();
-                    PanelFragment fragment = (PanelFragment) this;
+                    // ReelsFragment has no members to inject.
                 }
                 break;
             }
             case 8: {
-                called = true;
-                NavigationControllerFactory.check(
+                super.onAttach(activity);
+                Preconditions.checkState(
                         contextWrapper == null
-                                || LazyComponentHolder.unwrapContext(contextWrapper) == activity,
+                                || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
                 ensureContextWrapper8();
                 if (!injected) {
                     injected = true;
-                    SearchFragmentInjector injector = (SearchFragmentInjector) generatedComponent();
-                    SearchFragment fragment = (SearchFragment) this;
+                    ((SearchFragment_GeneratedInjector) generatedComponent()).injectSearchFragment(UnsafeCasts.<SearchFragment>unsafeCast(this));
                 }
                 break;
             }
             case 9: {
-                called = true;
-                NavigationControllerFactory.check(
+                super.onAttach(activity);
+                Preconditions.checkState(
                         contextWrapper == null
-                                || LazyComponentHolder.unwrapContext(contextWrapper) == activity,
+                                || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
                 ensureContextWrapper11();
                 if (!injected) {
                     injected = true;
-                    VideoFragmentInjector injector = (VideoFragmentInjector) generatedComponent();
-                    VideoFragment fragment = (VideoFragment) this;
+                    ((VideoFragment_GeneratedInjector) generatedComponent()).injectVideoFragment(UnsafeCasts.<VideoFragment>unsafeCast(this));
                 }
                 break;
             }
             default: {
-                called = true;
-                NavigationControllerFactory.check(
+                super.onAttach(activity);
+                Preconditions.checkState(
                         contextWrapper == null
-                                || LazyComponentHolder.unwrapContext(contextWrapper) == activity,
+                                || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
                 ensureContextWrapper9();
                 if (!injected) {
                     injected = true;
-                    WatchFragmentInjector injector = (WatchFragmentInjector) generatedComponent();
-                    WatchFragment fragment = (WatchFragment) this;
+                    ((WatchFragment_GeneratedInjector) generatedComponent()).injectWatchFragment(UnsafeCasts.<WatchFragment>unsafeCast(this));
                 }
                 break;
             }
@@ -241,8 +250,7 @@ public abstract class GeneratedFragmentBase extends DataSource
                 ensureContextWrapper6();
                 if (!injected) {
                     injected = true;
-                    FavoriteFragmentInjector injector = (FavoriteFragmentInjector) generatedComponent();
-                    FavoriteFragment fragment = (FavoriteFragment) this;
+                    ((FavoriteFragment_GeneratedInjector) generatedComponent()).injectFavoriteFragment(UnsafeCasts.<FavoriteFragment>unsafeCast(this));
                 }
                 break;
             }
@@ -251,8 +259,7 @@ public abstract class GeneratedFragmentBase extends DataSource
                 ensureContextWrapper2();
                 if (!injected) {
                     injected = true;
-                    HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
-                    HomeFragment fragment = (HomeFragment) this;
+                    ((HomeFragment_GeneratedInjector) generatedComponent()).injectHomeFragment(UnsafeCasts.<HomeFragment>unsafeCast(this));
                 }
                 break;
             }
@@ -261,8 +268,7 @@ public abstract class GeneratedFragmentBase extends DataSource
                 ensureContextWrapper10();
                 if (!injected) {
                     injected = true;
-                    LastVideosFragmentInjector injector = (LastVideosFragmentInjector) generatedComponent();
-                    LastVideosFragment fragment = (LastVideosFragment) this;
+                    ((LastVideosFragment_GeneratedInjector) generatedComponent()).injectLastVideosFragment(UnsafeCasts.<LastVideosFragment>unsafeCast(this));
                 }
                 break;
             }
@@ -271,8 +277,7 @@ public abstract class GeneratedFragmentBase extends DataSource
                 ensureContextWrapper4();
                 if (!injected) {
                     injected = true;
-                    LiveFragmentInjector injector = (LiveFragmentInjector) generatedComponent();
-                    LiveFragment fragment = (LiveFragment) this;
+                    ((LiveFragment_GeneratedInjector) generatedComponent()).injectLiveFragment(UnsafeCasts.<LiveFragment>unsafeCast(this));
                 }
                 break;
             }
@@ -281,8 +286,7 @@ public abstract class GeneratedFragmentBase extends DataSource
                 ensureContextWrapper5();
                 if (!injected) {
                     injected = true;
-                    LoginFragmentInjector injector = (LoginFragmentInjector) generatedComponent();
-                    LoginFragment fragment = (LoginFragment) this;
+                    ((LoginFragment_GeneratedInjector) generatedComponent()).injectLoginFragment(UnsafeCasts.<LoginFragment>unsafeCast(this));
                 }
                 break;
             }
@@ -297,8 +301,7 @@ public abstract class GeneratedFragmentBase extends DataSource
                 ensureContextWrapper1();
                 if (!injected) {
                     injected = true;
-                    PageFragmentInjector injector = (PageFragmentInjector) generatedComponent();
-                    PageFragment fragment = (PageFragment) this;
+                    // ProgramFragment2 has no members to inject.
                 }
                 break;
             }
@@ -307,8 +310,7 @@ public abstract class GeneratedFragmentBase extends DataSource
                 ensureContextWrapper3();
                 if (!injected) {
                     injected = true;
-                    PanelFragmentInjector injector = (PanelFragmentInjector) generatedComponent();
-                    PanelFragment fragment = (PanelFragment) this;
+                    // ReelsFragment has no members to inject.
                 }
                 break;
             }
@@ -317,8 +319,7 @@ public abstract class GeneratedFragmentBase extends DataSource
                 ensureContextWrapper8();
                 if (!injected) {
                     injected = true;
-                    SearchFragmentInjector injector = (SearchFragmentInjector) generatedComponent();
-                    SearchFragment fragment = (SearchFragment) this;
+                    ((SearchFragment_GeneratedInjector) generatedComponent()).injectSearchFragment(UnsafeCasts.<SearchFragment>unsafeCast(this));
                 }
                 break;
             }
@@ -327,8 +328,7 @@ public abstract class GeneratedFragmentBase extends DataSource
                 ensureContextWrapper11();
                 if (!injected) {
                     injected = true;
-                    VideoFragmentInjector injector = (VideoFragmentInjector) generatedComponent();
-                    VideoFragment fragment = (VideoFragment) this;
+                    ((VideoFragment_GeneratedInjector) generatedComponent()).injectVideoFragment(UnsafeCasts.<VideoFragment>unsafeCast(this));
                 }
                 break;
             }
@@ -337,8 +337,7 @@ public abstract class GeneratedFragmentBase extends DataSource
                 ensureContextWrapper9();
                 if (!injected) {
                     injected = true;
-                    WatchFragmentInjector injector = (WatchFragmentInjector) generatedComponent();
-                    WatchFragment fragment = (WatchFragment) this;
+                    ((WatchFragment_GeneratedInjector) generatedComponent()).injectWatchFragment(UnsafeCasts.<WatchFragment>unsafeCast(this));
                 }
                 break;
             }
@@ -353,47 +352,47 @@ public abstract class GeneratedFragmentBase extends DataSource
                 // Each call wraps a fresh InflaterContextWrapper, separate from contextWrapper,
                 // around this inflater, so views inflated by this fragment receive a context bound
                 // to it. Every kind behaves the same.
-                return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 1: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 2: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 3: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 4: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 5: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 6: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 7: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 8: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 9: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             default: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
         }
     }
@@ -402,8 +401,7 @@ public abstract class GeneratedFragmentBase extends DataSource
     public void injectMembers() {
         if (!injected) {
             injected = true;
-            MoreFragmentInjector injector = (MoreFragmentInjector) generatedComponent();
-            MoreFragment fragment = (MoreFragment) this;
+            ((MoreFragment_GeneratedInjector) generatedComponent()).injectMoreFragment(UnsafeCasts.<MoreFragment>unsafeCast(this));
             // The injector is cast to GeneratedComponent to reach its singleton field, so
             // generatedComponent must return that type here.
             SingletonComponentImpl singleton = ((GeneratedComponent) injector).singleton;
@@ -422,110 +420,110 @@ public abstract class GeneratedFragmentBase extends DataSource
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new LazyComponentHolder(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.get();
+        return componentHolder.generatedComponent();
     }
 
     private final Object lazyComponent1() {
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new LazyComponentHolder(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.get();
+        return componentHolder.generatedComponent();
     }
 
     private final Object lazyComponent2() {
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new LazyComponentHolder(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.get();
+        return componentHolder.generatedComponent();
     }
 
     private final Object lazyComponent3() {
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new LazyComponentHolder(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.get();
+        return componentHolder.generatedComponent();
     }
 
     private final Object lazyComponent4() {
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new LazyComponentHolder(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.get();
+        return componentHolder.generatedComponent();
     }
 
     private final Object lazyComponent5() {
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new LazyComponentHolder(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.get();
+        return componentHolder.generatedComponent();
     }
 
     private final Object lazyComponent6() {
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new LazyComponentHolder(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.get();
+        return componentHolder.generatedComponent();
     }
 
     private final Object lazyComponent7() {
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new LazyComponentHolder(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.get();
+        return componentHolder.generatedComponent();
     }
 
     private final Object lazyComponent8() {
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new LazyComponentHolder(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.get();
+        return componentHolder.generatedComponent();
     }
 
     private final Object lazyComponent9() {
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new LazyComponentHolder(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.get();
+        return componentHolder.generatedComponent();
     }
 
     public void ensureContextWrapper1() {
@@ -535,17 +533,17 @@ public abstract class GeneratedFragmentBase extends DataSource
         if (contextWrapper == null) {
             // This uses super.getContext rather than this.getContext, because the override calls
             // back into this method and would recurse before the wrapper is set.
-            contextWrapper = new InflaterContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // flag is computed only together with the wrapper, so it reflects the context seen on
             // the first call and is never refreshed.
-            flag = SystemProperties.isUnwrappable(super.getContext());
+            flag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureContextWrapper2() {
         if (contextWrapper == null) {
-            contextWrapper = new InflaterContextWrapper(super.getContext(), this);
-            flag = SystemProperties.isUnwrappable(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            flag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -672,113 +670,113 @@ public abstract class GeneratedFragmentBase extends DataSource
                 if (componentHolder == null) {
                     synchronized (componentLock) {
                         if (componentHolder == null) {
-                            componentHolder = new LazyComponentHolder(this);
+                            componentHolder = new FragmentComponentManager(this);
                         }
                     }
                 }
-                return componentHolder.get();
+                return componentHolder.generatedComponent();
             }
         }
     }
 
     public void ensureContextWrapper3() {
         if (contextWrapper == null) {
-            contextWrapper = new InflaterContextWrapper(super.getContext(), this);
-            flag = SystemProperties.isUnwrappable(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            flag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureContextWrapper4() {
         if (contextWrapper == null) {
-            contextWrapper = new InflaterContextWrapper(super.getContext(), this);
-            flag = SystemProperties.isUnwrappable(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            flag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureContextWrapper5() {
         if (contextWrapper == null) {
-            contextWrapper = new InflaterContextWrapper(super.getContext(), this);
-            flag = SystemProperties.isUnwrappable(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            flag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureContextWrapper6() {
         if (contextWrapper == null) {
-            contextWrapper = new InflaterContextWrapper(super.getContext(), this);
-            flag = SystemProperties.isUnwrappable(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            flag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureContextWrapper7() {
         if (contextWrapper == null) {
-            contextWrapper = new InflaterContextWrapper(super.getContext(), this);
-            flag = SystemProperties.isUnwrappable(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            flag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureContextWrapper8() {
         if (contextWrapper == null) {
-            contextWrapper = new InflaterContextWrapper(super.getContext(), this);
-            flag = SystemProperties.isUnwrappable(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            flag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureContextWrapper9() {
         if (contextWrapper == null) {
-            contextWrapper = new InflaterContextWrapper(super.getContext(), this);
-            flag = SystemProperties.isUnwrappable(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            flag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureContextWrapper10() {
         if (contextWrapper == null) {
-            contextWrapper = new InflaterContextWrapper(super.getContext(), this);
-            flag = SystemProperties.isUnwrappable(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            flag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureContextWrapper11() {
         if (contextWrapper == null) {
-            contextWrapper = new InflaterContextWrapper(super.getContext(), this);
-            flag = SystemProperties.isUnwrappable(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            flag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (fragmentKind) {
             case 0: {
-                return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 1: {
-                return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 2: {
-                return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 3: {
-                return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 4: {
-                return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 5: {
-                return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 6: {
-                return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 7: {
-                return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 8: {
-                return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 9: {
-                return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             default: {
-                return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
         }
     }

@@ -2,15 +2,29 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import net.velmezo.shoof.ui.account.ChangePassFragment;
 import net.velmezo.shoof.ui.account.DeleteFragment;
+import net.velmezo.shoof.ui.accout.ChangePassFragment_GeneratedInjector;
+import net.velmezo.shoof.ui.accout.DeleteFragment_GeneratedInjector;
 import net.velmezo.shoof.ui.details.FullscreenFragment;
+import net.velmezo.shoof.ui.details.FullscreenFragment_GeneratedInjector;
 
 /** Base fragment for Hilt fragments. */
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Picks which screen's injection branch runs. 0 to 4 select the named fragments, and any other
      * value takes the default MatchPlayer branch. The subclass must match its index or the casts
@@ -26,7 +40,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
      * Created lazily and never reset to null, so every later attach and getContext() call reuses
      * the same wrapper instance.
      */
-    public InflaterContextWrapper componentContext;
+    public ContextWrapper componentContext;
     /**
      * Set only when the wrapper is created. It lets getContext() keep returning the wrapper after
      * super.getContext() has become null.
@@ -41,7 +55,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
      * volatile is needed for the double-checked locking. Without it, a thread could see a non-null
      * reference to a holder that is not fully constructed.
      */
-    public volatile LazyComponentHolder componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public HiltFragmentBase(int index) {
         this.fragmentIndex = index;
@@ -58,12 +72,12 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new LazyComponentHolder(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
         // Safe to read outside the lock because the field is never set back to null once assigned.
-        return this.componentHolder.get();
+        return this.componentHolder.generatedComponent();
     }
 
     /**
@@ -74,58 +88,55 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new LazyComponentHolder(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.get();
+        return this.componentHolder.generatedComponent();
     }
 
     private final Object lazyComponentTwo() {
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new LazyComponentHolder(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.get();
+        return this.componentHolder.generatedComponent();
     }
 
     private final Object lazyComponentThree() {
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new LazyComponentHolder(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.get();
+        return this.componentHolder.generatedComponent();
     }
 
     private final Object lazyComponentFour() {
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new LazyComponentHolder(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.get();
+        return this.componentHolder.generatedComponent();
     }
 
-    /**
-     * This Activity overload does not call super, so it sets mCalled itself.
-     */
     @Override
     public final void onAttach(Activity activity) {
         switch (fragmentIndex) {
             case 0 -> {
-                mCalled = true;
-                InflaterContextWrapper existing = this.componentContext;
+                super.onAttach(activity);
+                ContextWrapper existing = this.componentContext;
                 // Throws if the fragment is attached again to an activity other than the one its
                 // existing wrapper holds. The old component would otherwise outlive its activity.
-                NavigationControllerFactory.checkState(existing == null || LazyComponentHolder.unwrapContext(existing) == activity,
+                Preconditions.checkState(existing == null || FragmentComponentManager.findActivity(existing) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 // Builds the wrapper only on the first attach. On later attaches the check above
                 // has already matched it to this activity.
@@ -134,76 +145,62 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                     this.injected = true;
                     // The cast requires generatedComponent() to return the component for this
                     // screen, so fragmentIndex and the subclass must agree.
-                    ChangePassComponent companion = (ChangePassComponent) generatedComponent();
-                    ChangePassFragment fragment = (ChangePassFragment) this;
-                    // getClass() throws NullPointerException if the component is null, so a
-                    // missing component fails here at attach time.
-                    companion.getClass();
+                    ((ChangePassFragment_GeneratedInjector) generatedComponent()).injectChangePassFragment(UnsafeCasts.<ChangePassFragment>unsafeCast(this));
                 }
             }
             case 1 -> {
-                mCalled = true;
-                InflaterContextWrapper existing = this.componentContext;
-                NavigationControllerFactory.checkState(existing == null || LazyComponentHolder.unwrapContext(existing) == activity,
+                super.onAttach(activity);
+                ContextWrapper existing = this.componentContext;
+                Preconditions.checkState(existing == null || FragmentComponentManager.findActivity(existing) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperOne();
                 if (!this.injected) {
                     this.injected = true;
-                    DeleteComponent companion = (DeleteComponent) generatedComponent();
-                    DeleteFragment fragment = (DeleteFragment) this;
-                    companion.getClass();
+                    ((DeleteFragment_GeneratedInjector) generatedComponent()).injectDeleteFragment(UnsafeCasts.<DeleteFragment>unsafeCast(this));
                 }
             }
             case 2 -> {
-                mCalled = true;
-                InflaterContextWrapper existing = this.componentContext;
-                NavigationControllerFactory.checkState(existing == null || LazyComponentHolder.unwrapContext(existing) == activity,
+                super.onAttach(activity);
+                ContextWrapper existing = this.componentContext;
+                Preconditions.checkState(existing == null || FragmentComponentManager.findActivity(existing) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperTwo();
                 if (!this.injected) {
                     this.injected = true;
-                    ProgramDetailComponent companion = (ProgramDetailComponent) generatedComponent();
-                    ProgramDetailFragment fragment = (ProgramDetailFragment) this;
-                    companion.getClass();
+                    // ProgramDetailFragment has no members to inject.
                 }
             }
             case 3 -> {
-                mCalled = true;
-                InflaterContextWrapper existing = this.componentContext;
-                NavigationControllerFactory.checkState(existing == null || LazyComponentHolder.unwrapContext(existing) == activity,
+                super.onAttach(activity);
+                ContextWrapper existing = this.componentContext;
+                Preconditions.checkState(existing == null || FragmentComponentManager.findActivity(existing) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperThree();
                 if (!this.injected) {
                     this.injected = true;
-                    ProgramVideosComponent companion = (ProgramVideosComponent) generatedComponent();
-                    ProgramVideosFragment fragment = (ProgramVideosFragment) this;
-                    companion.getClass();
+                    // ProgramVideosFragment has no members to inject.
                 }
             }
             case 4 -> {
-                mCalled = true;
-                InflaterContextWrapper existing = this.componentContext;
-                NavigationControllerFactory.checkState(existing == null || LazyComponentHolder.unwrapContext(existing) == activity,
+                super.onAttach(activity);
+                ContextWrapper existing = this.componentContext;
+                Preconditions.checkState(existing == null || FragmentComponentManager.findActivity(existing) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperFour();
                 if (!this.injected) {
                     this.injected = true;
-                    FullscreenComponent companion = (FullscreenComponent) generatedComponent();
-                    FullscreenFragment fragment = (FullscreenFragment) this;
-                    companion.getClass();
+                    ((FullscreenFragment_GeneratedInjector) generatedComponent()).injectFullscreenFragment(UnsafeCasts.<FullscreenFragment>unsafeCast(this));
                 }
             }
             default -> {
-                mCalled = true;
-                InflaterContextWrapper existing = this.componentContext;
-                NavigationControllerFactory.checkState(existing == null || LazyComponentHolder.unwrapContext(existing) == activity,
+                super.onAttach(activity);
+                ContextWrapper existing = this.componentContext;
+                Preconditions.checkState(existing == null || FragmentComponentManager.findActivity(existing) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperFive();
                 if (!this.injected) {
                     this.injected = true;
-                    MatchPlayerComponent companion = (MatchPlayerComponent) generatedComponent();
-                    MatchPlayerFragment fragment = (MatchPlayerFragment) this;
-                    companion.getClass();
+                    // MatchPlayerFragment has no members to inject.
                 }
             }
         }
@@ -221,9 +218,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                 ensureContextWrapperZero();
                 if (!this.injected) {
                     this.injected = true;
-                    ChangePassComponent companion = (ChangePassComponent) generatedComponent();
-                    ChangePassFragment fragment = (ChangePassFragment) this;
-                    companion.getClass();
+                    ((ChangePassFragment_GeneratedInjector) generatedComponent()).injectChangePassFragment(UnsafeCasts.<ChangePassFragment>unsafeCast(this));
                 }
             }
             case 1 -> {
@@ -231,9 +226,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                 ensureContextWrapperOne();
                 if (!this.injected) {
                     this.injected = true;
-                    DeleteComponent companion = (DeleteComponent) generatedComponent();
-                    DeleteFragment fragment = (DeleteFragment) this;
-                    companion.getClass();
+                    ((DeleteFragment_GeneratedInjector) generatedComponent()).injectDeleteFragment(UnsafeCasts.<DeleteFragment>unsafeCast(this));
                 }
             }
             case 2 -> {
@@ -241,9 +234,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                 ensureContextWrapperTwo();
                 if (!this.injected) {
                     this.injected = true;
-                    ProgramDetailComponent companion = (ProgramDetailComponent) generatedComponent();
-                    ProgramDetailFragment fragment = (ProgramDetailFragment) this;
-                    companion.getClass();
+                    // ProgramDetailFragment has no members to inject.
                 }
             }
             case 3 -> {
@@ -251,9 +242,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                 ensureContextWrapperThree();
                 if (!this.injected) {
                     this.injected = true;
-                    ProgramVideosComponent companion = (ProgramVideosComponent) generatedComponent();
-                    ProgramVideosFragment fragment = (ProgramVideosFragment) this;
-                    companion.getClass();
+                    // ProgramVideosFragment has no members to inject.
                 }
             }
             case 4 -> {
@@ -261,9 +250,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                 ensureContextWrapperFour();
                 if (!this.injected) {
                     this.injected = true;
-                    FullscreenComponent companion = (FullscreenComponent) generatedComponent();
-                    FullscreenFragment fragment = (FullscreenFragment) this;
-                    companion.getClass();
+                    ((FullscreenFragment_GeneratedInjector) generatedComponent()).injectFullscreenFragment(UnsafeCasts.<FullscreenFragment>unsafeCast(this));
                 }
             }
             default -> {
@@ -271,9 +258,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                 ensureContextWrapperFive();
                 if (!this.injected) {
                     this.injected = true;
-                    MatchPlayerComponent companion = (MatchPlayerComponent) generatedComponent();
-                    MatchPlayerFragment fragment = (MatchPlayerFragment) this;
-                    companion.getClass();
+                    // MatchPlayerFragment has no members to inject.
                 }
             }
         }
@@ -288,27 +273,27 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         switch (fragmentIndex) {
             case 0 -> {
                 LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-                return baseInflater.cloneInContext(new InflaterContextWrapper(baseInflater, this));
+                return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
             }
             case 1 -> {
                 LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-                return baseInflater.cloneInContext(new InflaterContextWrapper(baseInflater, this));
+                return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
             }
             case 2 -> {
                 LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-                return baseInflater.cloneInContext(new InflaterContextWrapper(baseInflater, this));
+                return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
             }
             case 3 -> {
                 LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-                return baseInflater.cloneInContext(new InflaterContextWrapper(baseInflater, this));
+                return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
             }
             case 4 -> {
                 LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-                return baseInflater.cloneInContext(new InflaterContextWrapper(baseInflater, this));
+                return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
             }
             default -> {
                 LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-                return baseInflater.cloneInContext(new InflaterContextWrapper(baseInflater, this));
+                return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
             }
         }
     }
@@ -339,11 +324,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
                 if (this.componentHolder == null) {
                     synchronized (this.componentLock) {
                         if (this.componentHolder == null) {
-                            this.componentHolder = new LazyComponentHolder(this);
+                            this.componentHolder = new FragmentComponentManager(this);
                         }
                     }
                 }
-                return this.componentHolder.get();
+                return this.componentHolder.generatedComponent();
             }
         }
     }
@@ -352,25 +337,25 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
      * The default factory is wrapped through ViewModelFactories, the same way for every index.
      */
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (fragmentIndex) {
             case 0 -> {
-                return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 1 -> {
-                return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 2 -> {
-                return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 3 -> {
-                return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 4 -> {
-                return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             default -> {
-                return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
         }
     }
@@ -382,48 +367,48 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public void ensureContextWrapperZero() {
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.componentContext = new InflaterContextWrapper(baseContext, this);
-            this.hasParentContext = HostContextChecker.hasHostContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureContextWrapperOne() {
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.componentContext = new InflaterContextWrapper(baseContext, this);
-            this.hasParentContext = HostContextChecker.hasHostContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureContextWrapperTwo() {
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.componentContext = new InflaterContextWrapper(baseContext, this);
-            this.hasParentContext = HostContextChecker.hasHostContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureContextWrapperThree() {
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.componentContext = new InflaterContextWrapper(baseContext, this);
-            this.hasParentContext = HostContextChecker.hasHostContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureContextWrapperFour() {
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.componentContext = new InflaterContextWrapper(baseContext, this);
-            this.hasParentContext = HostContextChecker.hasHostContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureContextWrapperFive() {
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.componentContext = new InflaterContextWrapper(baseContext, this);
-            this.hasParentContext = HostContextChecker.hasHostContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
