@@ -19,7 +19,11 @@ import androidx.credentials.playservices.controllers.identitycredentials.created
 import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController;
 import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
 import androidx.media3.ui.DefaultTimeBar;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -54,6 +58,9 @@ import net.velmezo.shoof.ui.details.FullscreenFragment;
 import net.velmezo.shoof.ui.home.HomeSideFragment;
 import net.velmezo.shoof.ui.live.LiveFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import okhttp3.internal._UtilJvmKt;
 import okhttp3.internal.cache.DiskLruCache;
 
@@ -62,7 +69,7 @@ import okhttp3.internal.cache.DiskLruCache;
  * types, so a mismatched pair fails with ClassCastException only when invoke runs, not at
  * construction.
  */
-public final class ActionDispatcher implements Callback {
+public final class ActionDispatcher implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -75,7 +82,7 @@ public final class ActionDispatcher implements Callback {
     public final Object invoke(Object arg) {
         int kind = this.kind;
         Object result = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
 
         switch (kind) {
@@ -194,8 +201,7 @@ public final class ActionDispatcher implements Callback {
                         String landscape = video.getLandscape();
                         String portrait = video.getPortrait();
                         String thumbScrub = video.getThumbscrub();
-                        VideoPlay play = new VideoPlay(id, body, mainCategory, title, null, position, false, landscape,
-                                portrait, thumbScrub, null, 0, 3152, null);
+                        VideoPlay play = new VideoPlay(id, body, mainCategory, title, "", position, false, landscape, portrait, thumbScrub, null, 0);
                         Context context = fragment.requireContext();
                         Intent intent = new Intent(context, PlayerActivity.class);
                         intent.putExtra("liveData", play);
@@ -237,8 +243,7 @@ public final class ActionDispatcher implements Callback {
                             String landscape = video.getLandscape();
                             String portrait = video.getPortrait();
                             String thumbScrub = video.getThumbscrub();
-                            VideoPlay play = new VideoPlay(id, body, mainCategory, title, null, null, false, landscape,
-                                    portrait, thumbScrub, null, 0, 3184, null);
+                            VideoPlay play = new VideoPlay(id, body, mainCategory, title, "", 0, false, landscape, portrait, thumbScrub, null, 0);
                             Context context = fragment.requireContext();
                             Intent intent = new Intent(context, PlayerActivity.class);
                             intent.putExtra("liveData", play);
@@ -268,8 +273,7 @@ public final class ActionDispatcher implements Callback {
                             String title = video.getTitle();
                             Integer mainCategory = video.getMaincat();
                             String thumbScrub = video.getThumbscrub();
-                            VideoPlay play = new VideoPlay(id, body, mainCategory, title, null, null, false, null, null,
-                                    thumbScrub, null, 0, 3568, null);
+                            VideoPlay play = new VideoPlay(id, body, mainCategory, title, "", 0, false, null, null, thumbScrub, null, 0);
                             Context context = fragment.requireContext();
                             Intent intent = new Intent(context, PlayerActivity.class);
                             intent.putExtra("liveData", play);
@@ -299,8 +303,7 @@ public final class ActionDispatcher implements Callback {
                         String title = video.getTitle();
                         Integer mainCategory = video.getMaincat();
                         String thumbScrub = video.getThumbscrub();
-                        VideoPlay play = new VideoPlay(id, body, mainCategory, title, null, null, false, null, null,
-                                thumbScrub, null, 0, 3568, null);
+                        VideoPlay play = new VideoPlay(id, body, mainCategory, title, "", 0, false, null, null, thumbScrub, null, 0);
                         Context context = fragment.requireContext();
                         Intent intent = new Intent(context, PlayerActivity.class);
                         intent.putExtra("liveData", play);
@@ -437,8 +440,7 @@ public final class ActionDispatcher implements Callback {
                             Integer position = video.getPosition();
                             Integer mainCategory = video.getMaincat();
                             String thumbScrub = video.getThumbscrub();
-                            VideoPlay play = new VideoPlay(id, body, mainCategory, title, null, position, false, null,
-                                    null, thumbScrub, null, 0, 3536, null);
+                            VideoPlay play = new VideoPlay(id, body, mainCategory, title, "", position, false, null, null, thumbScrub, null, 0);
                             Context context = fragment.requireContext();
                             Intent intent = new Intent(context, PlayerActivity.class);
                             intent.putExtra("liveData", play);
@@ -465,32 +467,20 @@ public final class ActionDispatcher implements Callback {
             }
             case 26: {
                 MainActivity activity = (MainActivity) target;
-                StateHolder backCallback = (StateHolder) arg;
+                OnBackPressedCallback backCallback = (OnBackPressedCallback) arg;
                 int stateCode = MainActivity.stateCode;
                 backCallback.getClass();
-                BaseFragment primaryFragment = activity.getSupportFragmentManager().primaryNavigationFragment;
-                NavRouter navRouter;
+                Fragment primaryFragment = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+                NavController navRouter;
                 if (primaryFragment != null) {
-                    navRouter = NavigationControllerFactory.findNavController(primaryFragment);
+                    navRouter = NavHostFragment.findNavController(primaryFragment);
                 } else {
                     navRouter = null;
                 }
                 boolean onHome = activity.getBinding().bottomNav.getSelectedItemId() == R.id.navigation_home;
                 if (navRouter != null) {
-                    // Look for an earlier back stack entry that is not a nested graph
-                    Iterator entries = CollectionHelpersKt.reversedList(navRouter.backStack.entries).iterator();
-                    if (entries.hasNext()) {
-                        entries.next();
-                    }
-                    for (Iterator iterator = ((FilteringSequence) SequenceHelpersKt.asSequence(entries)).iterator();
-                            iterator.hasNext();) {
-                        Object entry = iterator.next();
-                        if (!(((NavigationEntry) entry).destination instanceof NavigationSubEntry)) {
-                            result = entry;
-                            break;
-                        }
-                    }
-                    result = (NavigationEntry) result;
+                    // The earlier back stack entry that is not a nested graph
+                    result = navRouter.getPreviousBackStackEntry();
                 }
                 // Back pressed on the home tab with nothing left to pop uses a two-step exit. The
                 // first press only sets exitPending and schedules ExitAppTask after 2000 ms. A
@@ -504,6 +494,7 @@ public final class ActionDispatcher implements Callback {
                         content.getClass();
                         Snackbar snackbar = Snackbar.make(content, activity.getString(R.string.exit_app), 0);
                         snackbar.setTextColor(snackbar.getContext().getColor(R.color.white));
+                        snackbar.show();
                         Looper mainLooper = Looper.getMainLooper();
                         new Handler(mainLooper).postDelayed(new ExitAppTask(activity, 0), 2000L);
                     }
