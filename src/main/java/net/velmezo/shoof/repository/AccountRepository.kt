@@ -10,6 +10,7 @@ import net.velmezo.shoof.data.model.BaseResponse
 import net.velmezo.shoof.data.model.ChangePassword
 import net.velmezo.shoof.data.model.Device
 import net.velmezo.shoof.data.model.DeviceState
+import net.velmezo.shoof.data.model.Error
 import net.velmezo.shoof.data.model.Token
 import net.velmezo.shoof.data.model.TokenRequest
 import net.velmezo.shoof.data.model.TokenResponse
@@ -59,6 +60,10 @@ class AccountRepository @Inject constructor(private val apiService: ApiInterface
         emit(Resource.success(apiService.updateUserInfo(userInfo)))
     }.flowOn(Dispatchers.IO)
 
+
+    suspend fun removeAccount(): Flow<Resource<Error>> = flow {
+        emit(Resource.success(apiService.removeAccount()))
+    }.flowOn(Dispatchers.IO)
 
     suspend fun changePassword(pwd: ChangePassword): Flow<Resource<BaseResponse>> = flow {
         emit(Resource.success(apiService.changePassword(pwd)))

@@ -9,21 +9,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import net.velmezo.loadingoverlay.LoadingOverlay
 import net.velmezo.shoof.R
-import unnamed.BaseAuthTask
+import net.velmezo.shoof.databinding.FragmentChangepassBinding
 import unnamed.ChangePassViewModel
 import unnamed.ChangePasswordClickListener
 import unnamed.ChangePasswordFocusListener
 import unnamed.ChangePasswordTextWatcher
-import unnamed.FragmentChangepassBinding
 import unnamed.HiltFragmentBase
 import unnamed.MediaInputUtils
-import unnamed.h76
+import unnamed.StateCollector
+import unnamed.SwitchSupplier
+import unnamed.applyScreenSettings
 
 /**
  * Dialog for changing the password. The change button's enabled state follows viewModel.isEnabled,
@@ -37,66 +40,71 @@ class ChangePassFragment
 
     private val navController by lazy { findNavController() }
 
+    // SwitchSupplier case 3: the loading overlay over the activity.
+    val loadingDialog: LoadingOverlay by lazy { SwitchSupplier(this, 3).invoke() as LoadingOverlay }
+
 
     var binding: FragmentChangepassBinding? = null
-    override fun H(savedInstanceState: Bundle?) {
-        super.H(savedInstanceState)
-        u().getDimensionPixelSize(R.dimen.halfActionBar)
-        var window = Z().window
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        resources.getDimensionPixelSize(R.dimen.halfActionBar)
+        var window = requireActivity().window
         var view = window.decorView.findViewById<View>(android.R.id.content)
         rootView = view
     }
 
 
-    override fun I(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout binding
-        binding = h76.e(inflater, R.layout.fragment_changepass, container, false, null) as FragmentChangepassBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_changepass, container, false)
         lifecycleScope.launch {
             launch {
                 viewModel.isEnabled.collectLatest {
-                    binding!!.changeButton.isEnabled = it
+                    binding!!.btSave.isEnabled = it
 
                 }
             }
+            // UiStateHandler's StateCollector case 2 shows the request's progress and result.
+            launch { viewModel.loadState.collect(StateCollector(this@ChangePassFragment, 2)) }
 
         }
 
-        return binding!!.d
+        return binding!!.root
     }
 
 
     // binding is released here. Any binding!! use after this point throws.
-    override fun K() {
-        super.K()
+    override fun onDestroyView() {
+        super.onDestroyView()
         if (binding != null) {
-            binding!!.m()
+            binding!!.unbind()
         }
         binding = null
     }
 
 
-override fun Q() {
-        a0=true
-        BaseAuthTask.onResume(p())
+override fun onResume() {
+        super.onResume()
+        applyScreenSettings(requireActivity())
     }
 
 
 
-    override  fun U(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Window styling is best effort. A failure is ignored, and the listeners below are still
         // attached.
         try {
-            val dialog = this.I0
+            val dialog = this.dialog
 
                 val window = dialog?.window
                 // Width is 95% of the screen, e.g. 1026 px on a 1080 px wide screen. Height wraps
                 // the content.
                 window?.setLayout(
-                    (u().getDisplayMetrics().widthPixels * 0.95).toInt(),
+                    (resources.displayMetrics.widthPixels * 0.95).toInt(),
                     WindowManager.LayoutParams.WRAP_CONTENT
                 )
                 window?.setBackgroundDrawable(
@@ -107,7 +115,7 @@ override fun Q() {
                 // blurBehindRadius exists only from API S. Older versions get the blur flag alone.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
-                    window?.attributes.let{it?.blurBehindRadius = 20}
+                    window?.attributes?.let { it.blurBehindRadius = 20 }
                 }
 
         } catch (ex: Exception) {
@@ -115,42 +123,41 @@ override fun Q() {
 
 
 
-        // The index tells the shared listener which button fired.
-        binding!!.changeButton.setOnClickListener(ChangePasswordClickListener(this,0))
-        binding!!.cancelButton.setOnClickListener(ChangePasswordClickListener(this,1))
-        binding!!.closeButton.setOnClickListener(ChangePasswordClickListener(this,2))
-        binding!!.oldPasswordInput.setOnFocusChangeListener(ChangePasswordFocusListener(this, 0))
-        binding!!.newPasswordInput.setOnFocusChangeListener(ChangePasswordFocusListener(this, 1))
-        binding!!.newPasswordInput.addTextChangedListener(ChangePasswordTextWatcher(this, 1))
-        binding!!.repeatPasswordInput.setOnFocusChangeListener(ChangePasswordFocusListener(this, 2))
-        binding!!.repeatPasswordInput.addTextChangedListener(ChangePasswordTextWatcher(this, 0))
+        // The index tells the shared listener which button fired: 1 submits, 0 closes.
+        binding!!.btSave.setOnClickListener(ChangePasswordClickListener(this,1))
+        binding!!.goBack.setOnClickListener(ChangePasswordClickListener(this,0))
+        binding!!.oldPwd.setOnFocusChangeListener(ChangePasswordFocusListener(this, 0))
+        binding!!.newPwd.setOnFocusChangeListener(ChangePasswordFocusListener(this, 1))
+        binding!!.newPwd.addTextChangedListener(ChangePasswordTextWatcher(this, 1))
+        binding!!.rePwd.setOnFocusChangeListener(ChangePasswordFocusListener(this, 2))
+        binding!!.rePwd.addTextChangedListener(ChangePasswordTextWatcher(this, 0))
     }
 
     // Passing onInit clears the error and returns false, so a freshly shown form never counts as
     // valid. Otherwise emptiness is checked before the password rule.
     fun validateNewPassword(pass: String?, onInit: Boolean): Boolean {
         if (onInit) {
-            binding!!.newPasswordError.visibility = View.GONE
-            binding!!.newPasswordInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+            binding!!.msgNewPwd.visibility = View.GONE
+            binding!!.newPwd.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
             return false
         }
         if (TextUtils.isEmpty(pass)  ) {
-            binding!!.newPasswordError.text = v(R.string.requested)
-            binding!!.newPasswordError.visibility = View.VISIBLE
-            binding!!.newPasswordInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_error2, 0)
+            binding!!.msgNewPwd.text = getString(R.string.requested)
+            binding!!.msgNewPwd.visibility = View.VISIBLE
+            binding!!.newPwd.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_error2, 0)
             return false
         }
         // pass cannot be null here, because TextUtils.isEmpty is true for null and returns above.
         // So the !! cannot throw.
         if (!pass?.let { MediaInputUtils.isValidPassword(it) }!!) {
-            binding!!.newPasswordError.text = v(R.string.pwd_error)
-            binding!!.newPasswordError.visibility = View.VISIBLE
-            binding!!.newPasswordInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_error2, 0)
+            binding!!.msgNewPwd.text = getString(R.string.pwd_error)
+            binding!!.msgNewPwd.visibility = View.VISIBLE
+            binding!!.newPwd.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_error2, 0)
 
             return false
         }
-        binding!!.newPasswordError.visibility = View.GONE
-        binding!!.newPasswordInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+        binding!!.msgNewPwd.visibility = View.GONE
+        binding!!.newPwd.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
 
         return true
     }
@@ -159,26 +166,26 @@ override fun Q() {
     // passing result stale. A match does not mean the new password passes its own rule.
     fun validateRepeatPassword(pass: String?, onInit: Boolean): Boolean {
         if (onInit) {
-            binding!!.repeatPasswordError.visibility = View.GONE
-            binding!!.repeatPasswordInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+            binding!!.msgRePwd.visibility = View.GONE
+            binding!!.rePwd.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
             return false
         }
         if(!onInit && TextUtils.isEmpty(pass) ){
-            binding!!.repeatPasswordError.text = v(R.string.requested)
-            binding!!.repeatPasswordError.visibility = View.VISIBLE
-            binding!!.repeatPasswordInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_error2, 0)
+            binding!!.msgRePwd.text = getString(R.string.requested)
+            binding!!.msgRePwd.visibility = View.VISIBLE
+            binding!!.rePwd.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_error2, 0)
             return false
         }
         // Exact, case-sensitive string equality.
-        val matchPassword = pass==binding!!.newPasswordInput.text.toString()
+        val matchPassword = pass==binding!!.newPwd.text.toString()
         if (! matchPassword) {
-            binding!!.repeatPasswordError.text = v(R.string.repwd_error)
-            binding!!.repeatPasswordError.visibility = View.VISIBLE
-            binding!!.repeatPasswordInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_error2, 0)
+            binding!!.msgRePwd.text = getString(R.string.repwd_error)
+            binding!!.msgRePwd.visibility = View.VISIBLE
+            binding!!.rePwd.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_error2, 0)
             return false
         }
-        binding!!.repeatPasswordError.visibility = View.GONE
-        binding!!.repeatPasswordInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+        binding!!.msgRePwd.visibility = View.GONE
+        binding!!.rePwd.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         return true
     }
 
@@ -187,18 +194,18 @@ override fun Q() {
     // rule.
     fun validateRequiredField(value: String?, onInit: Boolean): Boolean {
         if (onInit) {
-            binding!!.oldPasswordError.visibility = View.GONE
-            binding!!.oldPasswordInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+            binding!!.msgOldPwd.visibility = View.GONE
+            binding!!.oldPwd.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
             return false
         }
         if (TextUtils.isEmpty(value) ?: false) {
-            binding!!.oldPasswordError.text =v(R.string.requested)
-            binding!!.oldPasswordError.visibility = View.VISIBLE
-            binding!!.oldPasswordInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_error2, 0)
+            binding!!.msgOldPwd.text =getString(R.string.requested)
+            binding!!.msgOldPwd.visibility = View.VISIBLE
+            binding!!.oldPwd.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_error2, 0)
             return false
         }
-        binding!!.oldPasswordError.visibility = View.GONE
-        binding!!.oldPasswordInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+        binding!!.msgOldPwd.visibility = View.GONE
+        binding!!.oldPwd.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         return true
     }
 

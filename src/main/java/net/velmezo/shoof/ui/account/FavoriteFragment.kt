@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -19,16 +20,15 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import net.velmezo.shoof.R
+import net.velmezo.shoof.adapter.CustomLoadStateAdapter
+import net.velmezo.shoof.adapter.OnMoreClickListener
+import net.velmezo.shoof.adapter.VideoDAdapter
 import net.velmezo.shoof.data.model.Video
-import unnamed.BindingBase
-import unnamed.FavoriteBinding
-import unnamed.FavoriteViewModel
+import net.velmezo.shoof.databinding.FragmentFavoriteBinding
+import net.velmezo.shoof.ui.accout.FavoriteViewModel
+import unnamed.StateCollector
 import unnamed.GeneratedFragmentBase
-import unnamed.ListDivider
-import unnamed.ListFooterAdapter
 import unnamed.SessionPrefs
-import unnamed.VideoClickListener
-import unnamed.VideoListAdapter
 import unnamed.ViewUtils
 
 /**
@@ -36,8 +36,8 @@ import unnamed.ViewUtils
  */
 class FavoriteFragment :
     GeneratedFragmentBase(0),
-    VideoClickListener {
-    private var binding: FavoriteBinding? = null
+    OnMoreClickListener {
+    var binding: FragmentFavoriteBinding? = null
 
     private var loadJob: Job? = null
 
@@ -47,10 +47,10 @@ class FavoriteFragment :
      * Built once per fragment instance, so the same adapter and its loaded pages are reused when
      * the view is recreated.
      */
-    private val adapterLazy: Lazy<VideoListAdapter> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { VideoListAdapter(this) }
+    private val adapterLazy: Lazy<VideoDAdapter> =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { VideoDAdapter(this) { onItemClick(null, it) } }
 
-    val adapter: VideoListAdapter
+    val adapter: VideoDAdapter
         get() = adapterLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,19 +71,19 @@ class FavoriteFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = BindingBase.inflate(inflater, R.layout.fragment_favorite, container, false, null) as FavoriteBinding
-        binding!!.toolbar.setNavigationOnClickListener {
+        binding = FragmentFavoriteBinding.inflate(inflater, container, false)
+        binding!!.toolbar!!.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
 
         val divider = requireContext().getDrawable(R.drawable.divider)
-        val touchHelper = ListDivider(requireContext())
+        val touchHelper = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         if (divider != null) {
-            touchHelper.drawable = divider
+            touchHelper.setDrawable(divider)
         }
 
         val lm = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        val listView = binding!!.content.list as RecyclerView
+        val listView = binding!!.contentMain!!.list as RecyclerView
         ViewUtils.applyLayoutManager(listView, lm)
 
         // apply divider decoration
@@ -93,16 +93,16 @@ class FavoriteFragment :
         listView.adapter = adapter
         // This assignment replaces the previous one: the list shows the adapter's items followed
         // by a footer whose retry re-runs the failed page load.
-        listView.adapter = adapter.withLoadStateFooter(ListFooterAdapter { adapter.retry() })
+        listView.adapter = adapter.withLoadStateFooter(CustomLoadStateAdapter { adapter.retry() })
 
         // restart loading for the current user
         loadJob?.cancel()
         // The user id is written before the new collection starts.
-        viewModel.stateFlag.value = SessionPrefs.userId()
+        viewModel.postsFlow.value = SessionPrefs.getUserId()
         loadJob = lifecycleScope.launch {
             // collectLatest drops submission of an older PagingData as soon as a newer one
             // arrives.
-            viewModel.favorites.collectLatest { adapter.submitData(it) }
+            viewModel.postsVOD.collectLatest { adapter.submitData(it) }
         }
 
         // observe
@@ -113,11 +113,13 @@ class FavoriteFragment :
             adapter.loadStateFlow.collectLatest { loadStates ->
                 val refreshing = loadStates.refresh is LoadState.Loading
                 if (wasRefreshing && !refreshing) {
-                    (binding?.content?.list as RecyclerView?)?.scrollToPosition(0)
+                    (binding?.contentMain?.list as RecyclerView?)?.scrollToPosition(0)
                 }
                 wasRefreshing = refreshing
             }
         }
+        // UiStateHandler's StateCollector case 6: shimmer, list and empty layout follow the loads.
+        lifecycleScope.launch { adapter.loadStateFlow.collect(StateCollector(this@FavoriteFragment, 6)) }
 
         return binding!!.root
     }
@@ -142,7 +144,7 @@ class FavoriteFragment :
     ) {
         // The swipe spinner is hidden right away instead of waiting for the refresh; the paging
         // load states report progress.
-        val swipe = binding!!.content.refresh as SwipeRefreshLayout
+        val swipe = binding!!.contentMain!!.refresh as SwipeRefreshLayout
         // observe refresh
         swipe.setOnRefreshListener {
             adapter.refresh()
@@ -155,9 +157,9 @@ class FavoriteFragment :
      * Opens the video sheet with the video under "video"; any failure, including the
      * unsupported-type case, is caught and the click does nothing.
      */
-    override fun onVideoClicked(
-        view: View,
-        video: Video,
+    override fun onItemClick(
+        view: View?,
+        video: Video?,
     ) {
         try {
             val navController = findNavController()

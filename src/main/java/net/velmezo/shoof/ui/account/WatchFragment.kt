@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -24,20 +25,18 @@ import kotlinx.coroutines.launch
 import net.velmezo.shoof.LoginActivity
 import net.velmezo.shoof.PlayerActivity
 import net.velmezo.shoof.R
+import net.velmezo.shoof.adapter.CustomLoadStateAdapter
+import net.velmezo.shoof.adapter.OnMoreClickListener
+import net.velmezo.shoof.adapter.VideoDAdapter
 import net.velmezo.shoof.data.model.Program
 import net.velmezo.shoof.data.model.Video
 import net.velmezo.shoof.data.model.VideoPlay
-import unnamed.BindingBase
+import net.velmezo.shoof.databinding.FragmentWatchBinding
+import net.velmezo.shoof.ui.accout.WatchFragmentArgs
+import net.velmezo.shoof.ui.match.MatchFragment
 import unnamed.GeneratedFragmentBase
-import unnamed.ListDivider
-import unnamed.ListFooterAdapter
-import unnamed.MatchSheets
 import unnamed.SessionPrefs
-import unnamed.VideoClickListener
-import unnamed.VideoListAdapter
 import unnamed.ViewUtils
-import unnamed.WatchFragmentArgs
-import unnamed.WatchFragmentBinding
 import unnamed.WatchViewModel
 
 /**
@@ -46,8 +45,8 @@ import unnamed.WatchViewModel
  */
 class WatchFragment :
     GeneratedFragmentBase(10),
-    VideoClickListener {
-    private var binding: WatchFragmentBinding? = null
+    OnMoreClickListener {
+    var binding: FragmentWatchBinding? = null
     private var loadJob: Job? = null
 
     /**
@@ -62,8 +61,8 @@ class WatchFragment :
 
     private val program = Program()
 
-    private val adapterLazy: Lazy<VideoListAdapter> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { VideoListAdapter(this) }
+    private val adapterLazy: Lazy<VideoDAdapter> =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { VideoDAdapter(this) { openVideo(this, it) } }
 
     /**
      * Must be registered while the fragment is constructed, before onCreate; the login result is
@@ -72,7 +71,7 @@ class WatchFragment :
     private val loginLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    val adapter: VideoListAdapter
+    val adapter: VideoDAdapter
         get() = adapterLazy.value
 
     /**
@@ -91,19 +90,21 @@ class WatchFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = BindingBase.inflate(inflater, R.layout.fragment_watch, container, false, null) as WatchFragmentBinding
+        binding = FragmentWatchBinding.inflate(inflater, container, false)
+        // The list is titled with the name of the entry that opened it.
+        binding!!.toolbar.title = args.item.title
         binding!!.toolbar.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
 
         val divider = requireContext().getDrawable(R.drawable.divider)
-        val touchHelper = ListDivider(requireContext())
+        val touchHelper = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         if (divider != null) {
-            touchHelper.drawable = divider
+            touchHelper.setDrawable(divider)
         }
 
         val lm = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        val listView = binding!!.content.list as RecyclerView
+        val listView = binding!!.contentMain.list as RecyclerView
         ViewUtils.applyLayoutManager(listView, lm)
 
         // apply divider decoration
@@ -111,7 +112,7 @@ class WatchFragment :
 
         // apply adapter
         listView.adapter = adapter
-        listView.adapter = adapter.withLoadStateFooter(ListFooterAdapter { adapter.retry() })
+        listView.adapter = adapter.withLoadStateFooter(CustomLoadStateAdapter { adapter.retry() })
 
         // only start loading the first time the view is created
         if (rootView == null) {
@@ -123,14 +124,14 @@ class WatchFragment :
                 adapter.loadStateFlow.collectLatest { loadStates ->
                     val refreshing = loadStates.refresh is LoadState.Loading
                     if (wasRefreshing && !refreshing) {
-                        (binding?.content?.list as RecyclerView?)?.scrollToPosition(0)
+                        (binding?.contentMain?.list as RecyclerView?)?.scrollToPosition(0)
                     }
                     wasRefreshing = refreshing
                 }
             }
             loadJob?.cancel()
             // The user id is written before the collection starts.
-            viewModel.userId.value = SessionPrefs.userId()
+            viewModel.userId.value = SessionPrefs.getUserId()
             loadJob = lifecycleScope.launch {
                 viewModel.videos.collectLatest { adapter.submitData(it) }
             }
@@ -160,7 +161,7 @@ class WatchFragment :
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        val swipe = binding!!.content.refresh as SwipeRefreshLayout
+        val swipe = binding!!.contentMain.refresh as SwipeRefreshLayout
         // observe refresh
         swipe.setOnRefreshListener {
             adapter.refresh()
@@ -169,11 +170,11 @@ class WatchFragment :
         ViewUtils.styleRefreshLayout(swipe)
     }
 
-    override fun onVideoClicked(view: View, video: Video) {
+    override fun onItemClick(view: View?, video: Video?) {
         try {
             // The row stays unclickable during navigation to block a double tap from opening the
             // sheet twice.
-            view.isClickable = false
+            view?.isClickable = false
             val navController = findNavController()
             val bundle = Bundle()
             if (Parcelable::class.java.isAssignableFrom(Video::class.java)) {
@@ -187,7 +188,7 @@ class WatchFragment :
                 bundle.putSerializable("video", video as Serializable)
             }
             navController.navigate(R.id.action_watch_to_homeSheet, bundle, null)
-            view.isClickable = true
+            view?.isClickable = true
         } catch (e: Exception) {
         }
     }
@@ -203,12 +204,12 @@ class WatchFragment :
             video: Video,
         ) {
             try {
-                val token = SessionPrefs.token()
+                val token = SessionPrefs.getToken()
                 // A null or empty token counts as signed out.
                 if (!token.isNullOrEmpty()) {
                     val matchid = video.matchid
                     if (!matchid.isNullOrEmpty()) {
-                        MatchSheets.newInstance(video).show(fragment.childFragmentManager, "Watch_Match")
+                        MatchFragment.newInstance(video).show(fragment.childFragmentManager, "Watch_Match")
                     } else {
                         // Only these fields of Video are passed to the player, under the
                         // "liveData" extra.
