@@ -13,6 +13,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -20,6 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.flow.collectLatest
@@ -39,7 +41,8 @@ class DevicesBottomSheet : BaseDialogFragment(0) {
      */
     var isDismissed = false
     val viewModel: DevicesViewModel by viewModels()
-    val devicesAdapter by lazy { DeviceAdapter() }
+    // SwitchSupplier case 11: the adapter, whose revoke buttons go to UiActionHandler case 0.
+    val devicesAdapter by lazy { SwitchSupplier(this, 11).invoke() as DeviceAdapter }
 
     companion object {
         // Dismisses the sheet once and lets the hosting activity react.
@@ -47,6 +50,8 @@ class DevicesBottomSheet : BaseDialogFragment(0) {
         fun closeSheet(sheet: DevicesBottomSheet) {
             if (!sheet.isDismissed) {
                 sheet.isDismissed = true
+                // MoreFragment's DeviceRevokeListener signs out and restarts on this result.
+                sheet.parentFragmentManager.setFragmentResult("devices_sheet", Bundle().apply { putBoolean("current_device_revoked", true) })
                 sheet.dismiss()
                 (sheet.activity as? MainActivity)?.onDevicesSheetClosed()
             }
@@ -57,7 +62,7 @@ class DevicesBottomSheet : BaseDialogFragment(0) {
         super.onCreate(savedInstanceState)
         // Resources are refreshed from the unwrapped activity base context so strings resolved
         // here follow that configuration, such as its locale.
-        val langCtx = ContextUnwrapper.unwrap(requireActivity().baseContext)
+        val langCtx = requireActivity().baseContext
         resources.updateConfiguration(langCtx.resources.configuration, langCtx.resources.displayMetrics)
         isCancelable = true
     }
@@ -65,7 +70,7 @@ class DevicesBottomSheet : BaseDialogFragment(0) {
     override fun getTheme(): Int = R.style.ThemeOverlay_Shoof_SubscriptionBottomSheet
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = DevicesDialog(requireContext(), theme)
+        val dialog = BottomSheetDialog(requireContext(), theme)
         dialog.setCanceledOnTouchOutside(true)
         // Behavior is adjusted once the dialog is shown: it opens fully expanded, and it can still
         // be dragged down and hidden.
@@ -158,11 +163,7 @@ class DevicesBottomSheet : BaseDialogFragment(0) {
                         )
                         is UiState.Success -> {
                             val sub = state.subscription
-                            // Devices from every meta entry are merged into one list, and a null
-                            // meta or null devices counts as empty. For example, entries holding 2
-                            // and 3 devices give 5 rows.
-                            val devices =
-                                sub.meta?.flatMap { it.devices ?: emptyList() } ?: emptyList()
+                            val devices = sub.devices
                             if (devices.isEmpty()) {
                                 // An empty result shows a message with no retry button.
                                 showState(true, getString(R.string.devices_empty), false, false)
@@ -192,7 +193,7 @@ class DevicesBottomSheet : BaseDialogFragment(0) {
 
     fun showState(showMessage: Boolean, message: String, showRetry: Boolean, showList: Boolean) {
         binding!!.devicesMessage.visibility = if (showMessage) View.VISIBLE else View.GONE
-        binding!!.devicesMessage.text = getString(R.string.devices_load_error) ?: message
+        binding!!.devicesMessage.text = message
         // Retry is visible only when the message is visible too.
         binding!!.retryDevices.visibility = if (showMessage && showRetry) View.VISIBLE else View.GONE
         binding!!.devicesList.visibility = if (showList) View.VISIBLE else View.GONE
@@ -215,7 +216,7 @@ class DevicesBottomSheet : BaseDialogFragment(0) {
         dialog?.window?.run {
             // The window fills the screen and draws behind the system bars. The transparent
             // background leaves the sheet layout as the only visible surface.
-            WindowHelper.setDecorFitsSystemWindows(this, false)
+            WindowCompat.setDecorFitsSystemWindows(this, false)
 
             setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
