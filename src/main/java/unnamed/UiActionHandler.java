@@ -15,6 +15,11 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.google.android.material.button.MaterialButton;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.text.StringsKt;
+
 import j$.time.ZoneId;
 
 import java.util.Iterator;
@@ -34,7 +39,7 @@ import net.velmezo.shoof.ui.subscription.ManageSubscriptionFragment;
  * Each functionId expects its own receiver and argument types; a mismatched pair throws
  * ClassCastException.
  */
-public final class UiActionHandler extends BoundFunctionReference implements UnaryFunction {
+public final class UiActionHandler extends FunctionReference implements Function1<Object, Object> {
     public final int functionId;
 
     public UiActionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int activeAlpha) {
@@ -61,7 +66,7 @@ public final class UiActionHandler extends BoundFunctionReference implements Una
                 String dialogMessage = devicesBottomSheet.getString(confirmationRes);
                 String confirmLabel = devicesBottomSheet.getString(R.string.confirm);
                 DialogHelper.showConfirmDialog(context, dialogTitle, dialogMessage, confirmLabel, devicesBottomSheet.getString(R.string.cancel), new TaskRunnable(20, devicesBottomSheet, device), 432);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ListenerRegistry listenerRegistry = (ListenerRegistry) this.receiver;
                 // The listener map is read only while holding its lock, released in finally even
@@ -79,26 +84,26 @@ public final class UiActionHandler extends BoundFunctionReference implements Una
                     it.next();
                     throw null;
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Throwable error = (Throwable) obj;
-                AbstractJob abstractJob = (AbstractJob) this.receiver;
-                abstractJob.onCancelled(error);
-                return UnitResult.INSTANCE;
+                // The receiver is a coroutine completion handler (kotlinx's JobNode): it is told the cause.
+                ((Function1<Throwable, Unit>) this.receiver).invoke(error);
+                return Unit.INSTANCE;
             case 3:
                 SubscriptionDetail subscriptionDetail = (SubscriptionDetail) obj;
                 ManageSubscriptionFragment manageSubscriptionFragment = (ManageSubscriptionFragment) this.receiver;
 
                 // The cancel dialog appears only for the gateway named here, on an active
                 // subscription not already marked cancelled. Otherwise this does nothing.
-                if (StringMatching.matches(subscriptionDetail.getGateway(), "SKIPCASH", true) && subscriptionDetail.getActive() && !subscriptionDetail.getCancelStatus()) {
+                if (StringsKt.equals(subscriptionDetail.getGateway(), "SKIPCASH", true) && subscriptionDetail.getActive() && !subscriptionDetail.getCancelStatus()) {
                     Context subscriptionContext = manageSubscriptionFragment.requireContext();
                     String cancelTitle = manageSubscriptionFragment.getString(R.string.cancel_subscription);
                     String cancelMessage = manageSubscriptionFragment.getString(R.string.cancel_subscription_confirmation);
                     String cancelLabel = manageSubscriptionFragment.getString(R.string.cancel_subscription);
                     DialogHelper.showConfirmDialog(subscriptionContext, cancelTitle, cancelMessage, cancelLabel, manageSubscriptionFragment.getString(R.string.cancel_subscription_keep), new TaskRunnable(26, manageSubscriptionFragment, subscriptionDetail), 432);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 MuxPlayerMonitor muxPlayerMonitor = (MuxPlayerMonitor) obj;
                 return new MonitorRegistration(muxPlayerMonitor);
@@ -109,16 +114,16 @@ public final class UiActionHandler extends BoundFunctionReference implements Una
                 // The share URL is preferred and the body is the fallback; null and blank both
                 // count as missing. With neither, nothing is shared.
                 String shareURL = reels.getShareURL();
-                if (shareURL != null && !StringUtils.isBlank(shareURL)) {
+                if (shareURL != null && !StringsKt.isBlank(shareURL)) {
                     shareText = shareURL;
                 }
                 if (shareText == null) {
                     String body = reels.getBody();
-                    if (body != null && !StringUtils.isBlank(body)) {
+                    if (body != null && !StringsKt.isBlank(body)) {
                         shareText = body;
                     }
                     if (shareText == null) {
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Plain-text send through a chooser, so the user picks the target app.
@@ -126,7 +131,7 @@ public final class UiActionHandler extends BoundFunctionReference implements Una
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", shareText);
                 reelsFragment.startActivity(Intent.createChooser(intent, reelsFragment.getString(R.string.share)));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 LiveStream liveStream = (LiveStream) obj;
                 TvGuideFragment tvGuideFragment = (TvGuideFragment) this.receiver;
@@ -146,7 +151,7 @@ public final class UiActionHandler extends BoundFunctionReference implements Una
                 FragmentResultManager resultManager = tvGuideFragment.getResultManager();
                 Integer id = liveStream.getId();
                 resultManager.setResult(BundleHelper.bundleOf(new KeyValuePair("channel_id", id)), "tv_guide_channel_selection");
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 TvGuide tvGuide = (TvGuide) obj;
                 TvGuideFragment tvGuideFragment2 = (TvGuideFragment) this.receiver;
@@ -251,7 +256,7 @@ public final class UiActionHandler extends BoundFunctionReference implements Una
                                             }
                                             materialButton.setOnClickListener(new ViewClickAction(dialog, 24));
                                             dialog.show();
-                                            return UnitResult.INSTANCE;
+                                            return Unit.INSTANCE;
                                         }
                                     }
                                 }
@@ -267,7 +272,7 @@ public final class UiActionHandler extends BoundFunctionReference implements Una
                 TvGuideFragment tvGuideFragment3 = (TvGuideFragment) this.receiver;
                 ZoneId zoneId3 = TvGuideFragment.QATAR_ZONE;
                 tvGuideFragment3.scrollToOffset(intValue, false);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,22 +22,20 @@ import kotlinx.coroutines.launch
 import net.velmezo.shoof.MainActivity
 import net.velmezo.shoof.R
 import unnamed.BaseDialogFragment
-import unnamed.BoundMethodReference
 import unnamed.DialogHelper
-import unnamed.ErrorHelper
-import unnamed.LogoutCallback
 import unnamed.ManageSubscriptionBinding
 import unnamed.SharedViewModel
 import unnamed.SubscriptionAdapter
 import unnamed.SubscriptionClickListener
 import unnamed.SubscriptionViewModel
-import unnamed.ViewFinder
+import unnamed.SwitchSupplier
+import unnamed.UiActionHandler
 
 @AndroidEntryPoint
 class ManageSubscriptionFragment : BaseDialogFragment() {
 
     private var binding: ManageSubscriptionBinding? = null
-    var sessionEndedProcessed = false
+    var sessionEndedShown = false
     private val viewModel: SubscriptionViewModel by viewModels()
     private val sharedViewModel: SharedViewModel by activityViewModels()
     /**
@@ -45,7 +44,7 @@ class ManageSubscriptionFragment : BaseDialogFragment() {
      */
     private val subscriptionAdapter =
         SubscriptionAdapter(
-            BoundMethodReference(
+            UiActionHandler(
                 1,
                 this,
                 ManageSubscriptionFragment::class.java,
@@ -65,23 +64,23 @@ class ManageSubscriptionFragment : BaseDialogFragment() {
         // Tracks which view is being looked up, so the failure message names the first missing
         // one. For example, if subscriptions_list is absent, the message names subscriptions_list.
         var id = R.id.retry_subscriptions
-        val retryButton = ViewFinder.findById(R.id.retry_subscriptions, view) as MaterialButton?
+        val retryButton = ViewBindings.findChildViewById<View>(view, R.id.retry_subscriptions) as MaterialButton?
         if (retryButton != null) {
             id = R.id.subscriptions_list
-            val subscriptionsList = ViewFinder.findById(R.id.subscriptions_list, view) as RecyclerView?
+            val subscriptionsList = ViewBindings.findChildViewById<View>(view, R.id.subscriptions_list) as RecyclerView?
             if (subscriptionsList != null) {
                 id = R.id.subscriptions_message
-                val subscriptionsMessage = ViewFinder.findById(R.id.subscriptions_message, view) as TextView?
+                val subscriptionsMessage = ViewBindings.findChildViewById<View>(view, R.id.subscriptions_message) as TextView?
                 if (subscriptionsMessage != null) {
                     id = R.id.subscriptions_message_container
                     val messageContainer =
-                        ViewFinder.findById(R.id.subscriptions_message_container, view) as LinearLayout?
+                        ViewBindings.findChildViewById<View>(view, R.id.subscriptions_message_container) as LinearLayout?
                     if (messageContainer != null) {
                         id = R.id.subscriptions_progress
-                        val progress = ViewFinder.findById(R.id.subscriptions_progress, view) as ProgressBar?
+                        val progress = ViewBindings.findChildViewById<View>(view, R.id.subscriptions_progress) as ProgressBar?
                         if (progress != null) {
                             id = R.id.toolbar
-                            val toolbar = ViewFinder.findById(R.id.toolbar, view) as MaterialToolbar?
+                            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MaterialToolbar?
                             if (toolbar != null) {
                                 val root = view as CoordinatorLayout
                                 val views = ManageSubscriptionBinding()
@@ -100,8 +99,7 @@ class ManageSubscriptionFragment : BaseDialogFragment() {
             }
         }
         // Reached only when one of the six views is missing from the inflated layout.
-        ErrorHelper.fail("Missing required view with ID: " + view.resources.getResourceName(id))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     override fun onDestroyView() {
@@ -186,13 +184,13 @@ class ManageSubscriptionFragment : BaseDialogFragment() {
             val activity = activity
             if (activity is MainActivity) {
                 activity.handleSessionEnded()
-            } else if (!sessionEndedProcessed && isAdded) {
-                sessionEndedProcessed = true
+            } else if (!sessionEndedShown && isAdded) {
+                sessionEndedShown = true
                 val context = requireContext()
                 val title = getString(R.string.session_ended_title)
                 val message = getString(R.string.session_ended_message)
                 // The last argument marks which of the dialog's optional parameters use their defaults
-                DialogHelper.showAlert(context, title, message, null, null, LogoutCallback(this, 21), 412)
+                DialogHelper.showAlert(context, title, message, null, null, SwitchSupplier(this, 21), 412)
             }
         } catch (ex: java.lang.Exception) {
             // Failures are swallowed, so a failed dialog does not take the screen down.
