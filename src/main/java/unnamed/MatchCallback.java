@@ -367,9 +367,4 @@ public final class MatchCallback implements kotlin.jvm.functions.Function1 {
                 return Unit.INSTANCE;
         }
     }
-
-    public MatchCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
-    }
 }

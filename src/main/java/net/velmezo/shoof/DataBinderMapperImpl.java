@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import net.velmezo.shoof.databinding.BrowseItemBinding;
 import net.velmezo.shoof.databinding.ContentMainBindingImpl;
 import net.velmezo.shoof.databinding.ContentSettingBindingImpl;
 import net.velmezo.shoof.databinding.FragmentChangepassBindingImpl;
@@ -63,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // after them. Each value must match a case label in getDataBinder, and its block (id 1..50 or
     // 51..100) must match the switch that holds that case. If a value is renumbered without moving
     // its case, the wrong binding class gets built or none at all.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.browse_item, 2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_changepass, 3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delete, 4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_favorite, 5);
@@ -144,6 +146,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch (internalId) {
+      case 2: {
+        if ("layout/browse_item_0".equals(tag)) {
+          return new BrowseItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for browse_item is invalid. Received: " + tag);
+      }
       case 3: {
         if ("layout/fragment_changepass_0".equals(tag)) {
           return new FragmentChangepassBindingImpl(component, view);
@@ -403,6 +411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
 
     static {
+      sKeys.put("layout/browse_item_0", R.layout.browse_item);
       sKeys.put("layout/fragment_changepass_0", R.layout.fragment_changepass);
       sKeys.put("layout/fragment_delete_0", R.layout.fragment_delete);
       sKeys.put("layout/fragment_favorite_0", R.layout.fragment_favorite);
