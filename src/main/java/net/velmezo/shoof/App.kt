@@ -1,5 +1,7 @@
 package net.velmezo.shoof
 
+import com.microsoft.windowsazure.messaging.notificationhubs.NotificationHub
+import net.velmezo.shoof.services.HubsNotificationListener
 import net.velmezo.shoof.session.SecurePreferences
 import net.velmezo.shoof.session.SessionManager
 import unnamed.AnalyticsHelper
@@ -20,5 +22,6 @@ class App : Hilt_App() {
         SecurePreferences.init(this)
         BillingManager.INSTANCE.initialize(this)
         AnalyticsHelper.init(this)
+        NotificationHub.setListener(HubsNotificationListener())
     }
 }
