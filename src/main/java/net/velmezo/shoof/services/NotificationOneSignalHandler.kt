@@ -5,27 +5,24 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.media.RingtoneManager
 import android.os.Build
-import androidx.core.graphics.drawable.IconCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.TaskStackBuilder
 import com.bumptech.glide.Glide
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.onesignal.debug.LogLevel
+import com.onesignal.debug.internal.logging.Logging
+import com.onesignal.notifications.INotificationReceivedEvent
+import com.onesignal.notifications.INotificationServiceExtension
 import net.velmezo.shoof.MainActivity
 import net.velmezo.shoof.PlayerActivity
 import net.velmezo.shoof.R
 import net.velmezo.shoof.data.model.VideoPlay
-import unnamed.fw3
-import unnamed.jd2
-import unnamed.js3
-import unnamed.ks3
-import unnamed.ls3
-import unnamed.ly5
-import unnamed.od2
-import unnamed.u53
-import unnamed.x22
-import unnamed.x43
-import unnamed.xe5
 
-class NotificationOneSignalHandler : od2 {
+class NotificationOneSignalHandler : INotificationServiceExtension {
     @JvmField
     var notificationId = 0
 
@@ -33,23 +30,21 @@ class NotificationOneSignalHandler : od2 {
      * Builds and posts this app's own notification. Any exception is swallowed by the outer catch,
      * so a failure shows nothing.
      */
-    override fun onNotificationReceived(event: jd2) {
+    override fun onNotificationReceived(event: INotificationReceivedEvent) {
 
         try {
             var launchIntent: Intent
-            // The cast throws for any other event type, and the outer catch then drops the
-            // notification.
-            val appContext = (event as fw3).a
-            val payload = event.b
+            val appContext = event.context
+            val payload = event.notification
 
 
             //Just stop if no title nor body
-            if (payload.g.isNullOrEmpty() && payload.h.isNullOrEmpty()) return
+            if (payload.title.isNullOrEmpty() && payload.body.isNullOrEmpty()) return
             //Get notification manager
             val notifManager = appContext.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
                     ?: return
 
-            val additionalBundle = payload.i
+            val additionalBundle = payload.additionalData
             var extraData: VideoPlay? = null
             var largeImageURL: String? = null
 
@@ -80,46 +75,47 @@ class NotificationOneSignalHandler : od2 {
             if (additionalBundle?.optString("body", null) != null) {
                 val json = additionalBundle.toString()
 
-                extraData = x22().a(
+                extraData = Gson().fromJson(
                     json,
-                    ly5(VideoPlay::class.java)
+                    TypeToken.get(VideoPlay::class.java)
                 ) as VideoPlay
                 launchIntent = Intent(appContext, PlayerActivity::class.java)
 
                 launchIntent.setFlags(805306368)
                 launchIntent.putExtra("liveData", extraData)
-                val builder = xe5(appContext)
-                builder.a(launchIntent)
-                intent = builder.c()
+                val builder = TaskStackBuilder.create(appContext)
+                builder.addNextIntentWithParentStack(launchIntent)
+                intent = builder.getPendingIntent(
+                    0,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                )
             }
             //Take over the notification processing
-            u53.b(x43.DEBUG, "NotificationReceivedEvent.preventDefault(false)", null)
-            event.c = true
+            Logging.log(LogLevel.DEBUG, "NotificationReceivedEvent.preventDefault(false)", null)
+            event.preventDefault()
             val soundUri = RingtoneManager.getDefaultUri(2)
             val mChannelId =
                 appContext.getString(R.string.channel_id)
-            val notif = ls3(appContext, mChannelId)
-            val notificationObject = notif.A
-            notificationObject.icon = R.drawable.ic_notification
-            notif.e = ls3.b(payload.g)
-            notif.f = ls3.b(payload.h)
-            notif.e(16, true)
-            notif.e(8, true)
-            notif.g(soundUri)
-            notif.k = true
-            val bigStyle = ks3(0)
-            bigStyle.b = ls3.b(payload.h)
-            notif.h(
+            val notif = NotificationCompat.Builder(appContext, mChannelId)
+            notif.setSmallIcon(R.drawable.ic_notification)
+            notif.setContentTitle(payload.title)
+            notif.setContentText(payload.body)
+            notif.setAutoCancel(true)
+            notif.setOnlyAlertOnce(true)
+            notif.setSound(soundUri)
+            notif.setShowWhen(true)
+            val bigStyle = NotificationCompat.BigTextStyle()
+            bigStyle.bigText(payload.body)
+            notif.setStyle(
                 bigStyle
             )
             // Kept equal to the channel's pattern below. Before API O only this per-notification
             // pattern applies.
-            notificationObject.vibrate =
-                longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
-            notif.j = 1
-            notif.g = intent
+            notif.setVibrate(longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400))
+            notif.setPriority(NotificationCompat.PRIORITY_HIGH)
+            notif.setContentIntent(intent)
             // The image URL comes from the same extra data. An empty string counts as no image.
-            largeImageURL = payload.i?.optString("image", null)
+            largeImageURL = payload.additionalData?.optString("image", null)
             //Sets the large-icon (right-hand side image fetched from the network)
             if (largeImageURL != null && largeImageURL.length != 0) {
 
@@ -127,16 +123,15 @@ class NotificationOneSignalHandler : od2 {
                 // notification, not just the image.
                 val largeIconBitmap = Glide.with(appContext)
                     .asBitmap()
-                    .L(largeImageURL)
-                    .M().get()
+                    .load(largeImageURL)
+                    .submit().get()
 
-                val picStyle = js3()
-                picStyle.a = largeIconBitmap?.let { IconCompat.c(it) }
-                picStyle.b = null
-                picStyle.c = true
+                val picStyle = NotificationCompat.BigPictureStyle()
+                picStyle.bigPicture(largeIconBitmap)
+                picStyle.bigLargeIcon(null as Bitmap?)
 
-                notif.f(largeIconBitmap)
-                notif.h(
+                notif.setLargeIcon(largeIconBitmap)
+                notif.setStyle(
                     picStyle
                 )
             }
@@ -160,7 +155,7 @@ class NotificationOneSignalHandler : od2 {
             }
             // The id increases with each post, so no notification replaces an earlier one. It
             // restarts at 0 for each new handler instance.
-            notifManager.notify(notificationId++, notif.a())
+            notifManager.notify(notificationId++, notif.build())
         } catch (e: Exception) {
             e.message
         }
