@@ -8,7 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.snackbar.Snackbar;
 
-import j$.util.Objects;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,13 +37,19 @@ import net.velmezo.shoof.data.model.Stat;
 import net.velmezo.shoof.data.model.Statistic;
 import net.velmezo.shoof.ui.account.WatchFragment;
 import net.velmezo.shoof.ui.browse.VideoFragment;
+import net.velmezo.shoof.databinding.FragmentVideoBinding;
+import net.velmezo.shoof.extensions.ExtensionsKtKt;
+import net.velmezo.shoof.utils.ResponseHandler;
+
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
 
 /**
  * One callback shared by several screens: mode picks the branch and the type that target is cast
  * to. Modes 0, 1, 2, 4 and 6 update a UI target, 3 and 5 re-post the resource, and any other mode
  * forwards it downstream.
  */
-public final class ResultObserver implements Callback {
+public final class ResultObserver implements FlowCollector<Object> {
     public final int mode;
     public final Object target;
 
@@ -57,11 +67,11 @@ public final class ResultObserver implements Callback {
     }
 
     @Override
-    public final Object invoke(Object event, Continuation2 continuation) {
+    public final Object emit(Object event, Continuation<? super Unit> continuation) {
         // Every branch returns this same Unit value, whatever it did.
         int mode = this.mode;
         int code = -1;
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         Object target = this.target;
         switch (mode) {
             case 0: {
@@ -321,50 +331,50 @@ public final class ResultObserver implements Callback {
                 return result;
             }
             case 4: {
-                ChangeEvent changeEvent = (ChangeEvent) event;
-                FlaggedCallback state = changeEvent.state;
+                CombinedLoadStates changeEvent = (CombinedLoadStates) event;
+                LoadState state = changeEvent.getRefresh();
                 // Header state hides the empty view and the list and shows the shimmer. Any other
                 // state stops the shimmer.
-                boolean isHeader = state instanceof HeaderItem;
+                boolean isHeader = state instanceof LoadState.Loading;
                 VideoFragment fragment = (VideoFragment) target;
-                VideoFragmentBinding binding = fragment.binding;
+                FragmentVideoBinding binding = fragment.getBinding();
                 if (isHeader) {
-                    View emptyLayout = binding.emptyView.root;
+                    View emptyLayout = binding.layoutEmpty.getRoot();
                     // 8 is View.GONE.
                     emptyLayout.setVisibility(8);
-                    RecyclerView recyclerView = (RecyclerView) binding.listContainer.recyclerView;
+                    RecyclerView recyclerView = binding.contentMain.list;
                     recyclerView.setVisibility(8);
-                    ShimmerFrameLayout shimmer = binding.shimmer;
-                    ViewUtils.showShimmer(shimmer);
+                    ShimmerFrameLayout shimmer = binding.shimmerBrowse;
+                    ExtensionsKtKt.show(shimmer);
                 } else {
-                    ShimmerFrameLayout shimmer2 = binding.shimmer;
-                    ViewUtils.hideShimmer(shimmer2);
+                    ShimmerFrameLayout shimmer2 = binding.shimmerBrowse;
+                    ExtensionsKtKt.hide(shimmer2);
                 }
-                boolean isError = state instanceof ErrorViewState;
+                boolean isError = state instanceof LoadState.Error;
                 if (isError) {
-                    RecyclerView recyclerView2 = (RecyclerView) binding.listContainer.recyclerView;
+                    RecyclerView recyclerView2 = binding.contentMain.list;
                     recyclerView2.setVisibility(8);
-                    ShimmerFrameLayout shimmer3 = binding.shimmer;
-                    ViewUtils.hideShimmer(shimmer3);
+                    ShimmerFrameLayout shimmer3 = binding.shimmerBrowse;
+                    ExtensionsKtKt.hide(shimmer3);
                 }
-                boolean isContent = state instanceof ContentViewState;
+                boolean isContent = state instanceof LoadState.NotLoading;
                 if (isContent) {
-                    View emptyLayout2 = binding.emptyView.root;
+                    View emptyLayout2 = binding.layoutEmpty.getRoot();
                     // The empty view appears only for content with zero adapter items.
                     if (fragment.getAdapter().getItemCount() > 0) {
-                        ViewUtils.hide(emptyLayout2);
+                        ExtensionsKtKt.hide(emptyLayout2);
                     } else {
-                        ViewUtils.show(emptyLayout2);
+                        ExtensionsKtKt.show(emptyLayout2);
                     }
                 }
-                RecyclerView recyclerView3 = (RecyclerView) binding.listContainer.recyclerView;
+                RecyclerView recyclerView3 = binding.contentMain.list;
                 // 0 is View.VISIBLE: the list shows only in the content state.
                 recyclerView3.setVisibility(isContent ? 0 : 8);
                 if (isError) {
                     // The snackbar appears only for a non-empty message. Anything thrown while
                     // building it is swallowed, such as requireActivity failing on a detached
                     // fragment.
-                    String errorMessage = ErrorMapper.toErrorInfo(((ErrorViewState) state).error).message;
+                    String errorMessage = new ResponseHandler().handleException(((LoadState.Error) state).getError()).getMessage();
                     try {
                         if (errorMessage.length() != 0) {
                             View decorView = fragment.requireActivity().getWindow().getDecorView();
@@ -377,7 +387,10 @@ public final class ResultObserver implements Callback {
                             ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextSize(11.0f);
                             ((TextView) snackbar.getView().findViewById(R.id.snackbar_action)).setTextSize(11.0f);
                             snackbar.setActionTextColor(fragment.requireContext().getColor(R.color.black));
-                            snackbar.setAction(fragment.getString(R.string.bt_retry), new ActionClickListener(8, fragment, snackbar));
+                            snackbar.setAction(fragment.getString(R.string.bt_retry), v -> {
+                                snackbar.dismiss();
+                                fragment.getAdapter().retry();
+                            });
                             // Anchored to the bottom navigation so it sits above it instead of
                             // covering it.
                             snackbar.setAnchorView(fragment.requireActivity().findViewById(R.id.bottom_nav));

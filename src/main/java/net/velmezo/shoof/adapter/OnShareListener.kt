@@ -1,6 +1,6 @@
 package net.velmezo.shoof.adapter
 
-interface OnShareListener {
+fun interface OnShareListener {
 
     /**
      * Carries no item or view, so any context must come from the implementer.

@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 import net.velmezo.shoof.data.model.Video
 import net.velmezo.shoof.helper.CheckButton
 
-interface OnToggleChangeListener {
+fun interface OnToggleChangeListener {
     /**
      * Receives the toggled Video, its new state, and both widgets involved.
      */

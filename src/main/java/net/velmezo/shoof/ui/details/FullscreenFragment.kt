@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
@@ -304,6 +305,14 @@ class FullscreenFragment : HiltFragmentBase(4), SnackbarUtils {
     }
 
     companion object {
+        @JvmStatic
+        fun newInstance(param: Program): FullscreenFragment {
+            val fragment = FullscreenFragment()
+            // The key must match the one read in onCreate.
+            fragment.arguments = bundleOf("program_det" to param)
+            return fragment
+        }
+
         /**
          * Converts HTML to plain text, dropping tags and decoding entities. Android 7.0 and later
          * need an explicit mode flag.

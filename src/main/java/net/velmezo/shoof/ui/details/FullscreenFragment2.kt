@@ -97,7 +97,7 @@ class FullscreenFragment2 : DialogFragment(), OnButtonClickListener {
      * onCreate has read the argument.
      */
     internal val mAdapter by lazy {
-        Fullscreen2Adapter(mParam = mParam, this) {
+        Fullscreen2Adapter(program = mParam, this) {
             try {
                 // A signed-out user is sent to login instead of playback.
                 if (SessionManager.token.isNullOrEmpty()) {
@@ -125,7 +125,7 @@ class FullscreenFragment2 : DialogFragment(), OnButtonClickListener {
                             .show(childFragmentManager, "signature")
                 }
             } catch (e: Exception) {
-                e.firebaseCrash()
+                firebaseCrash(e)
             }
         }
     }
@@ -157,7 +157,7 @@ class FullscreenFragment2 : DialogFragment(), OnButtonClickListener {
         _binding = FragmentFullscreen2Binding.inflate(inflater, container, false)
         isCancelable = true
         binding.apply {
-            toolbar.apply {
+            toolbar!!.apply {
                 title = mParam.title
                 background.alpha = 0
                 setNavigationOnClickListener {
@@ -224,7 +224,7 @@ class FullscreenFragment2 : DialogFragment(), OnButtonClickListener {
                         )
                         loadingOverlay.dismiss()
                     } catch (e: Exception) {
-                        e.firebaseCrash()
+                        firebaseCrash(e)
                         loadingOverlay.dismiss()
                     }
                     loadingOverlay.dismiss()
@@ -265,7 +265,7 @@ class FullscreenFragment2 : DialogFragment(), OnButtonClickListener {
                 if (scrolledDistance < 0) scrolledDistance = 0
 
                 val maxScroll =
-                    500 - binding.toolbar.height.toFloat() // Adjust this value based on your layout
+                    500 - binding.toolbar!!.height.toFloat() // Adjust this value based on your layout
                 // Worked example: with a 140 px toolbar, maxScroll is 360, so 300 px scrolled
                 // gives 300 × 0.8 / 360 ≈ 0.67 and an alpha of about 136 out of 255.
                 val percentage = (scrolledDistance * 0.8f / maxScroll)
@@ -274,8 +274,8 @@ class FullscreenFragment2 : DialogFragment(), OnButtonClickListener {
                 // Ensure we only update while transitioning
                 if (scrolledDistance in 0..500) {
                     val alpha = (percentage * 204).toInt()
-                    binding.toolbar.background.alpha = alpha
-                    binding.toolbar.setTitleTextColor(getColorWithAlpha(percentage))
+                    binding.toolbar!!.background.alpha = alpha
+                    binding.toolbar!!.setTitleTextColor(percentage.getColorWithAlpha())
                 }
             }
         })
@@ -286,7 +286,7 @@ class FullscreenFragment2 : DialogFragment(), OnButtonClickListener {
         lifecycleScope.launch {
             mAdapter.loadStateFlow.collect { loadState ->
                 if (loadState.refresh is LoadState.Loading) {
-                    binding.layoutEmpty.root.visibility = View.GONE
+                    binding.layoutEmpty!!.root.visibility = View.GONE
                     binding.recyclerMain.visibility = View.GONE
                     binding.shimVideo.show()
                 } else
@@ -367,7 +367,7 @@ class FullscreenFragment2 : DialogFragment(), OnButtonClickListener {
                         )
                     )
                 } catch (e: Exception) {
-                    e.firebaseCrash()
+                    firebaseCrash(e)
                     loadingOverlay.dismiss()
                 }
                 loadingOverlay.dismiss()
@@ -421,7 +421,7 @@ class FullscreenFragment2 : DialogFragment(), OnButtonClickListener {
                 snackBar.show()
             }
         } catch (e: Exception) {
-            e.firebaseCrash()
+            firebaseCrash(e)
         }
     }
 
