@@ -17,7 +17,6 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.Locale
 import java.util.Objects
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import net.velmezo.shoof.MainActivity
@@ -31,6 +30,7 @@ import net.velmezo.shoof.data.model.Program
 import net.velmezo.shoof.data.model.Reels
 import net.velmezo.shoof.data.model.Token
 import net.velmezo.shoof.data.model.UserInfo
+import net.velmezo.shoof.data.model.Video
 import net.velmezo.shoof.data.model.VideoGroup
 import net.velmezo.shoof.ui.account.ChangePassFragment
 import net.velmezo.shoof.ui.account.DeleteFragment
@@ -46,6 +46,9 @@ import net.velmezo.shoof.ui.login.RegisterFragment
 import net.velmezo.shoof.ui.login.ResetFragment
 import net.velmezo.shoof.ui.login.ResultFragment
 import net.velmezo.shoof.ui.search.SearchFragment
+import net.velmezo.shoof.ui.search.SearchViewModel
+import net.velmezo.shoof.adapter.VideoAdapter
+import net.velmezo.shoof.databinding.VideosGroupedListBinding
 import net.velmezo.shoof.extensions.hide
 import net.velmezo.shoof.extensions.show
 import net.velmezo.shoof.utils.Resource
@@ -55,13 +58,6 @@ import net.velmezo.shoof.utils.Status
  * Collects flow values and routes each one to the screen or component selected by [type].
  */
 class StateCollector(@JvmField val target: Any?, @JvmField val type: Int) : FlowCollector<Any?> {
-
-    /**
-     * This constructor always uses type 3, the branch that hands each value to receiver.receive.
-     */
-    constructor(receiver: ValueReceiver) : this(receiver, 3)
-
-    constructor(fragment: BasePagingFragment, parser: ErrorParser, type: Int) : this(fragment, type)
 
     private fun handleQtvState(value: Any?) {
         val state = value as LoadingState<*>
@@ -435,34 +431,10 @@ class StateCollector(@JvmField val target: Any?, @JvmField val type: Int) : Flow
         }
     }
 
-    suspend fun forward(event: UpdateEvent) {
-        // The interceptor sees the event before it is sent downstream. If intercept throws, the
-        // event is never sent.
-        val forwarder = target as EventForwarder
-        forwarder.interceptor.intercept(event)
-        forwarder.downstream.send(event)
-    }
-
-    suspend fun offerItem(item: ChannelItem) {
-        try {
-            val sink = target as ItemSink
-            // suspendCoroutineUninterceptedOrReturn passes the raw continuation to
-            // sink.output.send. If send returns COROUTINE_SUSPENDED, this call suspends until that
-            // continuation is resumed. Any other return value is used at once. A ClosedException
-            // from a closed output is caught below, so the item is dropped and the collector keeps
-            // running.
-            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                sink.output.send(continuation, item)
-            }
-        } catch (e: ClosedException) {
-        }
-    }
-
     /**
      * Every branch casts value and target without checking. A collector built with a type that
-     * does not match its target or its flow throws ClassCastException on the first emission. Any
-     * type not listed, including negative ones, falls to the last branch and is treated as a
-     * ConfigSnapshot.
+     * does not match its target or its flow throws ClassCastException on the first emission. A
+     * type not listed does nothing.
      */
     override suspend fun emit(value: Any?) {
         // Each type value belongs to one collector site
@@ -471,7 +443,6 @@ class StateCollector(@JvmField val target: Any?, @JvmField val type: Int) : Flow
                 val state = value as Resource<*>
                 (target as AccountViewModel).state.j(state)
             }
-            1 -> forward(value as UpdateEvent)
             2 -> {
                 val state = value as Resource<*>
                 val fragment = target as ChangePassFragment
@@ -514,24 +485,6 @@ class StateCollector(@JvmField val target: Any?, @JvmField val type: Int) : Flow
                         fragment.loadingDialog.hide()
                     }
                     else -> {}
-                }
-            }
-            3 -> {
-                val receiver = target as ValueReceiver
-                // This uses the same suspension protocol as offerItem. receiver.receive either
-                // returns a result directly, or returns COROUTINE_SUSPENDED and resumes the
-                // continuation later. The continuation is not intercepted, so the resumer's thread
-                // is the one the collector continues on.
-                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    receiver.receive(continuation, value)
-                }
-            }
-            4 -> {
-                val work = target as PendingWork
-                // Once the parent is no longer an ActiveState, the next emission finishes the work
-                // with true. While the parent is active, emissions change nothing.
-                if (work.parent.state() !is ActiveState) {
-                    work.finish(true)
                 }
             }
             5 -> {
@@ -946,7 +899,6 @@ class StateCollector(@JvmField val target: Any?, @JvmField val type: Int) : Flow
                     else -> {}
                 }
             }
-            16 -> offerItem(value as ChannelItem)
             17 -> (target as Trigger).fire(value as Unit)
             18 -> {
                 val state = value as Resource<*>
@@ -1019,25 +971,12 @@ class StateCollector(@JvmField val target: Any?, @JvmField val type: Int) : Flow
             26 -> handleSearchState(value)
             27 -> {
                 val state = value as Resource<*>
-                (target as SearchViewModel).state.j(state)
+                @Suppress("UNCHECKED_CAST")
+                (target as SearchViewModel).shoofState.value = state as Resource<ArrayList<Video>>
             }
             28 -> {
                 val state = value as Resource<*>
                 (target as StreamViewModel).state.j(state)
-            }
-            else -> {
-                val snapshot = value as ConfigSnapshot
-                val syncer = target as ConfigSyncer
-                // latest is assigned before any reset, so it already holds this snapshot while
-                // reset() and apply run.
-                syncer.latest = snapshot
-                // The flag is cleared before reset() is called, so one request causes at most one
-                // reset. apply then runs for every snapshot, whether or not a reset happened.
-                if (syncer.pendingReset) {
-                    syncer.pendingReset = false
-                    syncer.reset()
-                }
-                syncer.apply(snapshot.data.values, UpdateKind.GENERAL)
             }
         }
     }
