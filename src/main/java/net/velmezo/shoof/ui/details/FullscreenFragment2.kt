@@ -57,7 +57,7 @@ import net.velmezo.shoof.utils.ResponseHandler
 import net.velmezo.shoof.utils.Status
 
 @AndroidEntryPoint
-class FullscreenFragment2 : DialogFragment(), OnButtonClickListener {
+class FullscreenFragment2 : Hilt_FullscreenFragment2(), OnButtonClickListener {
     private var _binding: FragmentFullscreen2Binding? = null
 
     private val viewModel by viewModels<VideoViewModel>()

@@ -59,7 +59,7 @@ import net.velmezo.shoof.utils.ResponseHandler
 import net.velmezo.shoof.utils.Status
 
 @AndroidEntryPoint
-class QtvPageFragment : Fragment(), OnButtonClickListener {
+class QtvPageFragment : Hilt_QtvPageFragment(), OnButtonClickListener {
 
     private val viewModel: VideoViewModel by viewModels()
     private var _binding: FragmentQtvPageBinding? = null

@@ -30,7 +30,7 @@ import unnamed.RecyclerScrollListener
  * Lists the episodes of a program in a flexbox grid.
  */
 @AndroidEntryPoint
-class QtvVelmezoFragment : Fragment() {
+class QtvVelmezoFragment : Hilt_QtvVelmezoFragment() {
 
     private val epsiodesViewModel: EpisodesViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
