@@ -92,7 +92,7 @@ class FullscreenFragment3 : Hilt_FullscreenFragment3(), OnButtonClickListener {
     private val mAdapter: Fullscreen2Adapter by lazy {
         Fullscreen2Adapter(mParam, this, {
             try {
-                val token = SessionManager.getToken()
+                val token = SessionManager.token
                 if (token.isNullOrEmpty()) {
                     callLogin()
 
@@ -167,7 +167,7 @@ class FullscreenFragment3 : Hilt_FullscreenFragment3(), OnButtonClickListener {
                 compoundButton: CompoundButton,
                 avdImage: CheckButton
             ) {
-                val token = SessionManager.getToken()
+                val token = SessionManager.token
                 if (token.isNullOrEmpty()) {
                     // Undo the toggle when signed out, so the heart does not show a favorite that
                     // was never saved.
@@ -180,7 +180,7 @@ class FullscreenFragment3 : Hilt_FullscreenFragment3(), OnButtonClickListener {
                         avdImage.setCheckState(true)
                     }
                     vM.cancelJob()
-                    val favorite = Favorite(item.id, SessionManager.getUserId(), wished = isChecked)
+                    val favorite = Favorite(item.id, SessionManager.userId, wished = isChecked)
                     vM.insertWished(favorite)
                     // Update the bound item in place so a rebind shows the new state without
                     // reloading the page.
@@ -207,7 +207,7 @@ class FullscreenFragment3 : Hilt_FullscreenFragment3(), OnButtonClickListener {
                          ${mParam.shareURL}
                          """.trimIndent()
                         )
-                        val uri = getLocalBitmapUri(imgBitmap, requireActivity())
+                        val uri = imgBitmap.getLocalBitmapUri(requireActivity())
                         if (uri != null) {
                             shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
                             shareIntent.type = "image/*"
@@ -272,7 +272,7 @@ class FullscreenFragment3 : Hilt_FullscreenFragment3(), OnButtonClickListener {
                     // 204 is 80% of 255. Past 500 px nothing is updated, so the last alpha is
                     // kept.
                     binding.toolbar.background.alpha = (204 * ratio).toInt()
-                    binding.toolbar.setTitleTextColor(getColorWithAlpha(ratio))
+                    binding.toolbar.setTitleTextColor(ratio.getColorWithAlpha())
                 }
 
             }
@@ -354,7 +354,7 @@ class FullscreenFragment3 : Hilt_FullscreenFragment3(), OnButtonClickListener {
                         Intent.EXTRA_TEXT,
                         "${item?.title} ${item?.shareURL}".trimIndent()
                     )
-                    val uri = getLocalBitmapUri(imgBitmap, requireActivity())
+                    val uri = imgBitmap.getLocalBitmapUri(requireActivity())
                     if (uri != null) {
                         shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
                         shareIntent.type = "image/*"
