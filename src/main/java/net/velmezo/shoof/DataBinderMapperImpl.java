@@ -19,16 +19,43 @@ import net.velmezo.shoof.databinding.FragmentDeleteBindingImpl;
 import net.velmezo.shoof.databinding.FragmentFavoriteBindingImpl;
 import net.velmezo.shoof.databinding.FragmentFullscreen2BindingImpl;
 import net.velmezo.shoof.databinding.FragmentHomeBindingImpl;
+import net.velmezo.shoof.databinding.FragmentHomeSheetBindingImpl;
 import net.velmezo.shoof.databinding.FragmentLastVideosBindingImpl;
 import net.velmezo.shoof.databinding.FragmentLiveBindingImpl;
 import net.velmezo.shoof.databinding.FragmentLiveBindingSw600dpLandImpl;
 import net.velmezo.shoof.databinding.FragmentVideoBindingImpl;
 import net.velmezo.shoof.databinding.FragmentWatchBindingImpl;
 import net.velmezo.shoof.databinding.HeaderFullscreen2BindingImpl;
+import net.velmezo.shoof.databinding.HeaderFullscreenBindingImpl;
+import net.velmezo.shoof.databinding.HeaderFullscreenDateBindingImpl;
 import net.velmezo.shoof.databinding.HeaderQtvBindingImpl;
+import net.velmezo.shoof.databinding.ItemCarouselVideoBindingImpl;
+import net.velmezo.shoof.databinding.ItemCarouselVideoBindingSw600dpImpl;
+import net.velmezo.shoof.databinding.ItemFilterBindingImpl;
+import net.velmezo.shoof.databinding.ItemGamesBindingImpl;
+import net.velmezo.shoof.databinding.ItemImageTextBindingImpl;
 import net.velmezo.shoof.databinding.ItemLoadingStateBindingImpl;
+import net.velmezo.shoof.databinding.ItemProgramBindingImpl;
+import net.velmezo.shoof.databinding.ItemProgramLargeBindingImpl;
+import net.velmezo.shoof.databinding.ItemVideoBindingImpl;
+import net.velmezo.shoof.databinding.ItemVideoContinueBindingImpl;
+import net.velmezo.shoof.databinding.ItemVideoDBindingImpl;
+import net.velmezo.shoof.databinding.ItemVideoLandBindingImpl;
+import net.velmezo.shoof.databinding.ItemVideoLargeBindingImpl;
+import net.velmezo.shoof.databinding.ItemVideoLongBindingImpl;
+import net.velmezo.shoof.databinding.ItemVideoSearchBindingImpl;
+import net.velmezo.shoof.databinding.ItemVideoSearchBindingV26Impl;
 import net.velmezo.shoof.databinding.LayoutEmptyBindingImpl;
+import net.velmezo.shoof.databinding.MatchEventItemBindingImpl;
+import net.velmezo.shoof.databinding.MatchH2hItemBindingImpl;
+import net.velmezo.shoof.databinding.MatchLineupItemBindingImpl;
+import net.velmezo.shoof.databinding.MatchLineupItemBindingV26Impl;
+import net.velmezo.shoof.databinding.MatchSubsItemBindingImpl;
+import net.velmezo.shoof.databinding.MatchTableItemBindingImpl;
 import net.velmezo.shoof.databinding.MoreItemBindingImpl;
+import net.velmezo.shoof.databinding.MoreItemImgBindingImpl;
+import net.velmezo.shoof.databinding.NewsItemBindingImpl;
+import net.velmezo.shoof.databinding.NewsItemBindingV26Impl;
 import net.velmezo.shoof.databinding.PassItemBindingImpl;
 import net.velmezo.shoof.databinding.SearchItemBindingImpl;
 import net.velmezo.shoof.databinding.ShimmerRecycleProgramBindingImpl;
@@ -46,7 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The initial capacity equals the number of entries put in the static block, so the array
    * does not grow while the class is initialising. Raise it when adding layouts.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(46);
 
   static {
     // Internal ids follow the layouts' names from 1 to 70, then run on from 71 for the layouts added
@@ -58,15 +85,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_favorite, 5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fullscreen2, 7);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_sheet, 10);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_last_videos, 11);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live, 12);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video, 33);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_watch, 34);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_fullscreen, 35);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_fullscreen2, 36);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_fullscreen_date, 37);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_qtv, 38);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_carousel_video, 39);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_filter, 40);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_games, 41);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_text, 42);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_loading_state, 43);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_program, 44);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_program_large, 45);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_video, 47);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_video_continue, 48);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_video_d, 49);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_video_land, 50);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_video_large, 51);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_video_long, 52);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_video_search, 53);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty, 54);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.match_event_item, 55);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.match_h2h_item, 56);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.match_lineup_item, 57);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.match_subs_item, 59);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.match_table_item, 60);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.more_item, 61);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.more_item_img, 62);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item, 63);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item, 64);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_recycle_program, 65);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_recycle_video, 66);
@@ -156,6 +206,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
+      case 10: {
+        if ("layout/fragment_home_sheet_0".equals(tag)) {
+          return new FragmentHomeSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_sheet is invalid. Received: " + tag);
+      }
       case 11: {
         if ("layout/fragment_last_videos_0".equals(tag)) {
           return new FragmentLastVideosBindingImpl(component, view);
@@ -183,11 +239,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_watch is invalid. Received: " + tag);
       }
+      case 35: {
+        if ("layout/header_fullscreen_0".equals(tag)) {
+          return new HeaderFullscreenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_fullscreen is invalid. Received: " + tag);
+      }
       case 36: {
         if ("layout/header_fullscreen2_0".equals(tag)) {
           return new HeaderFullscreen2BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for header_fullscreen2 is invalid. Received: " + tag);
+      }
+      case 37: {
+        if ("layout/header_fullscreen_date_0".equals(tag)) {
+          return new HeaderFullscreenDateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_fullscreen_date is invalid. Received: " + tag);
       }
       case 38: {
         if ("layout/header_qtv_0".equals(tag)) {
@@ -195,11 +263,74 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for header_qtv is invalid. Received: " + tag);
       }
+      case 39: {
+        if ("layout/item_carousel_video_0".equals(tag)) {
+          return new ItemCarouselVideoBindingImpl(component, view);
+        }
+        if ("layout-sw600dp/item_carousel_video_0".equals(tag)) {
+          return new ItemCarouselVideoBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_carousel_video is invalid. Received: " + tag);
+      }
+      case 40: {
+        if ("layout/item_filter_0".equals(tag)) {
+          return new ItemFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_filter is invalid. Received: " + tag);
+      }
+      case 41: {
+        if ("layout/item_games_0".equals(tag)) {
+          return new ItemGamesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_games is invalid. Received: " + tag);
+      }
+      case 42: {
+        if ("layout/item_image_text_0".equals(tag)) {
+          return new ItemImageTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_image_text is invalid. Received: " + tag);
+      }
       case 43: {
         if ("layout/item_loading_state_0".equals(tag)) {
           return new ItemLoadingStateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_loading_state is invalid. Received: " + tag);
+      }
+      case 44: {
+        if ("layout/item_program_0".equals(tag)) {
+          return new ItemProgramBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_program is invalid. Received: " + tag);
+      }
+      case 45: {
+        if ("layout/item_program_large_0".equals(tag)) {
+          return new ItemProgramLargeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_program_large is invalid. Received: " + tag);
+      }
+      case 47: {
+        if ("layout/item_video_0".equals(tag)) {
+          return new ItemVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_video is invalid. Received: " + tag);
+      }
+      case 48: {
+        if ("layout/item_video_continue_0".equals(tag)) {
+          return new ItemVideoContinueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_video_continue is invalid. Received: " + tag);
+      }
+      case 49: {
+        if ("layout/item_video_d_0".equals(tag)) {
+          return new ItemVideoDBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_video_d is invalid. Received: " + tag);
+      }
+      case 50: {
+        if ("layout/item_video_land_0".equals(tag)) {
+          return new ItemVideoLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_video_land is invalid. Received: " + tag);
       }
     }
     return null;
@@ -208,17 +339,86 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch (internalId) {
+      case 51: {
+        if ("layout/item_video_large_0".equals(tag)) {
+          return new ItemVideoLargeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_video_large is invalid. Received: " + tag);
+      }
+      case 52: {
+        if ("layout/item_video_long_0".equals(tag)) {
+          return new ItemVideoLongBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_video_long is invalid. Received: " + tag);
+      }
+      case 53: {
+        if ("layout/item_video_search_0".equals(tag)) {
+          return new ItemVideoSearchBindingImpl(component, view);
+        }
+        if ("layout-v26/item_video_search_0".equals(tag)) {
+          return new ItemVideoSearchBindingV26Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_video_search is invalid. Received: " + tag);
+      }
       case 54: {
         if ("layout/layout_empty_0".equals(tag)) {
           return new LayoutEmptyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_empty is invalid. Received: " + tag);
       }
+      case 55: {
+        if ("layout/match_event_item_0".equals(tag)) {
+          return new MatchEventItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_event_item is invalid. Received: " + tag);
+      }
+      case 56: {
+        if ("layout/match_h2h_item_0".equals(tag)) {
+          return new MatchH2hItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_h2h_item is invalid. Received: " + tag);
+      }
+      case 57: {
+        if ("layout-v26/match_lineup_item_0".equals(tag)) {
+          return new MatchLineupItemBindingV26Impl(component, view);
+        }
+        if ("layout/match_lineup_item_0".equals(tag)) {
+          return new MatchLineupItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_lineup_item is invalid. Received: " + tag);
+      }
+      case 59: {
+        if ("layout/match_subs_item_0".equals(tag)) {
+          return new MatchSubsItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_subs_item is invalid. Received: " + tag);
+      }
+      case 60: {
+        if ("layout/match_table_item_0".equals(tag)) {
+          return new MatchTableItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_table_item is invalid. Received: " + tag);
+      }
       case 61: {
         if ("layout/more_item_0".equals(tag)) {
           return new MoreItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for more_item is invalid. Received: " + tag);
+      }
+      case 62: {
+        if ("layout/more_item_img_0".equals(tag)) {
+          return new MoreItemImgBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for more_item_img is invalid. Received: " + tag);
+      }
+      case 63: {
+        if ("layout-v26/news_item_0".equals(tag)) {
+          return new NewsItemBindingV26Impl(component, view);
+        }
+        if ("layout/news_item_0".equals(tag)) {
+          return new NewsItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for news_item is invalid. Received: " + tag);
       }
       case 64: {
         if ("layout/search_item_0".equals(tag)) {
@@ -326,7 +526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
 
     static {
       sKeys.put("layout/fragment_changepass_0", R.layout.fragment_changepass);
@@ -353,6 +553,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/content_main_0", R.layout.content_main);
       sKeys.put("layout/content_setting_0", R.layout.content_setting);
       sKeys.put("layout/pass_item_0", R.layout.pass_item);
+      sKeys.put("layout/fragment_home_sheet_0", R.layout.fragment_home_sheet);
+      sKeys.put("layout/header_fullscreen_0", R.layout.header_fullscreen);
+      sKeys.put("layout/header_fullscreen_date_0", R.layout.header_fullscreen_date);
+      sKeys.put("layout/item_carousel_video_0", R.layout.item_carousel_video);
+      sKeys.put("layout-sw600dp/item_carousel_video_0", R.layout.item_carousel_video);
+      sKeys.put("layout/item_filter_0", R.layout.item_filter);
+      sKeys.put("layout/item_games_0", R.layout.item_games);
+      sKeys.put("layout/item_image_text_0", R.layout.item_image_text);
+      sKeys.put("layout/item_program_0", R.layout.item_program);
+      sKeys.put("layout/item_program_large_0", R.layout.item_program_large);
+      sKeys.put("layout/item_video_0", R.layout.item_video);
+      sKeys.put("layout/item_video_continue_0", R.layout.item_video_continue);
+      sKeys.put("layout/item_video_d_0", R.layout.item_video_d);
+      sKeys.put("layout/item_video_land_0", R.layout.item_video_land);
+      sKeys.put("layout/item_video_large_0", R.layout.item_video_large);
+      sKeys.put("layout/item_video_long_0", R.layout.item_video_long);
+      sKeys.put("layout/item_video_search_0", R.layout.item_video_search);
+      sKeys.put("layout-v26/item_video_search_0", R.layout.item_video_search);
+      sKeys.put("layout/match_event_item_0", R.layout.match_event_item);
+      sKeys.put("layout/match_h2h_item_0", R.layout.match_h2h_item);
+      sKeys.put("layout-v26/match_lineup_item_0", R.layout.match_lineup_item);
+      sKeys.put("layout/match_lineup_item_0", R.layout.match_lineup_item);
+      sKeys.put("layout/match_subs_item_0", R.layout.match_subs_item);
+      sKeys.put("layout/match_table_item_0", R.layout.match_table_item);
+      sKeys.put("layout/more_item_img_0", R.layout.more_item_img);
+      sKeys.put("layout-v26/news_item_0", R.layout.news_item);
+      sKeys.put("layout/news_item_0", R.layout.news_item);
     }
   }
 }

@@ -121,6 +121,11 @@ public class MatchEventItemBindingImpl extends MatchEventItemBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs during binding raises a
         // fresh flag for the next pass instead of being wiped.

@@ -109,6 +109,11 @@ public class MatchH2hItemBindingImpl extends MatchH2hItemBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a setItem arriving mid-pass is kept for the next pass.

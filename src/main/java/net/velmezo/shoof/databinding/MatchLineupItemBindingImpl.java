@@ -94,6 +94,11 @@ public class MatchLineupItemBindingImpl extends MatchLineupItemBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a setItem arriving mid-pass is kept for the next pass.
