@@ -51,6 +51,7 @@ public final class App_HiltComponents {
 
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
+      net.velmezo.shoof.ui.more.MoreFragment_GeneratedInjector,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {
     }

@@ -47,6 +47,8 @@ import net.velmezo.shoof.repository.PackageRepository_Factory;
 import net.velmezo.shoof.repository.WordRepository_Factory;
 import net.velmezo.shoof.session.DataSession;
 import net.velmezo.shoof.session.DataSession_Factory;
+import net.velmezo.shoof.ui.more.MoreFragment;
+import net.velmezo.shoof.ui.more.MoreFragment_MembersInjector;
 import net.velmezo.shoof.ui.more.MoreRepository_Factory;
 import net.velmezo.shoof.ui.more.MoreViewModel_Factory;
 import net.velmezo.shoof.ui.more.MoreViewModel_HiltModules;
@@ -308,6 +310,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectMoreFragment(MoreFragment moreFragment) {
+      injectMoreFragment2(moreFragment);
+    }
+
+    private MoreFragment injectMoreFragment2(MoreFragment instance) {
+      MoreFragment_MembersInjector.injectDb(instance, singletonCImpl.database.get());
+      return instance;
     }
   }
 

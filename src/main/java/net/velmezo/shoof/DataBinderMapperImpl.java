@@ -22,6 +22,10 @@ import net.velmezo.shoof.databinding.FragmentHomeBindingImpl;
 import net.velmezo.shoof.databinding.FragmentLastVideosBindingImpl;
 import net.velmezo.shoof.databinding.FragmentLiveBindingImpl;
 import net.velmezo.shoof.databinding.FragmentLiveBindingSw600dpLandImpl;
+import net.velmezo.shoof.databinding.FragmentMoreBindingImpl;
+import net.velmezo.shoof.databinding.FragmentNotificationBindingImpl;
+import net.velmezo.shoof.databinding.FragmentPrivacyBindingImpl;
+import net.velmezo.shoof.databinding.FragmentProfileWebBindingImpl;
 import net.velmezo.shoof.databinding.FragmentVideoBindingImpl;
 import net.velmezo.shoof.databinding.FragmentWatchBindingImpl;
 import net.velmezo.shoof.databinding.HeaderFullscreen2BindingImpl;
@@ -45,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The initial capacity equals the number of entries put in the static block, so the array
    * does not grow while the class is initialising. Raise it when adding layouts.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
   static {
     // Internal ids follow the layouts' names from 1 to 70, then run on from 71 for the layouts added
@@ -59,6 +63,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, 9);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_last_videos, 11);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live, 12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more, 15);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notification, 16);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_privacy, 19);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_web, 21);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video, 33);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_watch, 34);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_fullscreen2, 36);
@@ -168,6 +176,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentLiveBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_live is invalid. Received: " + tag);
+      }
+      case 15: {
+        if ("layout/fragment_more_0".equals(tag)) {
+          return new FragmentMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
+      }
+      case 16: {
+        if ("layout/fragment_notification_0".equals(tag)) {
+          return new FragmentNotificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
+      }
+      case 19: {
+        if ("layout/fragment_privacy_0".equals(tag)) {
+          return new FragmentPrivacyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_privacy is invalid. Received: " + tag);
+      }
+      case 21: {
+        if ("layout/fragment_profile_web_0".equals(tag)) {
+          return new FragmentProfileWebBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_profile_web is invalid. Received: " + tag);
       }
       case 33: {
         if ("layout/fragment_video_0".equals(tag)) {
@@ -318,7 +350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
 
     static {
       sKeys.put("layout/fragment_changepass_0", R.layout.fragment_changepass);
@@ -329,6 +361,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_last_videos_0", R.layout.fragment_last_videos);
       sKeys.put("layout-sw600dp-land/fragment_live_0", R.layout.fragment_live);
       sKeys.put("layout/fragment_live_0", R.layout.fragment_live);
+      sKeys.put("layout/fragment_more_0", R.layout.fragment_more);
+      sKeys.put("layout/fragment_notification_0", R.layout.fragment_notification);
+      sKeys.put("layout/fragment_privacy_0", R.layout.fragment_privacy);
+      sKeys.put("layout/fragment_profile_web_0", R.layout.fragment_profile_web);
       sKeys.put("layout/fragment_video_0", R.layout.fragment_video);
       sKeys.put("layout/fragment_watch_0", R.layout.fragment_watch);
       sKeys.put("layout/header_fullscreen2_0", R.layout.header_fullscreen2);

@@ -6,22 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import net.velmezo.shoof.R
-import unnamed.BindingBase
-import unnamed.NotificationBinding
+import net.velmezo.shoof.databinding.FragmentNotificationBinding
 
 /**
  * A static screen: it inflates its layout and only wires the toolbar's up button to go back.
  */
 class NotificationFragment : Fragment() {
-    private var binding: NotificationBinding? = null
+    private var binding: FragmentNotificationBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = BindingBase.inflate(inflater, R.layout.fragment_notification, container, false, null) as NotificationBinding
+        binding = FragmentNotificationBinding.inflate(inflater, container, false)
         binding!!.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
         return binding!!.root

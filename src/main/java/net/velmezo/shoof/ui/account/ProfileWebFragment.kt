@@ -9,23 +9,23 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import net.velmezo.shoof.R
-import unnamed.BindingBase
+import net.velmezo.shoof.databinding.FragmentProfileWebBinding
+import unnamed.AppConfig
 import unnamed.PageWebViewClient
-import unnamed.ProfileWebBinding
 import unnamed.SessionPrefs
 
 /**
  * Shows the profile page in a WebView, signed in by writing the auth cookies before each load.
  */
 class ProfileWebFragment : Fragment() {
-    private var binding: ProfileWebBinding? = null
+    private var binding: FragmentProfileWebBinding? = null
     var pageReady = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = (BindingBase.inflate(inflater, R.layout.fragment_profile_web, container, false, null) as ProfileWebBinding).also {
+    ): View = FragmentProfileWebBinding.inflate(inflater, container, false).also {
         binding = it
     }.root
 
@@ -80,8 +80,8 @@ class ProfileWebFragment : Fragment() {
         val cookieManager = CookieManager.getInstance()
         cookieManager.run {
             // set auth cookies
-            setCookie(PROFILE_URL, buildCookie("Token", SessionPrefs.token()))
-            val refreshToken = SessionPrefs.preferences().getString("refreshToken", null)
+            setCookie(PROFILE_URL, buildCookie("Token", SessionPrefs.getToken()))
+            val refreshToken = SessionPrefs.getPreferences().getString("refreshToken", null)
             setCookie(PROFILE_URL, buildCookie("rToken", refreshToken))
             flush()
         }
@@ -98,6 +98,14 @@ class ProfileWebFragment : Fragment() {
         }
     }
 
+    fun showPage() {
+        binding!!.apply {
+            loadingView.visibility = View.GONE
+            errorView.visibility = View.GONE
+            webView.visibility = View.VISIBLE
+        }
+    }
+
     fun showLoading() {
         binding!!.apply {
             loadingView.visibility = View.VISIBLE
@@ -106,7 +114,9 @@ class ProfileWebFragment : Fragment() {
     }
 
     companion object {
-        private const val PROFILE_URL = "https://portal.example/profile"
+        /** The web profile page, on the app's server unless the setting profile.web.url names another. */
+        val PROFILE_URL: String
+            get() = System.getProperty("profile.web.url") ?: (AppConfig.BASE_URL + "profile")
 
         @JvmStatic
         fun buildCookie(
@@ -123,7 +133,9 @@ class ProfileWebFragment : Fragment() {
                 append(name)
                 append("=")
                 append(v)
-                append("; Domain=portal.example; Path=/; Max-Age=")
+                append("; Domain=")
+                append(android.net.Uri.parse(PROFILE_URL).host)
+                append("; Path=/; Max-Age=")
                 append(maxAge)
                 // Secure limits the cookie to HTTPS requests, which matches the https profile
                 // address.

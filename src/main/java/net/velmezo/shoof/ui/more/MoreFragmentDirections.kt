@@ -19,7 +19,8 @@ class MoreFragmentDirections private constructor() {
      * runtime.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Parcelable is checked first, so a Program implementing both interfaces is stored as
       // Parcelable. The key "item" must match the destination's argument name.

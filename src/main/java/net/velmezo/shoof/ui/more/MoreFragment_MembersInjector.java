@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import net.velmezo.shoof.data.local.AppDatabase;
 
 /**
- * Sets MoreFragment.db from the provider. The direct assignment needs db to be non-private and in
+ * Sets MoreFragment.database from the provider. The direct assignment needs database to be non-private and in
  * this package.
  */
 public final class MoreFragment_MembersInjector implements MembersInjector<MoreFragment> {
@@ -30,6 +30,6 @@ public final class MoreFragment_MembersInjector implements MembersInjector<MoreF
    * Static, so the field can be set without building an injector.
    */
   public static void injectDb(MoreFragment instance, AppDatabase db) {
-    instance.db = db;
+    instance.database = db;
   }
 }

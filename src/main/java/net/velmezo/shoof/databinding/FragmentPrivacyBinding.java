@@ -1,0 +1,69 @@
+package net.velmezo.shoof.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import net.velmezo.shoof.R;
+
+/**
+ * Data-binding base for R.layout.fragment_privacy. Each field is a view with an id in that layout, set once
+ * by the subclass constructor.
+ */
+public abstract class FragmentPrivacyBinding extends ViewDataBinding {
+  @NonNull
+  public final com.google.android.material.appbar.MaterialToolbar toolbar;
+
+  @NonNull
+  public final android.webkit.WebView webView;
+
+  protected FragmentPrivacyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.appbar.MaterialToolbar toolbar,
+      android.webkit.WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.webView = webView;
+  }
+
+  @NonNull
+  public static FragmentPrivacyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentPrivacyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPrivacyBinding>inflateInternal(inflater, R.layout.fragment_privacy, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentPrivacyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPrivacyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPrivacyBinding>inflateInternal(inflater, R.layout.fragment_privacy, null, false, component);
+  }
+
+  public static FragmentPrivacyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentPrivacyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentPrivacyBinding)bind(component, view, R.layout.fragment_privacy);
+  }
+}

@@ -1,0 +1,252 @@
+package net.velmezo.shoof.ui.more
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.onesignal.OneSignal
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
+import java.util.Locale
+import net.velmezo.shoof.R
+import net.velmezo.shoof.adapter.MoreAdapter
+import net.velmezo.shoof.adapter.OnBtClickListener
+import net.velmezo.shoof.adapter.OnCheckedChangeListener
+import net.velmezo.shoof.data.local.AppDatabase
+import net.velmezo.shoof.data.model.More
+import net.velmezo.shoof.data.model.Program
+import net.velmezo.shoof.databinding.FragmentMoreBinding
+import net.velmezo.shoof.session.SecurePreferences
+import unnamed.SessionPrefs
+
+/**
+ * The More tab: the account rows (shown to a signed-in user), the settings rows with their
+ * switches, the delete-account button and the app version. Holds its own dependency component,
+ * like ProfileFragment.
+ */
+class MoreFragment :
+    Fragment(),
+    GeneratedComponentManager<Any>,
+    OnBtClickListener,
+    OnCheckedChangeListener {
+
+    /** Set by MoreFragment_MembersInjector when the fragment is attached. */
+    lateinit var database: AppDatabase
+
+    /** Set before the Play billing flow starts, so the screen knows it left for the store. */
+    @JvmField
+    var paused = false
+
+    private var binding: FragmentMoreBinding? = null
+
+    private var componentContext: Context? = null
+
+    @Volatile
+    private var componentManager: FragmentComponentManager? = null
+
+    private var disableGetContextFix = false
+
+    private val componentManagerLock = Any()
+
+    private var injected = false
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val wrapper = componentContext
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+        )
+        initializeComponentContext()
+        inject()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        inject()
+    }
+
+    private fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as MoreFragment_GeneratedInjector).injectMoreFragment(this)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = FragmentMoreBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val content = binding!!.contentSetting
+        val loggedIn = SessionPrefs.isLoggedIn()
+
+        content.recyclerProfile.layoutManager = LinearLayoutManager(requireContext())
+        content.recyclerProfile.adapter = MoreAdapter(profileItems(), this, this)
+        content.recyclerProfile.visibility = if (loggedIn) View.VISIBLE else View.GONE
+
+        content.recyclerMore.layoutManager = LinearLayoutManager(requireContext())
+        content.recyclerMore.adapter = MoreAdapter(settingItems(), this, this)
+
+        content.removeAcc.text = getString(R.string.delete_account)
+        content.removeAcc.visibility = if (loggedIn) View.VISIBLE else View.GONE
+        content.removeAcc.setOnClickListener {
+            findNavController().navigate(MoreFragmentDirections.actionMoreToDelete())
+        }
+
+        content.appVersion.text = getString(R.string.app_version, requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName)
+
+        // A revoked device reports back through the sheet's result; only this device's revocation
+        // ends the session and restarts the app.
+        childFragmentManager.setFragmentResultListener(DEVICES_RESULT, viewLifecycleOwner) { _, result ->
+            if (result.getBoolean("current_device_revoked")) {
+                SessionPrefs.clearAll()
+                val intent = android.content.Intent(requireContext(), net.velmezo.shoof.MainActivity::class.java)
+                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                startActivity(intent)
+            }
+        }
+    }
+
+    private fun profileItems(): List<More> = listOf(
+        More(id = PROFILE, title = getString(R.string.profile)),
+        More(id = FAVORITES, title = getString(R.string.favorites)),
+        More(id = WATCH, title = getString(R.string.watch_history)),
+        More(id = SUBSCRIPTION, title = getString(R.string.manage_subscription)),
+    )
+
+    private fun settingItems(): List<More> {
+        val prefs = SessionPrefs.getPreferences()
+        return listOf(
+            More(id = NOTIFY, title = getString(R.string.enable_notifications), type = More.Switch, isChecked = prefs.getBoolean("notif", true)),
+            More(id = NIGHT, title = getString(R.string.night_mode), type = More.Switch, isChecked = prefs.getBoolean("nightm", false)),
+            More(id = BIOMETRIC, title = getString(R.string.biometric_login), type = More.Switch, isChecked = SecurePreferences.isBiometricEnabled()),
+            More(id = NOTIFICATIONS, title = getString(R.string.notifications)),
+            More(id = PRIVACY, title = getString(R.string.privacy_policy)),
+        )
+    }
+
+    override fun onItemClick(view: View, item: More) {
+        val nav = findNavController()
+        when (item.id) {
+            PROFILE -> nav.navigate(MoreFragmentDirections.actionMoreToProfile())
+            FAVORITES -> nav.navigate(MoreFragmentDirections.actionMoreToFavorite())
+            WATCH -> nav.navigate(MoreFragmentDirections.actionMoreToWatch(Program(title = item.title)))
+            SUBSCRIPTION -> manageSubscription()
+            NOTIFICATIONS -> nav.navigate(MoreFragmentDirections.actionMoreToNotification())
+            PRIVACY -> nav.navigate(MoreFragmentDirections.actionMoreToPrivacy())
+        }
+    }
+
+    /**
+     * Stores the switch's setting; the notifications switch also opts this device in or out of
+     * push and renews its "alldevices" tag.
+     */
+    override fun onCheckedChanged(item: More, isChecked: Boolean) {
+        when (item.id) {
+            NOTIFY -> {
+                SessionPrefs.getPreferences().edit().putBoolean("notif", isChecked).apply()
+                val subscription = OneSignal.User.pushSubscription
+                if (isChecked) {
+                    subscription.optIn()
+                } else {
+                    subscription.optOut()
+                }
+                OneSignal.User.removeTag("alldevices")
+                OneSignal.User.addTag("alldevices", "true")
+            }
+            NIGHT -> SessionPrefs.getPreferences().edit().putBoolean("nightm", isChecked).apply()
+            BIOMETRIC -> SecurePreferences.setBiometricEnabled(isChecked)
+        }
+    }
+
+    /** Subscription management goes where the user's payment gateway is managed. */
+    private fun manageSubscription() {
+        if (!SessionPrefs.isLoggedIn()) return
+        when (SessionPrefs.getGateway()?.trim()?.uppercase(Locale.ROOT)) {
+            "GOOGLE_PLAY" -> {
+                // The fragment is marked paused before billing starts (BillingManager, issue 15).
+                paused = true
+            }
+            "APPLE" -> AlertDialog.Builder(requireContext())
+                .setTitle(R.string.manage_apple_subscription_title)
+                .setMessage(R.string.manage_apple_subscription_message)
+                .setPositiveButton(R.string.confirm, null)
+                .setNegativeButton(R.string.cancel, null)
+                .show()
+            "SKIPCASH" -> findNavController().navigate(R.id.action_more_to_manage_subscription)
+            // A null or unrecognised gateway lands on the web profile page.
+            else -> findNavController().navigate(R.id.action_more_to_profile_web)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding?.unbind()
+        binding = null
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
+    }
+
+    override fun generatedComponent(): Any {
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    private fun initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext()!!, this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()!!)
+        }
+    }
+
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initializeComponentContext()
+        return componentContext
+    }
+
+    companion object {
+        const val PROFILE = 1
+        const val FAVORITES = 2
+        const val WATCH = 3
+        const val DEVICES = 4
+        const val SUBSCRIPTION = 5
+
+        // 6, 7 and 15 are the ids the settings switches are stored under.
+        const val NOTIFY = 6
+        const val NIGHT = 7
+        const val NOTIFICATIONS = 8
+        const val PRIVACY = 9
+        const val BIOMETRIC = 15
+
+        const val DEVICES_RESULT = "devices_sheet"
+    }
+}
