@@ -1,0 +1,122 @@
+package net.velmezo.shoof.more
+
+import android.webkit.CookieManager
+import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.onesignal.OneSignal
+import net.velmezo.shoof.MainActivity
+import net.velmezo.shoof.R
+import net.velmezo.shoof.Screen
+import net.velmezo.shoof.data.model.Account
+import net.velmezo.shoof.data.model.Token
+import net.velmezo.shoof.databinding.MoreItemImgBinding
+import net.velmezo.shoof.session.SecurePreferences
+import net.velmezo.shoof.ui.account.NotificationFragment
+import net.velmezo.shoof.ui.account.ProfileWebFragment
+import net.velmezo.shoof.ui.more.MoreFragment
+import net.velmezo.shoof.ui.more.PrivacyFragment
+import net.velmezo.shoof.utils.Status
+import net.velmezo.shoof.viewmodel.AccountViewModel
+import androidx.databinding.DataBindingUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppConfig
+import unnamed.SessionPrefs
+
+/** Jobs J26 and J32: the More tab's rows, its settings switches and the pages it opens. */
+@Ignore("The rows' binding MoreItemImgBindingImpl calls adapter/BindAdapter, which waits for extensions/StringEx (issue 13)")
+@RunWith(RobolectricTestRunner::class)
+class MoreTest {
+
+    /** Signs the demo account in through the app's own view model and session store. */
+    private fun signedIn(): MainActivity {
+        val activity = Screen.launch()
+        val account = ViewModelProvider(activity)[AccountViewModel::class.java]
+        account.getAccount(Account(email = "demo@example.com", password = "demo1234"))
+        Screen.idleUntil { account.tokenState.value.status == Status.SUCCESS }
+        SessionPrefs.saveToken(account.tokenState.value.data as Token)
+        SessionPrefs.setTokenSet(true)
+        return activity
+    }
+
+    private fun openMore(activity: MainActivity): MoreFragment {
+        activity.binding.bottomNav.selectedItemId = R.id.navigation_more
+        Screen.idleUntil { current(activity) is MoreFragment }
+        return current(activity) as MoreFragment
+    }
+
+    private fun current(activity: MainActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    private fun row(list: RecyclerView, title: Int): MoreItemImgBinding {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        val text = list.context.getString(title)
+        for (i in 0 until list.childCount) {
+            val binding = DataBindingUtil.getBinding<MoreItemImgBinding>(list.getChildAt(i))!!
+            if (binding.item!!.title == text) return binding
+        }
+        throw AssertionError("no row $text")
+    }
+
+    @Test
+    fun moreTabShowsTheAccountRowsAndItsSwitchesStoreTheirSettings() {
+        // OneSignal keeps every request back until consent is given, so opting in stays local.
+        OneSignal.consentRequired = true
+        OneSignal.initWithContext(RuntimeEnvironment.getApplication(), "00000000-0000-0000-0000-000000000000")
+        val more = openMore(signedIn())
+        val content = (more.view!!.let { DataBindingUtil.getBinding<net.velmezo.shoof.databinding.FragmentMoreBinding>(it) })!!.contentSetting
+        assertEquals(4, content.recyclerProfile.adapter!!.itemCount)
+        assertTrue(content.removeAcc.isShown)
+
+        row(content.recyclerMore, R.string.night_mode).switchSetting.isChecked = true
+        row(content.recyclerMore, R.string.biometric_login).switchSetting.isChecked = true
+        val notify = row(content.recyclerMore, R.string.enable_notifications).switchSetting
+        notify.isChecked = true
+        notify.isChecked = false
+
+        assertTrue(SessionPrefs.getPreferences().getBoolean("nightm", false))
+        assertTrue(SecurePreferences.isBiometricEnabled())
+        assertFalse(SessionPrefs.getPreferences().getBoolean("notif", true))
+        assertFalse(OneSignal.User.pushSubscription.optedIn)
+    }
+
+    @Test
+    fun moreRowsOpenTheNotificationPrivacyAndWebProfilePages() {
+        val activity = signedIn()
+        var more = openMore(activity)
+        fun content() = DataBindingUtil.getBinding<net.velmezo.shoof.databinding.FragmentMoreBinding>(more.view!!)!!.contentSetting
+
+        row(content().recyclerMore, R.string.notifications).normalSetting.performClick()
+        Screen.idleUntil { current(activity) is NotificationFragment }
+        assertTrue(current(activity) is NotificationFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screen.idleUntil { current(activity) is MoreFragment }
+
+        more = current(activity) as MoreFragment
+        row(content().recyclerMore, R.string.privacy_policy).normalSetting.performClick()
+        Screen.idleUntil { current(activity) is PrivacyFragment }
+        val privacy = current(activity)!!.view!!.findViewById<WebView>(R.id.web_view)
+        assertEquals(AppConfig.BASE_URL + "privacy", shadowOf(privacy).lastLoadedUrl)
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screen.idleUntil { current(activity) is MoreFragment }
+
+        // Without a payment gateway on record, managing the subscription opens the web profile.
+        more = current(activity) as MoreFragment
+        row(content().recyclerProfile, R.string.manage_subscription).normalSetting.performClick()
+        Screen.idleUntil { current(activity) is ProfileWebFragment }
+        val web = current(activity)!!.view!!.findViewById<WebView>(R.id.web_view)
+        assertEquals(ProfileWebFragment.PROFILE_URL, shadowOf(web).lastLoadedUrl)
+        assertTrue(CookieManager.getInstance().getCookie(ProfileWebFragment.PROFILE_URL)!!.contains("Token=" + SessionPrefs.getToken()))
+    }
+}
