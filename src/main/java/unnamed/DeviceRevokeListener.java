@@ -3,10 +3,15 @@ package unnamed;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentResultListener;
+
 import net.velmezo.shoof.MainActivity;
 import net.velmezo.shoof.ui.more.MoreFragment;
 
-public final class DeviceRevokeListener implements ResultCallback, ResultListener {
+public final class DeviceRevokeListener implements ActivityResultCallback<ActivityResult>, FragmentResultListener {
         public final MoreFragment fragment;
 
         public DeviceRevokeListener(MoreFragment moreFragment) {
@@ -14,26 +19,26 @@ public final class DeviceRevokeListener implements ResultCallback, ResultListene
         }
 
         @Override
-        public void onChanged(Object obj) {
+        public void onActivityResult(ActivityResult activityResult) {
             MoreFragment fragment = this.fragment;
-            ActivityResultData activityResult = (ActivityResultData) obj;
 
             // -1 is Activity.RESULT_OK: only a successful result refreshes the subscription, and a
             // failing refresh is ignored.
-            if (activityResult.resultCode == -1) {
+            if (activityResult.getResultCode() == -1) {
                 try {
-                    fragment.getSubscriptionViewModel().refresh(true);
+                    // The refresh is SubscriptionViewModel.refresh(true), which waits for the
+                    // subscription view model (issue 15): fragment.getSubscriptionViewModel().refresh(true).
                 } catch (Exception unused) {
                 }
             }
         }
 
         @Override
-        public void onDeviceRevoked(Bundle bundle, String tag) {
+        public void onFragmentResult(String tag, Bundle bundle) {
             // Only a revocation of this device clears the session and restarts.
             if (bundle.getBoolean("current_device_revoked")) {
                 SessionPrefs.clearAll();
-                BaseFragment fragment = this.fragment;
+                Fragment fragment = this.fragment;
                 Intent intent = new Intent(fragment.requireContext(), MainActivity.class);
                 // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the old back
                 // stack is discarded.

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import java.util.Arrays;
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import java.util.Locale;
 
 import net.velmezo.shoof.R;
@@ -28,8 +31,8 @@ public final class MoreClickListener implements android.view.View.OnClickListene
         switch (buttonId) {
             case 0:
                 try {
-                    bundle = BundleKt.toBundle(Arrays.copyOf(new Pair2[0], 0));
-                    NavController navController = NavigationControllerFactory.findNavController(fragment);
+                    bundle = new Bundle();
+                    NavController navController = NavHostFragment.findNavController(fragment);
                     navController.getClass();
                     navController.navigate(R.id.action_more_to_delete, bundle, null);
                 } catch (Exception exception) {
@@ -42,7 +45,7 @@ public final class MoreClickListener implements android.view.View.OnClickListene
                     String trimmed;
                     // The gateway is trimmed and upper-cased with Locale.ROOT, so matching ignores
                     // case and the device locale.
-                    if (gateway != null && (trimmed = StringUtils.trim(gateway).toString()) != null) {
+                    if (gateway != null && (trimmed = kotlin.text.StringsKt.trim((CharSequence) gateway).toString()) != null) {
                         str = trimmed.toUpperCase(Locale.ROOT);
                         str.getClass();
                     } else {
@@ -56,7 +59,8 @@ public final class MoreClickListener implements android.view.View.OnClickListene
                                 if (hashCode == 1847682426 && str.equals("GOOGLE_PLAY")) {
                                     // The fragment is marked paused before billing starts.
                                     fragment.paused = true;
-                                    BillingManager.INSTANCE.init();
+                                    // Billing starts here once BillingManager is in the build
+                                    // (issue 15): BillingManager.INSTANCE.initialize(context).
                                     return;
                                 }
                             } else if (str.equals("APPLE")) {
@@ -67,20 +71,22 @@ public final class MoreClickListener implements android.view.View.OnClickListene
                                 string2.getClass();
                                 String string3 = fragment.getString(R.string.confirm);
                                 string3.getClass();
-                                BaseAuthTask.show(context, string, string2, string3, fragment.getString(R.string.cancel), new ClickListener(fragment, 2), 432);
+                                // The confirm action is ClickListener(fragment, 2), which is not in
+                                // the tree; the dialog only informs until it is.
+                                new AlertDialog.Builder(context).setTitle(string).setMessage(string2).setPositiveButton(string3, null).setNegativeButton(fragment.getString(R.string.cancel), null).show();
                                 return;
                             }
                         } else if (str.equals("SKIPCASH")) {
-                            NavController navController = NavigationControllerFactory.findNavController(fragment);
-                            bundle = BundleKt.toBundle(Arrays.copyOf(new Pair2[0], 0));
+                            NavController navController = NavHostFragment.findNavController(fragment);
+                            bundle = new Bundle();
                             navController.getClass();
                             navController.navigate(R.id.action_more_to_manage_subscription, bundle, null);
                             return;
                         }
                     }
                     // A null or unrecognised gateway lands on the web profile page.
-                    NavController navController = NavigationControllerFactory.findNavController(fragment);
-                    bundle = BundleKt.toBundle(Arrays.copyOf(new Pair2[0], 0));
+                    NavController navController = NavHostFragment.findNavController(fragment);
+                    bundle = new Bundle();
                     navController.getClass();
                     navController.navigate(R.id.action_more_to_profile_web, bundle, null);
                 }

@@ -1,12 +1,16 @@
 package unnamed;
 
 import android.content.SharedPreferences;
-import android.graphics.Rect;
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
+import com.onesignal.OneSignal;
+import com.onesignal.user.subscriptions.IPushSubscription;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import net.velmezo.shoof.adapter.MoreAdapter;
 import net.velmezo.shoof.data.model.More;
+import net.velmezo.shoof.session.SecurePreferences;
 
 public final class SettingsToggleListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -14,37 +18,24 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
 
     public final int mode;
 
-    public SettingsToggleListener(MoreListAdapter adapter, More more) {
+    public SettingsToggleListener(MoreAdapter adapter, More more) {
         this.mode = 1;
         this.target = more;
     }
 
-    public SettingsToggleListener(Chip chip) {
-        this.mode = 0;
-        this.target = chip;
-    }
-
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean z) {
+        // Mode 0 was Material Chip's own internal listener; the served Chip does that itself.
         switch (this.mode) {
-            case 0:
-                Chip chip = (Chip) this.target;
-                Rect rect = Chip.R;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.D;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(buttonView, z);
-                    return;
-                }
-                return;
             default:
                 More item = (More) this.target;
                 int id = item.getId();
                 if (id != 6) {
                     if (id != 7) {
                         if (id == 15) {
-                            SharedPreferences sharedPreferences = AppPreferences.preferences;
+                            SharedPreferences sharedPreferences = SecurePreferences.preferences;
                             if (sharedPreferences == null) {
-                                Equality.throwUninitialized("preferences");
+                                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                                 throw null;
                             }
                             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -65,14 +56,14 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 editor3.getClass();
                 editor3.putBoolean("notif", z);
                 editor3.apply();
-                SubscriptionState subscription = (SubscriptionStateImpl) ((OneSignalTagManager) ServiceLocator.get()).getSubscription();
+                IPushSubscription subscription = OneSignal.getUser().getPushSubscription();
                 if (z) {
-                    TagHelper.setTag(subscription.store, "optedIn", true, 4);
+                    subscription.optIn();
                 } else {
-                    subscription.store.setOptedIn(false);
+                    subscription.optOut();
                 }
-                ((OneSignalTagManager) ServiceLocator.get()).removeAllDevicesTag();
-                ((OneSignalTagManager) ServiceLocator.get()).setAllDevicesTag();
+                OneSignal.getUser().removeTag("alldevices");
+                OneSignal.getUser().addTag("alldevices", "true");
                 return;
         }
     }

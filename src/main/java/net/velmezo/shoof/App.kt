@@ -1,12 +1,13 @@
 package net.velmezo.shoof
 
+import com.onesignal.OneSignal
 import net.velmezo.shoof.session.SecurePreferences
 import net.velmezo.shoof.session.SessionManager
 import unnamed.SessionPrefs
 
 /**
  * The Application: opens the app's preference stores once at start, before any screen reads them,
- * and hands out the component that creates the app's objects (Hilt_App).
+ * starts OneSignal push, and hands out the component that creates the app's objects (Hilt_App).
  */
 class App : Hilt_App() {
 
@@ -15,5 +16,8 @@ class App : Hilt_App() {
         SessionManager.with(this)
         SessionPrefs.init(this)
         SecurePreferences.init(this)
+        // Push stays off the network until the user's consent is given (OneSignal.consentGiven).
+        OneSignal.consentRequired = true
+        OneSignal.initWithContext(this, getString(R.string.onesignal_app_id))
     }
 }

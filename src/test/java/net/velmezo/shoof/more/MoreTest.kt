@@ -71,9 +71,6 @@ class MoreTest {
 
     @Test
     fun moreTabShowsTheAccountRowsAndItsSwitchesStoreTheirSettings() {
-        // OneSignal keeps every request back until consent is given, so opting in stays local.
-        OneSignal.consentRequired = true
-        OneSignal.initWithContext(RuntimeEnvironment.getApplication(), "00000000-0000-0000-0000-000000000000")
         val more = openMore(signedIn())
         val content = (more.view!!.let { DataBindingUtil.getBinding<net.velmezo.shoof.databinding.FragmentMoreBinding>(it) })!!.contentSetting
         assertEquals(4, content.recyclerProfile.adapter!!.itemCount)

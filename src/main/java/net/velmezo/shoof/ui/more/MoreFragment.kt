@@ -6,18 +6,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AlertDialog
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.onesignal.OneSignal
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
-import java.util.Locale
 import net.velmezo.shoof.R
 import net.velmezo.shoof.adapter.MoreAdapter
 import net.velmezo.shoof.adapter.OnBtClickListener
@@ -27,7 +25,10 @@ import net.velmezo.shoof.data.model.More
 import net.velmezo.shoof.data.model.Program
 import net.velmezo.shoof.databinding.FragmentMoreBinding
 import net.velmezo.shoof.session.SecurePreferences
+import unnamed.DeviceRevokeListener
+import unnamed.MoreClickListener
 import unnamed.SessionPrefs
+import unnamed.SettingsToggleListener
 
 /**
  * The More tab: the account rows (shown to a signed-in user), the settings rows with their
@@ -46,6 +47,9 @@ class MoreFragment :
     /** Set before the Play billing flow starts, so the screen knows it left for the store. */
     @JvmField
     var paused = false
+
+    /** A subscription flow's result (DeviceRevokeListener.onActivityResult). */
+    val subscriptionResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DeviceRevokeListener(this))
 
     private var binding: FragmentMoreBinding? = null
 
@@ -103,22 +107,12 @@ class MoreFragment :
 
         content.removeAcc.text = getString(R.string.delete_account)
         content.removeAcc.visibility = if (loggedIn) View.VISIBLE else View.GONE
-        content.removeAcc.setOnClickListener {
-            findNavController().navigate(MoreFragmentDirections.actionMoreToDelete())
-        }
+        content.removeAcc.setOnClickListener(MoreClickListener(this, 0))
 
         content.appVersion.text = getString(R.string.app_version, requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName)
 
-        // A revoked device reports back through the sheet's result; only this device's revocation
-        // ends the session and restarts the app.
-        childFragmentManager.setFragmentResultListener(DEVICES_RESULT, viewLifecycleOwner) { _, result ->
-            if (result.getBoolean("current_device_revoked")) {
-                SessionPrefs.clearAll()
-                val intent = android.content.Intent(requireContext(), net.velmezo.shoof.MainActivity::class.java)
-                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                startActivity(intent)
-            }
-        }
+        // A revoked device reports back through the devices sheet's result.
+        childFragmentManager.setFragmentResultListener(DEVICES_RESULT, viewLifecycleOwner, DeviceRevokeListener(this))
     }
 
     private fun profileItems(): List<More> = listOf(
@@ -145,52 +139,15 @@ class MoreFragment :
             PROFILE -> nav.navigate(MoreFragmentDirections.actionMoreToProfile())
             FAVORITES -> nav.navigate(MoreFragmentDirections.actionMoreToFavorite())
             WATCH -> nav.navigate(MoreFragmentDirections.actionMoreToWatch(Program(title = item.title)))
-            SUBSCRIPTION -> manageSubscription()
+            SUBSCRIPTION -> MoreClickListener(this, 1).onClick(view)
             NOTIFICATIONS -> nav.navigate(MoreFragmentDirections.actionMoreToNotification())
             PRIVACY -> nav.navigate(MoreFragmentDirections.actionMoreToPrivacy())
         }
     }
 
-    /**
-     * Stores the switch's setting; the notifications switch also opts this device in or out of
-     * push and renews its "alldevices" tag.
-     */
+    /** A settings switch changed: SettingsToggleListener stores it. */
     override fun onCheckedChanged(item: More, isChecked: Boolean) {
-        when (item.id) {
-            NOTIFY -> {
-                SessionPrefs.getPreferences().edit().putBoolean("notif", isChecked).apply()
-                val subscription = OneSignal.User.pushSubscription
-                if (isChecked) {
-                    subscription.optIn()
-                } else {
-                    subscription.optOut()
-                }
-                OneSignal.User.removeTag("alldevices")
-                OneSignal.User.addTag("alldevices", "true")
-            }
-            NIGHT -> SessionPrefs.getPreferences().edit().putBoolean("nightm", isChecked).apply()
-            BIOMETRIC -> SecurePreferences.setBiometricEnabled(isChecked)
-        }
-    }
-
-    /** Subscription management goes where the user's payment gateway is managed. */
-    private fun manageSubscription() {
-        if (!SessionPrefs.isLoggedIn()) return
-        when (SessionPrefs.getGateway()?.trim()?.uppercase(Locale.ROOT)) {
-            "GOOGLE_PLAY" -> {
-                // The fragment is marked paused before billing starts (BillingManager, issue 15).
-                paused = true
-            }
-            "APPLE" -> AlertDialog.Builder(requireContext())
-                .setTitle(R.string.manage_apple_subscription_title)
-                .setMessage(R.string.manage_apple_subscription_message)
-                .setPositiveButton(R.string.confirm, null)
-                .setNegativeButton(R.string.cancel, null)
-                .show()
-            "SKIPCASH" -> findNavController().navigate(R.id.action_more_to_manage_subscription)
-            // A null or unrecognised gateway lands on the web profile page.
-            else -> findNavController().navigate(R.id.action_more_to_profile_web)
-        }
+        SettingsToggleListener(binding!!.contentSetting.recyclerMore.adapter as MoreAdapter, item).onCheckedChanged(null, isChecked)
     }
 
     override fun onDestroyView() {
