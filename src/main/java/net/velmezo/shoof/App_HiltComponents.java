@@ -52,6 +52,7 @@ public final class App_HiltComponents {
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       net.velmezo.shoof.ui.more.MoreFragment_GeneratedInjector,
+      net.velmezo.shoof.ui.accout.ProfileFragment_GeneratedInjector,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {
     }

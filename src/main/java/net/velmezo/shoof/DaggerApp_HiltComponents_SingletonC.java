@@ -52,6 +52,9 @@ import net.velmezo.shoof.ui.more.MoreFragment_MembersInjector;
 import net.velmezo.shoof.ui.more.MoreRepository_Factory;
 import net.velmezo.shoof.ui.accout.FavoriteViewModel_Factory;
 import net.velmezo.shoof.ui.accout.FavoriteViewModel_HiltModules;
+import net.velmezo.shoof.ui.accout.ProfileViewModel_Factory;
+import net.velmezo.shoof.ui.accout.ProfileViewModel_HiltModules;
+import net.velmezo.shoof.ui.account.ProfileFragment;
 import net.velmezo.shoof.ui.browse.LastVideoModel_Factory;
 import net.velmezo.shoof.ui.browse.LastVideoModel_HiltModules;
 import net.velmezo.shoof.ui.browse.LastVideoRepository_Factory;
@@ -245,6 +248,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private Provider<ViewModel> favoriteViewModelProvider;
 
+    private Provider<ViewModel> profileViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
@@ -264,6 +269,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.videoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
       this.seasonViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.favoriteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.profileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
     }
 
     @Override
@@ -278,6 +284,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.browse.VideoViewModel", ((Provider) videoViewModelProvider))
           .put("net.velmezo.shoof.ui.details.SeasonViewModel", ((Provider) seasonViewModelProvider))
           .put("net.velmezo.shoof.ui.accout.FavoriteViewModel", ((Provider) favoriteViewModelProvider))
+          .put("net.velmezo.shoof.ui.accout.ProfileViewModel", ((Provider) profileViewModelProvider))
           .build());
     }
 
@@ -334,6 +341,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 8: // net.velmezo.shoof.ui.accout.FavoriteViewModel
           return (T) FavoriteViewModel_Factory.newInstance(singletonCImpl.favoriteRepository(), singletonCImpl.networkHelper.get());
 
+          case 9: // net.velmezo.shoof.ui.accout.ProfileViewModel
+          return (T) ProfileViewModel_Factory.newInstance(AccountRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+
           default: throw new AssertionError(id);
         }
       }
@@ -364,6 +374,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public void injectMoreFragment(MoreFragment moreFragment) {
       injectMoreFragment2(moreFragment);
+    }
+
+    @Override
+    public void injectProfileFragment(ProfileFragment profileFragment) {
     }
 
     private MoreFragment injectMoreFragment2(MoreFragment instance) {
@@ -402,6 +416,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.browse.VideoViewModel", VideoViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.details.SeasonViewModel", SeasonViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.accout.FavoriteViewModel", FavoriteViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.accout.ProfileViewModel", ProfileViewModel_HiltModules.KeyModule.provide())
           .build());
     }
 

@@ -24,6 +24,7 @@ import net.velmezo.shoof.databinding.FragmentLiveBindingImpl;
 import net.velmezo.shoof.databinding.FragmentLiveBindingSw600dpLandImpl;
 import net.velmezo.shoof.databinding.FragmentMoreBindingImpl;
 import net.velmezo.shoof.databinding.FragmentNotificationBindingImpl;
+import net.velmezo.shoof.databinding.FragmentProfileBindingImpl;
 import net.velmezo.shoof.databinding.FragmentPrivacyBindingImpl;
 import net.velmezo.shoof.databinding.FragmentProfileWebBindingImpl;
 import net.velmezo.shoof.databinding.FragmentVideoBindingImpl;
@@ -66,6 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more, 15);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notification, 16);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_privacy, 19);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, 20);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_web, 21);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video, 33);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_watch, 34);
@@ -194,6 +196,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentPrivacyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_privacy is invalid. Received: " + tag);
+      }
+      case 20: {
+        if ("layout/fragment_profile_0".equals(tag)) {
+          return new FragmentProfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
       }
       case 21: {
         if ("layout/fragment_profile_web_0".equals(tag)) {
@@ -364,6 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_more_0", R.layout.fragment_more);
       sKeys.put("layout/fragment_notification_0", R.layout.fragment_notification);
       sKeys.put("layout/fragment_privacy_0", R.layout.fragment_privacy);
+      sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
       sKeys.put("layout/fragment_profile_web_0", R.layout.fragment_profile_web);
       sKeys.put("layout/fragment_video_0", R.layout.fragment_video);
       sKeys.put("layout/fragment_watch_0", R.layout.fragment_watch);

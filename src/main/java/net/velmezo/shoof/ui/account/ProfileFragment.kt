@@ -13,24 +13,21 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import com.google.gson.Gson
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
+import net.velmezo.loadingoverlay.LoadingAnimation
+import net.velmezo.loadingoverlay.LoadingOverlay
 import net.velmezo.shoof.R
 import net.velmezo.shoof.data.model.User
-import unnamed.BindingBase
-import unnamed.Checks
-import unnamed.ComponentManager
-import unnamed.ContextFix
-import unnamed.HiltComponentHolder
-import unnamed.HiltContextWrapper
-import unnamed.JsonMapper
-import unnamed.JsonSettings
-import unnamed.ProfileBinding
+import net.velmezo.shoof.databinding.FragmentProfileBinding
+import net.velmezo.shoof.ui.accout.ProfileFragment_GeneratedInjector
+import net.velmezo.shoof.ui.accout.ProfileViewModel
 import unnamed.ProfileClickListener
-import unnamed.ProfileFragmentInjector
-import unnamed.ProfileInitializer
-import unnamed.ProfileViewModel
 import unnamed.SessionPrefs
-import unnamed.TypeRef
-import unnamed.ViewModelFactories
 
 /**
  * Holds its own dependency component: injection, the wrapped context and the view-model factory
@@ -38,13 +35,13 @@ import unnamed.ViewModelFactories
  */
 class ProfileFragment :
     Fragment(),
-    HiltComponentHolder {
-    private var binding: ProfileBinding? = null
+    GeneratedComponentManager<Any> {
+    var binding: FragmentProfileBinding? = null
 
-    private var componentContext: HiltContextWrapper? = null
+    private var componentContext: Context? = null
 
     @Volatile
-    private var componentManager: ComponentManager? = null
+    private var componentManager: FragmentComponentManager? = null
 
     private var disableGetContextFix = false
 
@@ -52,9 +49,10 @@ class ProfileFragment :
 
     private var injected = false
 
-    private val viewModel: ProfileViewModel by viewModels()
+    val viewModel: ProfileViewModel by viewModels()
 
-    private val lazyValue: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ProfileInitializer(this, 5))
+    // BackgroundTask case 5: the loading overlay over the activity.
+    val lazyValue: Lazy<LoadingOverlay> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoadingOverlay.with(requireActivity(), LoadingAnimation(R.raw.loading, 60)) }
 
     /**
      * Reattaching to a different activity is rejected because the wrapped context would still
@@ -63,15 +61,15 @@ class ProfileFragment :
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val wrapper = componentContext
-        Checks.checkState(
-            wrapper == null || ComponentManager.findActivity(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
         initializeComponentContext()
         // The flag makes injection run once even when both onAttach overloads are called.
         if (!injected) {
             injected = true
-            generatedComponent() as ProfileFragmentInjector
+            (generatedComponent() as ProfileFragment_GeneratedInjector).injectProfileFragment(this)
         }
     }
 
@@ -80,7 +78,7 @@ class ProfileFragment :
         initializeComponentContext()
         if (!injected) {
             injected = true
-            generatedComponent() as ProfileFragmentInjector
+            (generatedComponent() as ProfileFragment_GeneratedInjector).injectProfileFragment(this)
         }
     }
 
@@ -88,7 +86,7 @@ class ProfileFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = (BindingBase.inflate(inflater, R.layout.fragment_profile, container, false, null) as ProfileBinding).also {
+    ): View = FragmentProfileBinding.inflate(inflater, container, false).also {
         binding = it
     }.apply {
         toolbar.setNavigationOnClickListener {
@@ -98,14 +96,14 @@ class ProfileFragment :
         editButton.setOnClickListener(ProfileClickListener(this@ProfileFragment, 3))
 
         lifecycleScope.launch {
-            viewModel.loadProfile()
+            viewModel.getUserInfo()
         }
 
         // The user is read from JSON cached under "User"; when the result is null the fields keep
         // their layout defaults.
-        val pref = SessionPrefs.preferences().getString("User", null)
+        val pref = SessionPrefs.getPreferences().getString("User", null)
 
-        val user = JsonMapper(JsonSettings()).fromJson(pref, TypeRef(User::class.java)) as User?
+        val user = Gson().fromJson(pref, User::class.java)
 
         if (user != null) {
             val name = user.name
@@ -141,7 +139,7 @@ class ProfileFragment :
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(HiltContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(
@@ -158,7 +156,7 @@ class ProfileFragment :
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -169,15 +167,15 @@ class ProfileFragment :
      * Wraps the default factory so view models created through viewModels() go through it.
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Created only on first attach; later calls keep the first wrapper and flag.
      */
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = HiltContextWrapper(super.getContext(), this)
-            disableGetContextFix = ContextFix.isDisabled(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext()!!, this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()!!)
         }
     }
 

@@ -1,5 +1,7 @@
 package net.velmezo.shoof.ui.accout;
 
+import net.velmezo.shoof.ui.account.ProfileFragment;
+
 /**
  * Fills the dependency fields of the given ProfileFragment instance.
  */
