@@ -59,8 +59,7 @@ public final class MoreClickListener implements android.view.View.OnClickListene
                                 if (hashCode == 1847682426 && str.equals("GOOGLE_PLAY")) {
                                     // The fragment is marked paused before billing starts.
                                     fragment.paused = true;
-                                    // Billing starts here once BillingManager is in the build
-                                    // (issue 15): BillingManager.INSTANCE.initialize(context).
+                                    BillingManager.INSTANCE.initialize(fragment.requireContext());
                                     return;
                                 }
                             } else if (str.equals("APPLE")) {

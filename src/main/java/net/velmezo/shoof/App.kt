@@ -3,11 +3,14 @@ package net.velmezo.shoof
 import com.onesignal.OneSignal
 import net.velmezo.shoof.session.SecurePreferences
 import net.velmezo.shoof.session.SessionManager
+import unnamed.AnalyticsHelper
+import unnamed.BillingManager
 import unnamed.SessionPrefs
 
 /**
  * The Application: opens the app's preference stores once at start, before any screen reads them,
- * starts OneSignal push, and hands out the component that creates the app's objects (Hilt_App).
+ * connects to the store's billing service, starts OneSignal push, and hands out the component
+ * that creates the app's objects (Hilt_App).
  */
 class App : Hilt_App() {
 
@@ -16,6 +19,8 @@ class App : Hilt_App() {
         SessionManager.with(this)
         SessionPrefs.init(this)
         SecurePreferences.init(this)
+        BillingManager.INSTANCE.initialize(this)
+        AnalyticsHelper.init(this)
         // Push stays off the network until the user's consent is given (OneSignal.consentGiven).
         OneSignal.consentRequired = true
         OneSignal.initWithContext(this, getString(R.string.onesignal_app_id))

@@ -69,7 +69,15 @@ import net.velmezo.shoof.ui.details.SeasonViewModel_HiltModules;
 import net.velmezo.shoof.ui.details.SeasonRepository_Factory;
 import net.velmezo.shoof.ui.more.MoreViewModel_Factory;
 import net.velmezo.shoof.ui.more.MoreViewModel_HiltModules;
+import net.velmezo.shoof.services.AuthenticationService_Factory;
+import net.velmezo.shoof.ui.login.LoginFragment;
+import net.velmezo.shoof.ui.login.PasswordFragment;
+import net.velmezo.shoof.ui.login.RegisterFragment;
+import net.velmezo.shoof.ui.login.ResetFragment;
+import net.velmezo.shoof.ui.login.ResultFragment;
 import net.velmezo.shoof.viewmodel.AccountViewModel_Factory;
+import net.velmezo.shoof.viewmodel.LoginViewModel_Factory;
+import net.velmezo.shoof.viewmodel.LoginViewModel_HiltModules;
 import net.velmezo.shoof.viewmodel.AccountViewModel_HiltModules;
 import net.velmezo.shoof.viewmodel.PackageViewModel_Factory;
 import net.velmezo.shoof.viewmodel.PackageViewModel_HiltModules;
@@ -77,6 +85,8 @@ import net.velmezo.shoof.viewmodel.WordViewModel_Factory;
 import net.velmezo.shoof.viewmodel.WordViewModel_HiltModules;
 
 import unnamed.ApiService;
+import unnamed.DeviceViewModel;
+import unnamed.SessionViewModel;
 
 /**
  * The singleton component and its children, as Dagger would generate them for App_HiltComponents.
@@ -247,6 +257,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private Provider<ViewModel> seasonViewModelProvider;
 
     private Provider<ViewModel> favoriteViewModelProvider;
+    private Provider<ViewModel> loginViewModelProvider;
+
+    private Provider<ViewModel> sessionViewModelProvider;
+
+    private Provider<ViewModel> deviceViewModelProvider;
+
+    private final SavedStateHandle savedStateHandle;
 
     private Provider<ViewModel> profileViewModelProvider;
 
@@ -254,6 +271,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
+      this.savedStateHandle = savedStateHandleParam;
       initialize(savedStateHandleParam, viewModelLifecycleParam);
     }
 
@@ -269,12 +287,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.videoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
       this.seasonViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.favoriteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
-      this.profileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.profileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.sessionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.deviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
     }
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(4)
+      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(7)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", ((Provider) accountViewModelProvider))
           .put("net.velmezo.shoof.ui.more.MoreViewModel", ((Provider) moreViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", ((Provider) packageViewModelProvider))
@@ -285,6 +306,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.details.SeasonViewModel", ((Provider) seasonViewModelProvider))
           .put("net.velmezo.shoof.ui.accout.FavoriteViewModel", ((Provider) favoriteViewModelProvider))
           .put("net.velmezo.shoof.ui.accout.ProfileViewModel", ((Provider) profileViewModelProvider))
+          .put("net.velmezo.shoof.viewmodel.LoginViewModel", ((Provider) loginViewModelProvider))
+          .put("unnamed.SessionViewModel", ((Provider) sessionViewModelProvider))
+          .put("unnamed.DeviceViewModel", ((Provider) deviceViewModelProvider))
           .build());
     }
 
@@ -340,8 +364,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
           case 8: // net.velmezo.shoof.ui.accout.FavoriteViewModel
           return (T) FavoriteViewModel_Factory.newInstance(singletonCImpl.favoriteRepository(), singletonCImpl.networkHelper.get());
+          case 9: // net.velmezo.shoof.viewmodel.LoginViewModel
+          return (T) LoginViewModel_Factory.newInstance(AuthenticationService_Factory.newInstance());
 
-          case 9: // net.velmezo.shoof.ui.accout.ProfileViewModel
+          case 10: // unnamed.SessionViewModel
+          return (T) new SessionViewModel(AccountRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()), singletonCImpl.application());
+
+          case 11: // unnamed.DeviceViewModel
+          return (T) new DeviceViewModel(AccountRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()), singletonCImpl.application(), viewModelCImpl.savedStateHandle);
+
+          case 12: // net.velmezo.shoof.ui.accout.ProfileViewModel
           return (T) ProfileViewModel_Factory.newInstance(AccountRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
 
           default: throw new AssertionError(id);
@@ -384,6 +416,26 @@ public final class DaggerApp_HiltComponents_SingletonC {
       MoreFragment_MembersInjector.injectDb(instance, singletonCImpl.database.get());
       return instance;
     }
+
+    @Override
+    public void injectLoginFragment(LoginFragment loginFragment) {
+    }
+
+    @Override
+    public void injectPasswordFragment(PasswordFragment passwordFragment) {
+    }
+
+    @Override
+    public void injectRegisterFragment(RegisterFragment registerFragment) {
+    }
+
+    @Override
+    public void injectResetFragment(ResetFragment resetFragment) {
+    }
+
+    @Override
+    public void injectResultFragment(ResultFragment resultFragment) {
+    }
   }
 
   private static final class ActivityCImpl extends App_HiltComponents.ActivityC {
@@ -406,7 +458,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /** The view models Hilt creates, by class name; a class not listed goes to the default factory. */
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(4)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(7)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", AccountViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.more.MoreViewModel", MoreViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", PackageViewModel_HiltModules.KeyModule.provide())
@@ -417,6 +469,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.details.SeasonViewModel", SeasonViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.accout.FavoriteViewModel", FavoriteViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.accout.ProfileViewModel", ProfileViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.viewmodel.LoginViewModel", LoginViewModel_HiltModules.KeyModule.provide())
+          .put("unnamed.SessionViewModel", true)
+          .put("unnamed.DeviceViewModel", true)
           .build());
     }
 
@@ -507,6 +562,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
+    }
+
+    /** The Application, as ApplicationContextModule gives it. */
+    public android.app.Application application() {
+      return dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
     }
 
     /** The application context, as ApplicationContextModule gives it (@ApplicationContext Context). */
