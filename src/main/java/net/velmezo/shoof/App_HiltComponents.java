@@ -56,6 +56,8 @@ public final class App_HiltComponents {
 
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
+      net.velmezo.shoof.ui.more.MoreFragment_GeneratedInjector,
+      net.velmezo.shoof.ui.accout.ProfileFragment_GeneratedInjector,
       LoginFragment_GeneratedInjector,
       PasswordFragment_GeneratedInjector,
       RegisterFragment_GeneratedInjector,
