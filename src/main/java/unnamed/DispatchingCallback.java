@@ -72,12 +72,9 @@ public final class DispatchingCallback implements SwipeRefreshLayout.OnRefreshLi
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.owner;
                 WatchFragment watchFragment = (WatchFragment) this.state;
                 swipeRefreshLayout.setRefreshing(true);
-                StateFlag stateFlag = ((WatchEventBusHolder) watchFragment.viewModelLazy.getValue()).userIdState;
                 Integer userId = SessionPrefs.getUserId();
-                // Throws NullPointerException here if the view model has no state flag.
-                stateFlag.getClass();
-                stateFlag.updateState(null, userId);
-                watchFragment.loadJob = AsyncSupport.launch(LifecycleScopes.scopeOf(watchFragment), null, null, new WatchRefreshBlock(watchFragment, null, 1), 3);
+                watchFragment.getViewModel().getUserId().setValue(userId);
+                watchFragment.setLoadJob(watchFragment.loadWatches());
                 swipeRefreshLayout.setRefreshing(false);
                 return;
             }
