@@ -23,7 +23,8 @@ import net.velmezo.shoof.ui.home.HomeSheetFragment_GeneratedInjector;
  * the view model factory that builds Hilt's view models. The kind names the sheet: 0
  * DevicesBottomSheet, 1 HomeSheetFragment, 2 SubscriptionBottomSheet, 3 ProgramVideosFragment.
  * Only HomeSheetFragment has members to inject; the others take their view models from the
- * factory.
+ * factory. Screens built without a kind (LiveFragment, ManageSubscriptionFragment) have no members
+ * to inject either.
  */
 public abstract class BaseDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   public final int kind;
@@ -41,6 +42,10 @@ public abstract class BaseDialogFragment extends BottomSheetDialogFragment imple
   public BaseDialogFragment(int kind) {
     super();
     this.kind = kind;
+  }
+
+  public BaseDialogFragment() {
+    this(-1);
   }
 
   @Override

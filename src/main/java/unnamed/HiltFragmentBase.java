@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -23,8 +23,11 @@ import net.velmezo.shoof.ui.accout.DeleteFragment_GeneratedInjector;
 import net.velmezo.shoof.ui.details.FullscreenFragment;
 import net.velmezo.shoof.ui.details.FullscreenFragment_GeneratedInjector;
 
-/** Base fragment for Hilt fragments. */
-public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+/**
+ * Base fragment for Hilt fragments. Its screens are dialogs (they dismiss themselves and pick the
+ * dialog theme), so it is a DialogFragment; added to a container it shows as a plain fragment.
+ */
+public abstract class HiltFragmentBase extends DialogFragment implements GeneratedComponentManager<Object> {
     /**
      * Picks which screen's injection branch runs. 0 to 4 select the named fragments, and any other
      * value takes the default MatchPlayer branch. The subclass must match its index or the casts

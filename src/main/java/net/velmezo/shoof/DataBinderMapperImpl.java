@@ -19,6 +19,7 @@ import net.velmezo.shoof.databinding.FragmentDeleteBindingImpl;
 import net.velmezo.shoof.databinding.FragmentFavoriteBindingImpl;
 import net.velmezo.shoof.databinding.FragmentFullscreen2BindingImpl;
 import net.velmezo.shoof.databinding.FragmentHomeBindingImpl;
+import net.velmezo.shoof.databinding.FragmentHomeSheetBindingImpl;
 import net.velmezo.shoof.databinding.FragmentLastVideosBindingImpl;
 import net.velmezo.shoof.databinding.FragmentLiveBindingImpl;
 import net.velmezo.shoof.databinding.FragmentLiveBindingSw600dpLandImpl;
@@ -29,7 +30,12 @@ import net.velmezo.shoof.databinding.FragmentVideoBindingImpl;
 import net.velmezo.shoof.databinding.FragmentWatchBindingImpl;
 import net.velmezo.shoof.databinding.HeaderFullscreen2BindingImpl;
 import net.velmezo.shoof.databinding.HeaderQtvBindingImpl;
+import net.velmezo.shoof.databinding.ItemCarouselVideoBindingImpl;
+import net.velmezo.shoof.databinding.ItemCarouselVideoBindingSw600dpImpl;
+import net.velmezo.shoof.databinding.ItemGamesBindingImpl;
+import net.velmezo.shoof.databinding.ItemImageTextBindingImpl;
 import net.velmezo.shoof.databinding.ItemLoadingStateBindingImpl;
+import net.velmezo.shoof.databinding.ItemProgramBindingImpl;
 import net.velmezo.shoof.databinding.LayoutEmptyBindingImpl;
 import net.velmezo.shoof.databinding.MatchEventItemBindingImpl;
 import net.velmezo.shoof.databinding.MatchH2hItemBindingImpl;
@@ -56,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The initial capacity equals the number of entries put in the static block, so the array
    * does not grow while the class is initialising. Raise it when adding layouts.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
 
   static {
     // Internal ids follow the layouts' names from 1 to 70, then run on from 71 for the layouts added
@@ -68,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_favorite, 5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fullscreen2, 7);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_sheet, 10);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_last_videos, 11);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live, 12);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_match, 14);
@@ -76,7 +83,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_watch, 34);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_fullscreen2, 36);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_qtv, 38);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_carousel_video, 39);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_games, 41);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_text, 42);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_loading_state, 43);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_program, 44);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty, 54);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.match_event_item, 55);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.match_h2h_item, 56);
@@ -174,6 +185,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
+      case 10: {
+        if ("layout/fragment_home_sheet_0".equals(tag)) {
+          return new FragmentHomeSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_sheet is invalid. Received: " + tag);
+      }
       case 11: {
         if ("layout/fragment_last_videos_0".equals(tag)) {
           return new FragmentLastVideosBindingImpl(component, view);
@@ -228,11 +245,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for header_qtv is invalid. Received: " + tag);
       }
+      case 39: {
+        if ("layout/item_carousel_video_0".equals(tag)) {
+          return new ItemCarouselVideoBindingImpl(component, view);
+        }
+        if ("layout-sw600dp/item_carousel_video_0".equals(tag)) {
+          return new ItemCarouselVideoBindingSw600dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_carousel_video is invalid. Received: " + tag);
+      }
+      case 41: {
+        if ("layout/item_games_0".equals(tag)) {
+          return new ItemGamesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_games is invalid. Received: " + tag);
+      }
+      case 42: {
+        if ("layout/item_image_text_0".equals(tag)) {
+          return new ItemImageTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_image_text is invalid. Received: " + tag);
+      }
       case 43: {
         if ("layout/item_loading_state_0".equals(tag)) {
           return new ItemLoadingStateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_loading_state is invalid. Received: " + tag);
+      }
+      case 44: {
+        if ("layout/item_program_0".equals(tag)) {
+          return new ItemProgramBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_program is invalid. Received: " + tag);
       }
     }
     return null;

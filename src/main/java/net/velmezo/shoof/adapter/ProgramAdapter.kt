@@ -3,6 +3,7 @@ package net.velmezo.shoof.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import net.velmezo.shoof.data.model.Program
@@ -35,7 +36,7 @@ class ProgramAdapter(private var programList: List<Program>,private val childFra
             val program = programList[position]
            // Shows the program in FullscreenFragment through the given fragment manager, under the
            // tag "signature".
-           FullscreenFragment.newInstance(program).show(childFragmentManager, "signature")
+           FullscreenFragment().apply { arguments = bundleOf("program_det" to program) }.show(childFragmentManager, "signature")
         }
     }
 

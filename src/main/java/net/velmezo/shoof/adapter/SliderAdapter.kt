@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.media3.common.C
 import androidx.media3.common.PlaybackException
@@ -146,7 +147,7 @@ class SliderAdapter(
 		fun bind(item: Program?) {
 			binding.item = item
 			binding.btAdd.setOnClickListener {
-				val _sheet = item?.let { it1 -> FullscreenFragment.newInstance(it1) }
+				val _sheet = item?.let { it1 -> FullscreenFragment().apply { arguments = bundleOf("program_det" to it1) } }
 				_sheet?.show(childFragmentManager, "signature")
 			}
 			binding.btPlay.setOnClickListener {

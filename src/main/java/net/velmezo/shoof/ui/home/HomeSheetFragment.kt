@@ -20,13 +20,13 @@ import net.velmezo.shoof.LoginActivity
 import net.velmezo.shoof.R
 import net.velmezo.shoof.data.model.Favorite
 import net.velmezo.shoof.data.model.Video
+import net.velmezo.shoof.databinding.FragmentHomeSheetBinding
+import net.velmezo.shoof.utils.Resource
+import net.velmezo.shoof.utils.Status
 import unnamed.BaseDialogFragment
-import unnamed.FragmentHomeSheetBinding
 import unnamed.HomeSheetFragmentArgs
-import unnamed.Resource
 import unnamed.SessionPrefs
 import unnamed.StateFlowHolderViewModel
-import unnamed.Status
 
 class HomeSheetFragment : BaseDialogFragment(1) {
 
@@ -58,7 +58,7 @@ class HomeSheetFragment : BaseDialogFragment(1) {
             savedInstanceState: Bundle?
     ): View {
         binding = FragmentHomeSheetBinding.inflate(inflater, container, false).apply {
-            video = this@HomeSheetFragment.getVideo()
+            item = this@HomeSheetFragment.getVideo()
         }
         // Collected in the fragment's scope, not the view's, so the binding may be null here and
         // is read through "?.".
@@ -67,22 +67,22 @@ class HomeSheetFragment : BaseDialogFragment(1) {
                 if (resource.status == Status.SUCCESS) {
                     // Both collectors show the locally tracked wished flag, not the resource's
                     // data.
-                    binding?.view1?.isChecked = getVideo().wished
+                    binding?.btFavorite?.isChecked = getVideo().wished
                 }
             }
         }
         lifecycleScope.launch {
             viewModel.favoriteState.collect { resource ->
                 if (resource.status == Status.SUCCESS) {
-                    binding?.checkView?.setCheckState(getVideo().wished)
+                    binding?.avdImage?.setCheckState(getVideo().wished)
                 }
             }
         }
         val sheetViewModel = viewModel
-        val userId = SessionPrefs.userId
+        val userId = SessionPrefs.getUserId()
         val videoId = getVideo().id
         // Show the loading state, then fetch whether the video is on the wish list
-        sheetViewModel.wishedState.value = Resource(Status.LOADING, null, null, null)
+        sheetViewModel.wishedState.value = Resource(Status.LOADING, null, null)
         // Runs in the view model's scope, so the check continues even if this view is destroyed.
         sheetViewModel.viewModelScope.launch {
             sheetViewModel.checkWished(userId, videoId)
@@ -100,19 +100,18 @@ class HomeSheetFragment : BaseDialogFragment(1) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding!!.view1.setOnClickListener { toggleFavorite() }
-        binding!!.ivPlus.setOnClickListener { toggleFavorite() }
-        binding!!.tvFav.setOnClickListener { toggleFavorite() }
+        binding!!.btFavorite.setOnClickListener { toggleFavorite() }
+        binding!!.avdImage.setOnClickListener { toggleFavorite() }
     }
 
     /**
      * Any exception ends the toggle silently, possibly after the checkbox was already flipped.
      */
     private fun toggleFavorite() = try {
-        if (SessionPrefs.token.isNullOrEmpty()) {
+        if (SessionPrefs.getToken().isNullOrEmpty()) {
             // Not logged in: undo the click's own toggle by restoring the stored state, then open
             // the login screen.
-            binding!!.view1.isChecked = getVideo().wished
+            binding!!.btFavorite.isChecked = getVideo().wished
 
             val i = Intent(context, LoginActivity::class.java)
             loginLauncher.launch(i)
@@ -128,26 +127,26 @@ class HomeSheetFragment : BaseDialogFragment(1) {
                 activity?.overridePendingTransition(R.anim.slide_in_up, R.anim.no_change)
             }
         } else {
-            binding!!.view1.isChecked = !getVideo().wished
-            val checked = binding!!.view1.isChecked
+            binding!!.btFavorite.isChecked = !getVideo().wished
+            val checked = binding!!.btFavorite.isChecked
             if (!checked) {
-                binding!!.checkView.setCheckState(false)
+                binding!!.avdImage.setCheckState(false)
             } else {
-                binding!!.checkView.setCheckState(true)
+                binding!!.avdImage.setCheckState(true)
             }
             // Cancel any in-flight update so only the latest tap is sent.
             viewModel.favoriteJob?.cancel()
             // Must run before the next line: wished still holds the old value here, so !wished is
             // the new state.
-            viewModel.updateFavorite(Favorite(getVideo().id, SessionPrefs.userId, isFavorite = !getVideo().wished))
-            getVideo().wished = binding!!.view1.isChecked
+            viewModel.updateFavorite(Favorite(getVideo().id, SessionPrefs.getUserId(), wished = !getVideo().wished))
+            getVideo().wished = binding!!.btFavorite.isChecked
 
         }
     } catch (_: Exception) {
     }
 
     fun getVideo(): Video {
-        return lazyVideo
+        return lazyVideo!!
     }
 
     override fun onDismiss(di: DialogInterface) {

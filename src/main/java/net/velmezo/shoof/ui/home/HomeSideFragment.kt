@@ -6,31 +6,33 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import net.velmezo.shoof.R
-import unnamed.DataSource
-import unnamed.DividerDecoration
-import unnamed.FragmentHomeSideBinding
+import net.velmezo.shoof.adapter.BrowseAdapter
+import net.velmezo.shoof.data.model.Sport
+import net.velmezo.shoof.databinding.FragmentHomeSideBinding
+import net.velmezo.shoof.helper.LanguageHelper
+import net.velmezo.shoof.utils.Resource
+import net.velmezo.shoof.utils.Status
 import unnamed.HomeSideViewModel
-import unnamed.LazyAdapterHolder
-import unnamed.LocaleHelper
-import unnamed.Resource
-import unnamed.Status
-import unnamed.setupLinear
+import unnamed.SwitchSupplier
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class HomeSideFragment : DataSource() {
+class HomeSideFragment : Hilt_HomeSideFragment() {
 
     private var binding: FragmentHomeSideBinding? = null
     private val viewModel: HomeSideViewModel by viewModels()
-    private val itemList: ArrayList<Any> = ArrayList()
+    @JvmField
+    val items: ArrayList<Sport> = ArrayList()
     private val adapter by lazy {
-        LazyAdapterHolder(this@HomeSideFragment)
+        SwitchSupplier(this@HomeSideFragment, 18).invoke() as BrowseAdapter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,12 +64,12 @@ class HomeSideFragment : DataSource() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.imageButton.setOnClickListener { applyLocaleConfig() }
         val drawable = requireContext().getDrawable(R.drawable.match_divider)
-        val itemDecoration = DividerDecoration(requireContext())
+        val itemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         // getDrawable may return null; the decoration then keeps its own default drawable.
         if (drawable != null) {
-            itemDecoration.drawable = drawable
+            itemDecoration.setDrawable(drawable)
         }
-        binding!!.recyclerView.setupLinear()
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding!!.recyclerView.apply {
             addItemDecoration(itemDecoration)
             adapter = this@HomeSideFragment.adapter
@@ -78,8 +80,8 @@ class HomeSideFragment : DataSource() {
             viewModel.itemsState.collect { resource ->
                 if (resource.status == Status.SUCCESS) {
                     // Each success replaces the whole list; null data leaves it empty.
-                    itemList.clear()
-                    resource.data?.let { itemList.addAll(it) }
+                    items.clear()
+                    resource.data?.let { items.addAll(it) }
                     // Full refresh, since the list is rebuilt rather than diffed.
                     adapter.notifyDataSetChanged()
                 }
@@ -87,7 +89,7 @@ class HomeSideFragment : DataSource() {
         }
         val sideViewModel = viewModel
         // Show the loading state, then fetch the list
-        sideViewModel.itemsState.value = Resource(Status.LOADING, null, null, null)
+        sideViewModel.itemsState.value = Resource(Status.LOADING, null, null)
         sideViewModel.viewModelScope.launch {
             sideViewModel.loadItems()
         }
@@ -95,7 +97,7 @@ class HomeSideFragment : DataSource() {
 
     fun applyLocaleConfig() {
         // Re-apply the app locale to this fragment's resources
-        val context = LocaleHelper.setLocale(requireActivity().baseContext)
+        val context = LanguageHelper.wrap(requireActivity().baseContext)
         resources.updateConfiguration(context.resources.configuration, context.resources.displayMetrics)
     }
 
