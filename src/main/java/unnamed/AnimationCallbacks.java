@@ -31,10 +31,6 @@ public final class AnimationCallbacks implements Animator.AnimatorListener {
                 int i = MainActivity.introState;
                 activity.finishIntro(false);
                 break;
-            default:
-                View animationOverlay = ((MatchPlayerFragment) this.target).binding.animationOverlay;
-                animationOverlay.setVisibility(8);
-                break;
         }
     }
 
@@ -55,10 +51,6 @@ public final class AnimationCallbacks implements Animator.AnimatorListener {
                 LottieAnimationView lottieAnimationView = activity.getBinding().lottieView;
                 ActivityAnimationListener lottieListener = new ActivityAnimationListener(activity, 8);
                 lottieAnimationView.addAnimatorListener(lottieListener);
-                break;
-            default:
-                MatchPlayerFragment matchPlayerFragment = (MatchPlayerFragment) this.target;
-                matchPlayerFragment.seekAndPlay(matchPlayerFragment.resumePosition);
                 break;
         }
     }

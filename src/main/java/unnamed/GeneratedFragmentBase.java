@@ -401,12 +401,9 @@ public abstract class GeneratedFragmentBase extends Fragment
     public void injectMembers() {
         if (!injected) {
             injected = true;
+            // The component's injectMoreFragment fills database and networkHelper from the
+            // singleton component.
             ((MoreFragment_GeneratedInjector) generatedComponent()).injectMoreFragment(UnsafeCasts.<MoreFragment>unsafeCast(this));
-            // The injector is cast to GeneratedComponent to reach its singleton field, so
-            // generatedComponent must return that type here.
-            SingletonComponentImpl singleton = ((GeneratedComponent) injector).singleton;
-            fragment.database = (AppDatabase) singleton.database.get();
-            fragment.networkHelper = (NetworkHelper) singleton.networkHelper.get();
         }
     }
 
