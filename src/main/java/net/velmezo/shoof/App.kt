@@ -1,6 +1,7 @@
 package net.velmezo.shoof
 
 import com.microsoft.windowsazure.messaging.notificationhubs.NotificationHub
+import com.onesignal.OneSignal
 import net.velmezo.shoof.services.HubsNotificationListener
 import net.velmezo.shoof.session.SecurePreferences
 import net.velmezo.shoof.session.SessionManager
@@ -10,8 +11,8 @@ import unnamed.SessionPrefs
 
 /**
  * The Application: opens the app's preference stores once at start, before any screen reads them,
- * connects to the store's billing service, and hands out the component that creates the app's
- * objects (Hilt_App).
+ * connects to the store's billing service, starts OneSignal push, and hands out the component
+ * that creates the app's objects (Hilt_App).
  */
 class App : Hilt_App() {
 
@@ -22,6 +23,9 @@ class App : Hilt_App() {
         SecurePreferences.init(this)
         BillingManager.INSTANCE.initialize(this)
         AnalyticsHelper.init(this)
+        // Push stays off the network until the user's consent is given (OneSignal.consentGiven).
+        OneSignal.consentRequired = true
+        OneSignal.initWithContext(this, getString(R.string.onesignal_app_id))
         NotificationHub.setListener(HubsNotificationListener())
     }
 }

@@ -69,6 +69,8 @@ public final class App_HiltComponents {
       OverviewFragment_GeneratedInjector,
       StatsFragment_GeneratedInjector,
       TableFragment_GeneratedInjector,
+      net.velmezo.shoof.ui.more.MoreFragment_GeneratedInjector,
+      net.velmezo.shoof.ui.accout.ProfileFragment_GeneratedInjector,
       LoginFragment_GeneratedInjector,
       PasswordFragment_GeneratedInjector,
       RegisterFragment_GeneratedInjector,

@@ -47,6 +47,8 @@ import net.velmezo.shoof.repository.PackageRepository_Factory;
 import net.velmezo.shoof.repository.WordRepository_Factory;
 import net.velmezo.shoof.session.DataSession;
 import net.velmezo.shoof.session.DataSession_Factory;
+import net.velmezo.shoof.ui.more.MoreFragment;
+import net.velmezo.shoof.ui.more.MoreFragment_MembersInjector;
 import net.velmezo.shoof.ui.more.MoreRepository_Factory;
 import net.velmezo.shoof.ui.live.SharedViewModel_Factory;
 import net.velmezo.shoof.ui.live.SharedViewModel_HiltModules;
@@ -64,6 +66,9 @@ import net.velmezo.shoof.ui.home.HomeViewModel_Factory;
 import net.velmezo.shoof.ui.home.HomeViewModel_HiltModules;
 import net.velmezo.shoof.ui.accout.FavoriteViewModel_Factory;
 import net.velmezo.shoof.ui.accout.FavoriteViewModel_HiltModules;
+import net.velmezo.shoof.ui.accout.ProfileViewModel_Factory;
+import net.velmezo.shoof.ui.accout.ProfileViewModel_HiltModules;
+import net.velmezo.shoof.ui.account.ProfileFragment;
 import net.velmezo.shoof.ui.browse.LastVideoModel_Factory;
 import net.velmezo.shoof.ui.browse.LastVideoModel_HiltModules;
 import net.velmezo.shoof.ui.browse.LastVideoRepository_Factory;
@@ -287,6 +292,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private final SavedStateHandle savedStateHandle;
 
     private Provider<ViewModel> searchViewModelProvider;
+    private Provider<ViewModel> profileViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
@@ -314,6 +320,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.seasonViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.favoriteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
       this.searchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.profileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
       this.sessionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
       this.deviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
@@ -337,6 +344,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.details.SeasonViewModel", ((Provider) seasonViewModelProvider))
           .put("net.velmezo.shoof.ui.accout.FavoriteViewModel", ((Provider) favoriteViewModelProvider))
           .put("net.velmezo.shoof.ui.search.SearchViewModel", ((Provider) searchViewModelProvider))
+          .put("net.velmezo.shoof.ui.accout.ProfileViewModel", ((Provider) profileViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.LoginViewModel", ((Provider) loginViewModelProvider))
           .put("unnamed.SessionViewModel", ((Provider) sessionViewModelProvider))
           .put("unnamed.DeviceViewModel", ((Provider) deviceViewModelProvider))
@@ -419,6 +427,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
           case 15: // net.velmezo.shoof.ui.search.SearchViewModel
           return (T) SearchViewModel_Factory.newInstance(SearchRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.tagsDao()));
+          case 18: // net.velmezo.shoof.ui.accout.ProfileViewModel
+          return (T) ProfileViewModel_Factory.newInstance(AccountRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
 
           default: throw new AssertionError(id);
         }
@@ -469,6 +479,20 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public void injectTableFragment(TableFragment tableFragment) {
+    }
+
+    @Override
+    public void injectMoreFragment(MoreFragment moreFragment) {
+      injectMoreFragment2(moreFragment);
+    }
+
+    @Override
+    public void injectProfileFragment(ProfileFragment profileFragment) {
+    }
+
+    private MoreFragment injectMoreFragment2(MoreFragment instance) {
+      MoreFragment_MembersInjector.injectDb(instance, singletonCImpl.database.get());
+      return instance;
     }
 
     @Override
@@ -528,6 +552,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.details.SeasonViewModel", SeasonViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.accout.FavoriteViewModel", FavoriteViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.search.SearchViewModel", SearchViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.accout.ProfileViewModel", ProfileViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.LoginViewModel", LoginViewModel_HiltModules.KeyModule.provide())
           .put("unnamed.SessionViewModel", true)
           .put("unnamed.DeviceViewModel", true)
