@@ -82,7 +82,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The initial capacity equals the number of entries put in the static block, so the array
    * does not grow while the class is initialising. Raise it when adding layouts.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(54);
 
   static {
