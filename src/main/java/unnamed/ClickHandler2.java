@@ -18,6 +18,7 @@ import net.velmezo.shoof.data.model.TvGuide;
 import net.velmezo.shoof.data.model.TvGuideChannel;
 import net.velmezo.shoof.data.model.Video;
 import net.velmezo.shoof.ui.browse.ProgramFragment;
+import net.velmezo.shoof.ui.browse.ProgramViewModel;
 import net.velmezo.shoof.ui.details.FullscreenFragment;
 import net.velmezo.shoof.ui.details.QtvVelmezoFragment;
 import net.velmezo.shoof.ui.more.MoreFragment;
@@ -223,17 +224,17 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 19:
                 ProgramFragment programFragment = (ProgramFragment) this.target;
                 Snackbar snackbar5 = (Snackbar) this.argument;
-                FilterViewModel filterViewModel = (FilterViewModel) programFragment.viewModel$delegate.getValue();
-                // With no current program, both the category and the tags go to the filter as
+                ProgramViewModel programViewModel = programFragment.getViewModel();
+                // With no current program, both the category and the tags go to the view model as
                 // null.
-                Program currentProgram = programFragment.program;
-                Integer mainCategory = currentProgram != null ? Integer.valueOf(currentProgram.getMaincat()) : null;
+                Program currentProgram = programFragment.getProgram();
+                Integer mainCategory = currentProgram != null ? currentProgram.getMaincat() : null;
                 String tags = null;
-                Program tagsProgram = programFragment.program;
+                Program tagsProgram = programFragment.getProgram();
                 if (tagsProgram != null) {
                     tags = tagsProgram.getTags();
                 }
-                filterViewModel.applyFilter(mainCategory, tags);
+                programViewModel.getshoofcats(mainCategory, tags);
                 snackbar5.dismiss();
                 return;
             case 20:

@@ -50,6 +50,7 @@ import net.velmezo.shoof.ui.search.SearchViewModel
 import net.velmezo.shoof.adapter.VideoAdapter
 import net.velmezo.shoof.databinding.VideosGroupedListBinding
 import net.velmezo.shoof.extensions.hide
+import net.velmezo.shoof.extensions.short_
 import net.velmezo.shoof.extensions.show
 import net.velmezo.shoof.utils.Resource
 import net.velmezo.shoof.utils.Status
@@ -58,84 +59,6 @@ import net.velmezo.shoof.utils.Status
  * Collects flow values and routes each one to the screen or component selected by [type].
  */
 class StateCollector(@JvmField val target: Any?, @JvmField val type: Int) : FlowCollector<Any?> {
-
-    private fun handleQtvState(value: Any?) {
-        val state = value as LoadingState<*>
-        val fragment = target as QtvVelmezoFragment
-        val programs = fragment.programs
-        // A reload over existing programs keeps them visible with no shimmer. The shimmer and the
-        // hidden list appear only while the list is empty.
-        when (state.state) {
-            EventType.LOADING -> {
-                fragment.binding.emptyLayout.root.visibility = View.GONE
-                val recyclerView = fragment.binding.recyclerView
-                if (programs.isNotEmpty()) {
-                    recyclerView.show()
-                } else {
-                    recyclerView.hide()
-                }
-                if (programs.isEmpty()) {
-                    fragment.binding.shimmer.showShimmer(true)
-                } else {
-                    fragment.binding.shimmer.hideShimmer()
-                }
-            }
-            EventType.SUCCESS -> {
-                fragment.binding.shimmer.hideShimmer()
-                fragment.binding.recyclerView.visibility = View.VISIBLE
-                @Suppress("UNCHECKED_CAST")
-                val data = state.data as List<Program>?
-                if (data != null) {
-                    // The list is cleared and refilled only for non-null data. Null data keeps the
-                    // previous programs.
-                    programs.clear()
-                    // Category 3 only lists the programs whose title matches the category title
-                    if (fragment.category.id == 3) {
-                        programs.addAll(data.filter { it.title.equals(fragment.category.title, ignoreCase = true) })
-                    } else {
-                        programs.addAll(data)
-                    }
-                    val emptyView = fragment.binding.emptyLayout.root
-                    // Emptiness is checked after the category filter. Category 3 with no matching
-                    // title shows the empty layout even when programs were returned.
-                    if (programs.isEmpty()) {
-                        emptyView.show()
-                    } else {
-                        emptyView.hide()
-                    }
-                    fragment.programsAdapter.notifyDataSetChanged()
-                }
-            }
-            EventType.ERROR -> {
-                fragment.binding.shimmer.hideShimmer()
-                val message = state.message
-                if (message != null) {
-                    try {
-                        if (message.isNotEmpty()) {
-                            // Non-empty error messages get a long snackbar with a retry button,
-                            // anchored above bottom_nav. Exceptions while building it, such as a
-                            // detached fragment, are ignored.
-                            val view = fragment.requireActivity().window.decorView.findViewById<View>(android.R.id.content)
-                            val snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
-                            snackbar.setTextColor(snackbar.context.getColor(R.color.white))
-                            snackbar.setBackgroundTint(snackbar.context.getColor(R.color.colorAccent))
-                            snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE)
-                            snackbar.view.findViewById<TextView>(R.id.snackbar_text).textSize = 11f
-                            snackbar.view.findViewById<TextView>(R.id.snackbar_action).textSize = 11f
-                            snackbar.setActionTextColor(fragment.requireContext().getColor(R.color.black))
-                            snackbar.setAction(fragment.getString(R.string.bt_retry), ClickHandler(24, fragment, snackbar))
-                            snackbar.setAnchorView(fragment.requireActivity().findViewById<View>(R.id.bottom_nav))
-                            snackbar.show()
-                        }
-                    } catch (e: Exception) {
-                    }
-                }
-                // An error hides the list even when programs from an earlier load are held.
-                fragment.binding.recyclerView.visibility = View.GONE
-            }
-            else -> {}
-        }
-    }
 
     private fun handleRegisterState(value: Any?) {
         val state = value as LoadingState<*>
@@ -191,79 +114,6 @@ class StateCollector(@JvmField val target: Any?, @JvmField val type: Int) : Flow
                 fragment.loadingDialog.hide()
             }
             else -> fragment.loadingDialog.hide()
-        }
-    }
-
-    private fun handleSearchState(value: Any?) {
-        val state = value as LoadingState<*>
-        val fragment = target as SearchFragment
-        val results = fragment.results
-        when (state.state) {
-            // isLoading stays true from LOADING until SUCCESS or ERROR. The shimmer and the hidden
-            // list apply only while there are no results yet. From page 2 on, the bottom progress
-            // shows under the existing list.
-            EventType.LOADING -> {
-                fragment.binding.emptyLayout.root.visibility = View.GONE
-                fragment.isLoading = true
-                if (results.isEmpty()) {
-                    fragment.binding.resultsLayout.recyclerView.visibility = View.GONE
-                    fragment.binding.shimmer.showShimmer(true)
-                } else {
-                    fragment.binding.shimmer.hideShimmer()
-                }
-                if (fragment.page > 1) {
-                    fragment.binding.resultsLayout.progress.visibility = View.VISIBLE
-                }
-            }
-            EventType.SUCCESS -> {
-                fragment.binding.emptyLayout.root.visibility = View.GONE
-                fragment.binding.shimmer.hideShimmer()
-                fragment.isLoading = false
-                fragment.binding.resultsLayout.recyclerView.visibility = View.VISIBLE
-                fragment.binding.resultsLayout.progress.visibility = View.GONE
-                @Suppress("UNCHECKED_CAST")
-                val items = state.data as ArrayList<Nothing>?
-                if (items != null) {
-                    try {
-                        // Results accumulate across pages and nothing here clears them. The empty
-                        // layout appears only when the list is still empty after adding this page.
-                        results.addAll(items)
-                        if (results.isEmpty()) {
-                            fragment.binding.emptyLayout.root.visibility = View.VISIBLE
-                        }
-                        fragment.searchAdapter.notifyDataSetChanged()
-                    } catch (e: Exception) {
-                    }
-                }
-            }
-            EventType.ERROR -> {
-                fragment.binding.shimmer.hideShimmer()
-                fragment.isLoading = false
-                fragment.binding.resultsLayout.progress.visibility = View.GONE
-                val message = state.message
-                if (message != null) {
-                    try {
-                        if (message.isNotEmpty()) {
-                            val view = fragment.requireActivity().window.decorView.findViewById<View>(android.R.id.content)
-                            val snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
-                            snackbar.setTextColor(snackbar.context.getColor(R.color.white))
-                            snackbar.setBackgroundTint(snackbar.context.getColor(R.color.colorAccent))
-                            snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE)
-                            snackbar.view.findViewById<TextView>(R.id.snackbar_text).textSize = 11f
-                            snackbar.view.findViewById<TextView>(R.id.snackbar_action).textSize = 11f
-                            snackbar.setActionTextColor(fragment.requireContext().getColor(R.color.black))
-                            snackbar.setAction(fragment.getString(R.string.bt_retry), SearchRetryListener(0, fragment, snackbar))
-                            snackbar.setAnchorView(fragment.requireActivity().findViewById<View>(R.id.bottom_nav))
-                            snackbar.show()
-                        }
-                    } catch (e: Exception) {
-                    }
-                }
-                // An error hides the results list even when earlier pages were loaded. Its retry
-                // button uses SearchRetryListener.
-                fragment.binding.resultsLayout.recyclerView.visibility = View.GONE
-            }
-            else -> {}
         }
     }
 
@@ -417,7 +267,7 @@ class StateCollector(@JvmField val target: Any?, @JvmField val type: Int) : Flow
                             snackbar.view.findViewById<TextView>(R.id.snackbar_text).textSize = 11f
                             snackbar.view.findViewById<TextView>(R.id.snackbar_action).textSize = 11f
                             snackbar.setActionTextColor(fragment.requireContext().getColor(R.color.black))
-                            snackbar.setAction(fragment.getString(R.string.bt_retry), ClickHandler(19, fragment, snackbar))
+                            snackbar.setAction(fragment.getString(R.string.bt_retry), ClickHandler2(19, fragment, snackbar))
                             snackbar.setAnchorView(fragment.requireActivity().findViewById<View>(R.id.bottom_nav))
                             snackbar.show()
                         }
@@ -834,9 +684,10 @@ class StateCollector(@JvmField val target: Any?, @JvmField val type: Int) : Flow
                             fragment.binding!!.main.removeAllViews()
                             for (group in groups) {
                                 val groupBinding = VideosGroupedListBinding.inflate(fragment.layoutInflater)
-                                val recyclerView = groupBinding.rvVideos
-                                val videosAdapter = VideoAdapter(ItemClickCallback(fragment, 23))
-                                val dateView = groupBinding.tvDate
+                                val recyclerView = groupBinding.videosD
+                                @Suppress("UNCHECKED_CAST")
+                                val videosAdapter = VideoAdapter(group.items, ActionDispatcher(fragment, 23) as (Video) -> Unit)
+                                val dateView = groupBinding.titleD
                                 val date = group.date
                                 val dateText = if (date != null) {
                                     try {
@@ -857,10 +708,9 @@ class StateCollector(@JvmField val target: Any?, @JvmField val type: Int) : Flow
                                     null
                                 }
                                 dateView.text = dateText
-                                recyclerView.setupList()
+                                recyclerView.short_()
                                 recyclerView.adapter = videosAdapter
                                 fragment.binding!!.main.addView(groupBinding.root)
-                                videosAdapter.submitList(group.items)
                             }
                         }
                         fragment.binding!!.progress.hide()
@@ -899,7 +749,6 @@ class StateCollector(@JvmField val target: Any?, @JvmField val type: Int) : Flow
                     else -> {}
                 }
             }
-            17 -> (target as Trigger).fire(value as Unit)
             18 -> {
                 val state = value as Resource<*>
                 val fragment = target as ProfileFragment
@@ -924,7 +773,6 @@ class StateCollector(@JvmField val target: Any?, @JvmField val type: Int) : Flow
                 }
             }
             19 -> handleProgramState(value)
-            20 -> handleQtvState(value)
             21 -> {
                 val refresh = (value as CombinedLoadStates).refresh
                 val fragment = target as PagedProgramsFragment
@@ -968,7 +816,6 @@ class StateCollector(@JvmField val target: Any?, @JvmField val type: Int) : Flow
             23 -> handleRegisterState(value)
             24 -> handleResetState(value)
             25 -> handleResultState(value)
-            26 -> handleSearchState(value)
             27 -> {
                 val state = value as Resource<*>
                 @Suppress("UNCHECKED_CAST")
