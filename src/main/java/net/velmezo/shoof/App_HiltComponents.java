@@ -3,6 +3,7 @@ package net.velmezo.shoof;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
+import net.velmezo.shoof.ui.live.TvGuideFragment_GeneratedInjector;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -51,6 +52,7 @@ public final class App_HiltComponents {
 
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
+      TvGuideFragment_GeneratedInjector,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {
     }

@@ -44,6 +44,9 @@ import net.velmezo.shoof.ui.live.LiveViewModel_Factory;
 import net.velmezo.shoof.ui.live.LiveViewModel_HiltModules;
 import net.velmezo.shoof.ui.live.SharedViewModel_Factory;
 import net.velmezo.shoof.ui.live.SharedViewModel_HiltModules;
+import net.velmezo.shoof.ui.live.TvGuideFragment;
+import unnamed.LiveListViewModel_Factory;
+import unnamed.LiveListViewModel_HiltModules;
 import net.velmezo.shoof.injection.TokenAuthenticator;
 import net.velmezo.shoof.repository.AccountRepository_Factory;
 import net.velmezo.shoof.repository.FavoriteRepository;
@@ -228,6 +231,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private Provider<ViewModel> sharedViewModelProvider;
 
+    private Provider<ViewModel> liveListViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
@@ -244,17 +249,19 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.wordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.liveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.sharedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.liveListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
     }
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(6)
+      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(7)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", ((Provider) accountViewModelProvider))
           .put("net.velmezo.shoof.ui.more.MoreViewModel", ((Provider) moreViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", ((Provider) packageViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.WordViewModel", ((Provider) wordViewModelProvider))
           .put("net.velmezo.shoof.ui.live.LiveViewModel", ((Provider) liveViewModelProvider))
           .put("net.velmezo.shoof.ui.live.SharedViewModel", ((Provider) sharedViewModelProvider))
+          .put("unnamed.LiveListViewModel", ((Provider) liveListViewModelProvider))
           .build());
     }
 
@@ -302,6 +309,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 5: // net.velmezo.shoof.ui.live.SharedViewModel
           return (T) SharedViewModel_Factory.newInstance();
 
+          case 6: // unnamed.LiveListViewModel
+          return (T) LiveListViewModel_Factory.newInstance(LiveRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+
           default: throw new AssertionError(id);
         }
       }
@@ -328,6 +338,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
+
+    @Override
+    public void injectTvGuideFragment(TvGuideFragment tvGuideFragment) {
+    }
   }
 
   private static final class ActivityCImpl extends App_HiltComponents.ActivityC {
@@ -350,13 +364,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /** The view models Hilt creates, by class name; a class not listed goes to the default factory. */
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(6)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(7)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", AccountViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.more.MoreViewModel", MoreViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", PackageViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.WordViewModel", WordViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.live.LiveViewModel", LiveViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.live.SharedViewModel", SharedViewModel_HiltModules.KeyModule.provide())
+          .put("unnamed.LiveListViewModel", LiveListViewModel_HiltModules.KeyModule.provide())
           .build());
     }
 

@@ -39,6 +39,23 @@ data class TvGuide(
           !now.isBefore(start) && now.isBefore(end)
         }.getOrDefault(false)
 
+  /** The start in epoch seconds, read in Asia/Qatar; 0 when the time is missing or malformed. */
+  val startTime: Long
+    get() = toEpochSecond(start_time)
+
+  val endTime: Long
+    get() = toEpochSecond(end_time)
+
+  val guideChannelName: String?
+    get() = channel_name
+
+  val guideChannelLogo: String?
+    get() = logo_white
+
+  private fun toEpochSecond(time: String?): Long =
+    runCatching { LocalDateTime.parse(time, GUIDE_DATE_TIME_FORMAT).atZone(GUIDE_TIME_ZONE).toEpochSecond() }
+      .getOrDefault(0L)
+
   val startMinuteOfDay: Int
     get() = toMinuteOfDay(start_time)
 

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.view.OneShotPreDrawListener
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -33,7 +33,7 @@ import kotlin.math.roundToInt
  * scroll offset. The timeline runs from 23:00 on the left to 00:00 on the right.
  */
 @AndroidEntryPoint
-class TvGuideFragment : Fragment() {
+class TvGuideFragment : Hilt_TvGuideFragment() {
 
     private var _binding: FragmentTvGuideBinding? = null
     private val binding get() = _binding!!
@@ -326,6 +326,13 @@ class TvGuideFragment : Fragment() {
 
     private fun onGuideChannelClicked(liveStream: LiveStream) {
         viewModel.showTVLive(liveStream)
+        // The live screen plays the channel at this index of its tabs, which come in the same
+        // live.php order as the guide's rows.
+        val index = viewModel.filteredGuideItems.value.indexOfFirst { it.channel.id == liveStream.id }
+        parentFragmentManager.setFragmentResult(
+            "tv_guide_channel_selection",
+            bundleOf("selected_channel_index" to index)
+        )
     }
 
     private companion object {
