@@ -56,6 +56,20 @@ import net.velmezo.shoof.repository.WordRepository_Factory;
 import net.velmezo.shoof.session.DataSession;
 import net.velmezo.shoof.session.DataSession_Factory;
 import net.velmezo.shoof.ui.more.MoreRepository_Factory;
+import net.velmezo.shoof.ui.accout.FavoriteViewModel_Factory;
+import net.velmezo.shoof.ui.accout.FavoriteViewModel_HiltModules;
+import net.velmezo.shoof.ui.browse.LastVideoModel_Factory;
+import net.velmezo.shoof.ui.browse.LastVideoModel_HiltModules;
+import net.velmezo.shoof.ui.browse.LastVideoRepository_Factory;
+import net.velmezo.shoof.ui.browse.ProgramViewModel_Factory;
+import net.velmezo.shoof.ui.browse.ProgramViewModel_HiltModules;
+import net.velmezo.shoof.ui.browse.ProgramRepository_Factory;
+import net.velmezo.shoof.ui.browse.VideoViewModel_Factory;
+import net.velmezo.shoof.ui.browse.VideoViewModel_HiltModules;
+import net.velmezo.shoof.ui.browse.VideoRepository_Factory;
+import net.velmezo.shoof.ui.details.SeasonViewModel_Factory;
+import net.velmezo.shoof.ui.details.SeasonViewModel_HiltModules;
+import net.velmezo.shoof.ui.details.SeasonRepository_Factory;
 import net.velmezo.shoof.ui.more.MoreViewModel_Factory;
 import net.velmezo.shoof.ui.more.MoreViewModel_HiltModules;
 import net.velmezo.shoof.viewmodel.AccountViewModel_Factory;
@@ -232,6 +246,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private Provider<ViewModel> sharedViewModelProvider;
 
     private Provider<ViewModel> liveListViewModelProvider;
+    private Provider<ViewModel> lastVideoModelProvider;
+
+    private Provider<ViewModel> programViewModelProvider;
+
+    private Provider<ViewModel> videoViewModelProvider;
+
+    private Provider<ViewModel> seasonViewModelProvider;
+
+    private Provider<ViewModel> favoriteViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
@@ -250,6 +273,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.liveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.sharedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
       this.liveListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.lastVideoModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.programViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.videoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.seasonViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.favoriteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
     }
 
     @Override
@@ -262,6 +290,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.live.LiveViewModel", ((Provider) liveViewModelProvider))
           .put("net.velmezo.shoof.ui.live.SharedViewModel", ((Provider) sharedViewModelProvider))
           .put("unnamed.LiveListViewModel", ((Provider) liveListViewModelProvider))
+          .put("net.velmezo.shoof.ui.browse.LastVideoModel", ((Provider) lastVideoModelProvider))
+          .put("net.velmezo.shoof.ui.browse.ProgramViewModel", ((Provider) programViewModelProvider))
+          .put("net.velmezo.shoof.ui.browse.VideoViewModel", ((Provider) videoViewModelProvider))
+          .put("net.velmezo.shoof.ui.details.SeasonViewModel", ((Provider) seasonViewModelProvider))
+          .put("net.velmezo.shoof.ui.accout.FavoriteViewModel", ((Provider) favoriteViewModelProvider))
           .build());
     }
 
@@ -311,6 +344,20 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
           case 6: // unnamed.LiveListViewModel
           return (T) LiveListViewModel_Factory.newInstance(LiveRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+          case 4: // net.velmezo.shoof.ui.browse.LastVideoModel
+          return (T) LastVideoModel_Factory.newInstance(LastVideoRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+
+          case 5: // net.velmezo.shoof.ui.browse.ProgramViewModel
+          return (T) ProgramViewModel_Factory.newInstance(ProgramRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.homeRemoteDataSource()));
+
+          case 6: // net.velmezo.shoof.ui.browse.VideoViewModel
+          return (T) VideoViewModel_Factory.newInstance(VideoRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.homeRemoteDataSource(), singletonCImpl.programDao()));
+
+          case 7: // net.velmezo.shoof.ui.details.SeasonViewModel
+          return (T) SeasonViewModel_Factory.newInstance(SeasonRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+
+          case 8: // net.velmezo.shoof.ui.accout.FavoriteViewModel
+          return (T) FavoriteViewModel_Factory.newInstance(singletonCImpl.favoriteRepository(), singletonCImpl.networkHelper.get());
 
           default: throw new AssertionError(id);
         }
@@ -372,6 +419,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.live.LiveViewModel", LiveViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.live.SharedViewModel", SharedViewModel_HiltModules.KeyModule.provide())
           .put("unnamed.LiveListViewModel", LiveListViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.browse.LastVideoModel", LastVideoModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.browse.ProgramViewModel", ProgramViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.browse.VideoViewModel", VideoViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.details.SeasonViewModel", SeasonViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.accout.FavoriteViewModel", FavoriteViewModel_HiltModules.KeyModule.provide())
           .build());
     }
 
