@@ -47,6 +47,8 @@ import net.velmezo.shoof.ui.live.SharedViewModel_HiltModules;
 import net.velmezo.shoof.ui.live.TvGuideFragment;
 import unnamed.LiveListViewModel_Factory;
 import unnamed.LiveListViewModel_HiltModules;
+import unnamed.PageLoadingViewModel_Factory;
+import unnamed.PageLoadingViewModel_HiltModules;
 import net.velmezo.shoof.injection.TokenAuthenticator;
 import net.velmezo.shoof.repository.AccountRepository_Factory;
 import net.velmezo.shoof.repository.FavoriteRepository;
@@ -246,6 +248,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private Provider<ViewModel> sharedViewModelProvider;
 
     private Provider<ViewModel> liveListViewModelProvider;
+
+    private Provider<ViewModel> pageLoadingViewModelProvider;
     private Provider<ViewModel> lastVideoModelProvider;
 
     private Provider<ViewModel> programViewModelProvider;
@@ -273,6 +277,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.liveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
       this.sharedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
       this.liveListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      this.pageLoadingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
       this.lastVideoModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.programViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
       this.videoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
@@ -282,7 +287,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(12)
+      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(13)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", ((Provider) accountViewModelProvider))
           .put("net.velmezo.shoof.ui.more.MoreViewModel", ((Provider) moreViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", ((Provider) packageViewModelProvider))
@@ -290,6 +295,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.live.LiveViewModel", ((Provider) liveViewModelProvider))
           .put("net.velmezo.shoof.ui.live.SharedViewModel", ((Provider) sharedViewModelProvider))
           .put("unnamed.LiveListViewModel", ((Provider) liveListViewModelProvider))
+          .put("unnamed.PageLoadingViewModel", ((Provider) pageLoadingViewModelProvider))
           .put("net.velmezo.shoof.ui.browse.LastVideoModel", ((Provider) lastVideoModelProvider))
           .put("net.velmezo.shoof.ui.browse.ProgramViewModel", ((Provider) programViewModelProvider))
           .put("net.velmezo.shoof.ui.browse.VideoViewModel", ((Provider) videoViewModelProvider))
@@ -344,6 +350,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
           case 11: // unnamed.LiveListViewModel
           return (T) LiveListViewModel_Factory.newInstance(LiveRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+
+          case 12: // unnamed.PageLoadingViewModel
+          return (T) PageLoadingViewModel_Factory.newInstance(LiveRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
           case 4: // net.velmezo.shoof.ui.browse.LastVideoModel
           return (T) LastVideoModel_Factory.newInstance(LastVideoRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
 
@@ -411,7 +420,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /** The view models Hilt creates, by class name; a class not listed goes to the default factory. */
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(12)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(13)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", AccountViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.more.MoreViewModel", MoreViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", PackageViewModel_HiltModules.KeyModule.provide())
@@ -419,6 +428,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.live.LiveViewModel", LiveViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.live.SharedViewModel", SharedViewModel_HiltModules.KeyModule.provide())
           .put("unnamed.LiveListViewModel", LiveListViewModel_HiltModules.KeyModule.provide())
+          .put("unnamed.PageLoadingViewModel", PageLoadingViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.browse.LastVideoModel", LastVideoModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.browse.ProgramViewModel", ProgramViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.browse.VideoViewModel", VideoViewModel_HiltModules.KeyModule.provide())

@@ -21,6 +21,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import com.mux.stats.sdk.muxstats.MuxStatsSdkMedia3
 import com.google.android.material.tabs.TabLayout
 import java.util.ArrayList
 import kotlinx.coroutines.launch
@@ -28,21 +29,20 @@ import net.velmezo.shoof.LiveActivity
 import net.velmezo.shoof.LoginActivity
 import net.velmezo.shoof.R
 import net.velmezo.shoof.data.model.LiveStream
+import net.velmezo.shoof.extensions.analyticsEvent
+import net.velmezo.shoof.extensions.buildLiveMediaSource
+import net.velmezo.shoof.extensions.muxPlayBack
 import unnamed.BaseDialogFragment
+import unnamed.ChannelTabViews
 import unnamed.EventBusHolder
 import unnamed.FragmentLiveBinding
 import unnamed.LogUtils
 import unnamed.LoginState
-import unnamed.MediaInputUtils
-import unnamed.MuxMonitorFactory
-import unnamed.MuxPlayerMonitor
 import unnamed.PageLoadingViewModel
-import unnamed.PlayerAnalytics
 import unnamed.ScreenStateViewModel
 import unnamed.SessionPrefs
-import unnamed.SharedHelpers
 import unnamed.SubscriptionBottomSheet
-import unnamed.ViewUtils
+import unnamed.monitorPlayback
 
 /**
  * The ignoreTabSelection field is forwarded as userInitiated from onTabSelected into playStream,
@@ -96,7 +96,7 @@ class LiveFragment : BaseDialogFragment(), TabLayout.OnTabSelectedListener {
     private val loginLauncher: ActivityResultLauncher<Intent>
     private var loginLaunched = false
 
-    private var streamSession : MuxPlayerMonitor? = null
+    private var streamSession : MuxStatsSdkMedia3<ExoPlayer>? = null
     private val lazyLoginState = lazy { LoginState() }
 
     /**
@@ -107,7 +107,7 @@ class LiveFragment : BaseDialogFragment(), TabLayout.OnTabSelectedListener {
         pipLauncher= registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 try {
-                    guideViewModel.getPage(SessionPrefs.sessionKey())
+                    guideViewModel.getPage(SessionPrefs.getToken())
                 } catch (e: Exception) {
                 }
             }
@@ -115,7 +115,7 @@ class LiveFragment : BaseDialogFragment(), TabLayout.OnTabSelectedListener {
 
         loginLauncher= registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             try {
-                guideViewModel.getPage(SessionPrefs.sessionKey())
+                guideViewModel.getPage(SessionPrefs.getToken())
             } catch (e: Exception) {
             }
         }
@@ -134,8 +134,8 @@ class LiveFragment : BaseDialogFragment(), TabLayout.OnTabSelectedListener {
                 .build()
         )
 
-        // With no argument present, this defaults to true, and playStream then stops each stream
-        // right after preparing it.
+        // With no argument present, this defaults to true: the first stream is prepared but not
+        // played until the user starts it.
         firstTime = arguments?.getBoolean("firstTime") ?: true
 
     }
@@ -163,10 +163,10 @@ class LiveFragment : BaseDialogFragment(), TabLayout.OnTabSelectedListener {
         } catch (e: Exception) {
         }
 
-        tabLayoutBinding!!.btnPip.attachPlayerView(playerView, true)
+        tabLayoutBinding!!.btnPip.setMuted(playerView, true)
         
         tabLayoutBinding!!.swipeRefresh.setOnRefreshListener {
-            guideViewModel.getPage(SessionPrefs.sessionKey())
+            guideViewModel.getPage(SessionPrefs.getToken())
         }
         // Returning true once streams are loaded tells the layout its child can still scroll up,
         // which keeps the pull-to-refresh gesture from starting.
@@ -193,30 +193,18 @@ class LiveFragment : BaseDialogFragment(), TabLayout.OnTabSelectedListener {
         }
 
         // The streams list lives on the fragment, so after the view is recreated the tabs are
-        // rebuilt from it. The flag is false while adding tabs because TabLayout selects the first
-        // added tab, and that selection must not open the subscription sheet.
+        // rebuilt from it; the first load builds them when the list arrives.
         if (!streams.isEmpty()) {
-            val previous = ignoreTabSelection
-            ignoreTabSelection = false
-            try {
-                tabLayout.removeAllTabs()
-                for (st in streams) {
-                    val cv = ViewUtils.createTabView(requireContext(), st)
-                    tabLayout.addTab(tabLayout.newTab().setCustomView(cv))
-                }
-            } finally {
-                ignoreTabSelection = previous
-            }
-            playStream(streams[0], userInitiated = false)
+            buildTabs()
         } else {
-            // This only refills the streams list. No tabs are built on this path.
-            lifecycleScope.launch {
-                guideViewModel.liveStreams.collect { list ->
+            viewLifecycleOwner.lifecycleScope.launch {
+                guideViewModel.channels.collect { list ->
                     streams.clear()
                     streams.addAll(list)
+                    if (streams.isNotEmpty()) buildTabs()
                 }
             }
-            guideViewModel.getPage(SessionPrefs.sessionKey())
+            guideViewModel.getPage(SessionPrefs.getToken())
         }
 
         childFragmentManager.setFragmentResultListener(
@@ -245,7 +233,7 @@ class LiveFragment : BaseDialogFragment(), TabLayout.OnTabSelectedListener {
             }
             liveViewModel.reloadPage.observe(viewLifecycleOwner) { reload ->
                 if (reload == true) {
-                    guideViewModel.getPage(SessionPrefs.sessionKey())
+                    guideViewModel.getPage(SessionPrefs.getToken())
                 }
             }
         } catch (e: Exception) {
@@ -253,6 +241,25 @@ class LiveFragment : BaseDialogFragment(), TabLayout.OnTabSelectedListener {
         }
 
         return tabLayoutBinding!!.root
+    }
+
+    /**
+     * The flag is false while adding tabs because TabLayout selects the first added tab, and that
+     * selection must not open the subscription sheet.
+     */
+    private fun buildTabs() {
+        val previous = ignoreTabSelection
+        ignoreTabSelection = false
+        try {
+            tabLayout.removeAllTabs()
+            for (st in streams) {
+                val cv = ChannelTabViews.create(requireContext(), st)
+                tabLayout.addTab(tabLayout.newTab().setCustomView(cv))
+            }
+        } finally {
+            ignoreTabSelection = previous
+        }
+        playStream(streams[0], userInitiated = false)
     }
 
     private fun selectTab(index: Int, userInitiated: Boolean) {
@@ -275,17 +282,17 @@ class LiveFragment : BaseDialogFragment(), TabLayout.OnTabSelectedListener {
         try {
             val channelName = s.channel_name.toString()
 
-            val config = SharedHelpers.channelKey(channelName)
+            val config = channelName.analyticsEvent()
 
             if (config != null) {
                 try {
 
                     LogUtils.logChannel(config)
 
-                    val customerData = PlayerAnalytics.customerData(
+                    val customerData = muxPlayBack(
                         s.body.toString(),
                         config,
-                        SessionPrefs.sessionKey().toString(),
+                        SessionPrefs.getToken().toString(),
                         s.id.toString(),
                         getString(R.string.player_app_name),
                         s.channel_name
@@ -293,8 +300,7 @@ class LiveFragment : BaseDialogFragment(), TabLayout.OnTabSelectedListener {
 
                     // The monitor is created only when channelKey finds a config. A failure here
                     // is swallowed so it never blocks playback.
-                    val env  = player?.let {             MuxMonitorFactory.monitor(
-                        it,
+                    val env  = player?.let {             it.monitorPlayback(
                         requireContext(),
                         getString(R.string.envkey),
                         customerData,
@@ -310,7 +316,7 @@ class LiveFragment : BaseDialogFragment(), TabLayout.OnTabSelectedListener {
             val url = s.body
             // If the body is null, no new source is set and the player re-prepares whatever it
             // already holds. The result is still reported as true.
-            val ms = url?.let { MediaInputUtils.createMediaSource(it, null) }
+            val ms = url.buildLiveMediaSource()
             player?.apply {
                 ms?.let { setMediaSource(it) }
                 playWhenReady = true
@@ -318,6 +324,7 @@ class LiveFragment : BaseDialogFragment(), TabLayout.OnTabSelectedListener {
                 
             }
             if (firstTime) {
+                firstTime = false
                 player?.stop()
             }
 
@@ -462,8 +469,8 @@ class LiveFragment : BaseDialogFragment(), TabLayout.OnTabSelectedListener {
                 stopPlayback(hideOverlayImmediately = true)
                 liveViewModel.showPip.value = selectedIndex
                 val intent = Intent(requireContext(), LiveActivity::class.java).apply {
-                    putParcelableArrayListExtra("live_data", ArrayList(streamList))
-                    putExtra("live_video", streamList[selectedIndex])
+                    putParcelableArrayListExtra("live_channels", ArrayList(streamList))
+                    putExtra("selected_channel", streamList[selectedIndex])
                     putExtra("tab_position", selectedIndex)
                     putExtra("isPipLiveMode", inPipMode)
                 }

@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class PageLoadingViewModel_HiltModules {
+  private PageLoadingViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into Hilt's ViewModel map, keyed lazily by class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(PageLoadingViewModel.class)
+    public abstract ViewModel binds(PageLoadingViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The key's presence registers the view model with Hilt; the true value is only a placeholder.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(PageLoadingViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
