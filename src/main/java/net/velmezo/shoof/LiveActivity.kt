@@ -21,34 +21,29 @@ import androidx.media3.common.AudioAttributes
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.ima.ImaAdsLoader
 import androidx.media3.exoplayer.ima.ImaServerSideAdInsertionMediaSource
-import androidx.media3.exoplayer.source.BaseMediaSource
+import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.mux.stats.sdk.core.model.CustomerData
+import com.mux.stats.sdk.muxstats.MuxStatsSdkMedia3
 import kotlinx.coroutines.launch
 import net.velmezo.shoof.data.model.LiveStream
+import net.velmezo.shoof.extensions.analyticsEvent
+import net.velmezo.shoof.extensions.buildLiveMediaSource
+import net.velmezo.shoof.extensions.hideKeyboard
+import net.velmezo.shoof.extensions.muxPlayBack
 import net.velmezo.shoof.helper.MuteButton
 import net.velmezo.shoof.ui.subscription.SubscriptionActivity
 import unnamed.AnalyticsHelper
-import unnamed.AppPreferences
-import unnamed.BaseAuthTask
 import unnamed.BaseLiveActivity
 import unnamed.ChannelTabViews
 import unnamed.LivePlayerListener
 import unnamed.LiveScreenBinding
-import unnamed.MediaInputUtils
-import unnamed.MuxPlayerMonitor
 import unnamed.PageLoadingViewModel
-import unnamed.PlayerSessionData
 import unnamed.ScreenStateViewModel
 import unnamed.SessionPrefs
-import unnamed.SharedHelpers
-import unnamed.ViewUtils
-import unnamed.kx4
-import unnamed.sd6
-import unnamed.td6
-import unnamed.ud6
-import unnamed.vd6
+import unnamed.monitorPlayback
 
 /**
  * صفحة البث المباشر
@@ -139,7 +134,7 @@ class LiveActivity : BaseLiveActivity(1), TabLayout.OnTabSelectedListener {
     }
 
     private var playerView: PlayerView? = null
-    private var activeSession: MuxPlayerMonitor? = null
+    private var activeSession: MuxStatsSdkMedia3<ExoPlayer>? = null
     private var playbackPosition: Int = 0
     private var tabPosition: Int = 0
     private var pipLiveMode: Boolean = false
@@ -153,7 +148,7 @@ class LiveActivity : BaseLiveActivity(1), TabLayout.OnTabSelectedListener {
      * "tab_position" result extra.
      */
     private fun finishWithTabPosition() {
-        viewModel.selectedTab.j(tabPosition)
+        viewModel.selectedTab.value = tabPosition
         val resultIntent = Intent().apply {
             putExtra("tab_position", tabPosition)
         }
@@ -296,7 +291,7 @@ class LiveActivity : BaseLiveActivity(1), TabLayout.OnTabSelectedListener {
                 showController()
             }
 
-            BaseAuthTask.releaseActivity(this)
+            hideKeyboard()
             startActivity(Intent(this, SubscriptionActivity::class.java))
             return
         }
@@ -321,31 +316,31 @@ class LiveActivity : BaseLiveActivity(1), TabLayout.OnTabSelectedListener {
         )
 
         try {
-            val eventName = SharedHelpers.analyticsEventName(stream)
+            val eventName = stream.analyticsEvent()
             try {
-                stream.channel_name?.let { AnalyticsHelper.logChannelView(it) }
+                stream.channel_name?.let { AnalyticsHelper.setCurrentChannel(it) }
                 // A monitoring session starts only for streams that have an analytics event name.
                 if (eventName != null) {
-                    val analytics: FirebaseAnalytics = AnalyticsHelper.getAnalytics()
-                    analytics.a(Bundle().apply {
+                    val analytics: FirebaseAnalytics = AnalyticsHelper.analytics
+                    analytics.logEvent(eventName, Bundle().apply {
                         putString(FirebaseAnalytics.Param.ITEM_BRAND, stream.channel_name.toString())
-                    }, eventName)
+                    })
                     val video = stream.body.toString()
                     val videoId = stream.id.toString()
                     val channelName = stream.channel_name
                     val userId = SessionPrefs.getUserId().toString()
                     val playerName = getString(R.string.player_app_name)
-                    val args: PlayerSessionData =
-                        ViewUtils.buildSessionData(video, eventName, userId, videoId, playerName, channelName)
+                    val args: CustomerData =
+                        muxPlayBack(video, eventName, userId, videoId, playerName, channelName)
                     activeSession = player?.let {
-                        AppPreferences.startMonitoring(it, this, getString(R.string.envkey), args, playerView)
+                        it.monitorPlayback(this, getString(R.string.envkey), args, playerView)
                     }
                 }
             } catch (e: Exception) {
                 // Analytics failures must not block playback
             }
             // When no source is built, the player keeps its current media and is still prepared.
-            val mediaSource: BaseMediaSource? = MediaInputUtils.buildMediaSource(stream.body, null)
+            val mediaSource: MediaSource? = stream.body.buildLiveMediaSource()
             player?.apply {
                 if (mediaSource != null) {
                     setMediaSource(mediaSource)
@@ -426,13 +421,7 @@ class LiveActivity : BaseLiveActivity(1), TabLayout.OnTabSelectedListener {
             navigationBarColor = getColor(R.color.black)
         }
         // Insets controller implementation for the running API level
-        val controllerWindow = window
-        val keyboardController = kx4(window.decorView)
-        val sdk = Build.VERSION.SDK_INT
-        (if (sdk >= 35) vd6(controllerWindow, keyboardController)
-        else if (sdk >= 30) ud6(controllerWindow, keyboardController)
-        else if (sdk >= 26) td6(controllerWindow, keyboardController)
-        else sd6(controllerWindow, keyboardController)).A(false)
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightNavigationBars = false
         // Edge-to-edge drawing puts content behind the system bars, so the root is padded by their
         // insets. The insets are returned unconsumed so child views still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)) { view, windowInsets ->
@@ -505,7 +494,7 @@ class LiveActivity : BaseLiveActivity(1), TabLayout.OnTabSelectedListener {
                 if (!SessionPrefs.isLoggedIn()) {
                     startActivity(Intent(this, LoginActivity::class.java))
                 } else {
-                    BaseAuthTask.releaseActivity(this)
+                    hideKeyboard()
                     startActivity(Intent(this, SubscriptionActivity::class.java))
                 }
             }
@@ -563,7 +552,7 @@ class LiveActivity : BaseLiveActivity(1), TabLayout.OnTabSelectedListener {
             }
             window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
-        BaseAuthTask.releaseActivity(this)
+        hideKeyboard()
     }
 
     override fun onStop() {
@@ -587,7 +576,7 @@ class LiveActivity : BaseLiveActivity(1), TabLayout.OnTabSelectedListener {
             }
             activeSession?.release()
             window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-            BaseAuthTask.releaseActivity(this)
+            hideKeyboard()
 
             // Kept last because adsLoader is unset when onCreate returned early. The exception
             // from that access would skip any release placed after it.

@@ -28,4 +28,10 @@ class MuteButton  (context: Context, attrs: AttributeSet) : AppCompatImageButton
 
         setImageResource(resId)
     }
+
+    /** Mutes or unmutes the player of the PlayerView this button sits in. */
+    fun toggleMute() {
+        val playerView = generateSequence(parent) { it.parent }.filterIsInstance<PlayerView>().firstOrNull()
+        setMuted(playerView, (playerView?.player?.volume ?: 0f) > 0f)
+    }
 }
