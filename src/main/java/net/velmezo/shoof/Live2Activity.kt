@@ -11,9 +11,10 @@ import androidx.media3.exoplayer.ima.ImaAdsLoader
 import androidx.media3.exoplayer.ima.ImaServerSideAdInsertionMediaSource
 import androidx.media3.ui.PlayerView
 import java.util.Objects
+import net.velmezo.shoof.extensions.buildLiveMediaSource
+import unnamed.AppConfig
 import unnamed.BaseActivity
 import unnamed.Live2Binding
-import unnamed.MediaInputUtils
 import unnamed.PlayerManager
 
 class Live2Activity : BaseActivity() {
@@ -39,9 +40,10 @@ class Live2Activity : BaseActivity() {
 
     private val extraLazy = lazy { ExoPlayer.Builder(this).build() }
 
+    // The stream and its ad tag are served by the backend the app is pointed at (AppConfig).
     private val adTagUrl =
-        "https://vod.media.example/promo/vasts/sponsor.xml"
-    private val streamUrl = "https://live.media.example/channel1-p/main.m3u8"
+        AppConfig.BASE_URL + "media/promo/vasts/sponsor.xml"
+    private val streamUrl = AppConfig.BASE_URL + "media/live/channel1-p/main.m3u8"
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +77,7 @@ class Live2Activity : BaseActivity() {
             )
             .build()
 
-        MediaInputUtils.buildMediaSourceWithSubtitles(streamUrl, adTagUrl)
+        streamUrl.buildLiveMediaSource()
 
         player?.setMediaItem(mediaItem)
         player?.prepare()
