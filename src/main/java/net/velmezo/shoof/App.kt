@@ -2,6 +2,7 @@ package net.velmezo.shoof
 
 import net.velmezo.shoof.session.SecurePreferences
 import net.velmezo.shoof.session.SessionManager
+import unnamed.AnalyticsHelper
 import unnamed.BillingManager
 import unnamed.SessionPrefs
 
@@ -18,5 +19,6 @@ class App : Hilt_App() {
         SessionPrefs.init(this)
         SecurePreferences.init(this)
         BillingManager.INSTANCE.initialize(this)
+        AnalyticsHelper.init(this)
     }
 }

@@ -74,7 +74,15 @@ import net.velmezo.shoof.ui.details.SeasonViewModel_HiltModules;
 import net.velmezo.shoof.ui.details.SeasonRepository_Factory;
 import net.velmezo.shoof.ui.more.MoreViewModel_Factory;
 import net.velmezo.shoof.ui.more.MoreViewModel_HiltModules;
+import net.velmezo.shoof.services.AuthenticationService_Factory;
+import net.velmezo.shoof.ui.login.LoginFragment;
+import net.velmezo.shoof.ui.login.PasswordFragment;
+import net.velmezo.shoof.ui.login.RegisterFragment;
+import net.velmezo.shoof.ui.login.ResetFragment;
+import net.velmezo.shoof.ui.login.ResultFragment;
 import net.velmezo.shoof.viewmodel.AccountViewModel_Factory;
+import net.velmezo.shoof.viewmodel.LoginViewModel_Factory;
+import net.velmezo.shoof.viewmodel.LoginViewModel_HiltModules;
 import net.velmezo.shoof.viewmodel.AccountViewModel_HiltModules;
 import net.velmezo.shoof.viewmodel.PackageViewModel_Factory;
 import net.velmezo.shoof.viewmodel.PackageViewModel_HiltModules;
@@ -82,6 +90,8 @@ import net.velmezo.shoof.viewmodel.WordViewModel_Factory;
 import net.velmezo.shoof.viewmodel.WordViewModel_HiltModules;
 
 import unnamed.ApiService;
+import unnamed.DeviceViewModel;
+import unnamed.SessionViewModel;
 
 /**
  * The singleton component and its children, as Dagger would generate them for App_HiltComponents.
@@ -259,11 +269,19 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private Provider<ViewModel> seasonViewModelProvider;
 
     private Provider<ViewModel> favoriteViewModelProvider;
+    private Provider<ViewModel> loginViewModelProvider;
+
+    private Provider<ViewModel> sessionViewModelProvider;
+
+    private Provider<ViewModel> deviceViewModelProvider;
+
+    private final SavedStateHandle savedStateHandle;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
+      this.savedStateHandle = savedStateHandleParam;
       initialize(savedStateHandleParam, viewModelLifecycleParam);
     }
 
@@ -283,11 +301,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.videoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
       this.seasonViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.favoriteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.sessionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.deviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
     }
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(13)
+      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(7)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", ((Provider) accountViewModelProvider))
           .put("net.velmezo.shoof.ui.more.MoreViewModel", ((Provider) moreViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", ((Provider) packageViewModelProvider))
@@ -301,6 +323,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.browse.VideoViewModel", ((Provider) videoViewModelProvider))
           .put("net.velmezo.shoof.ui.details.SeasonViewModel", ((Provider) seasonViewModelProvider))
           .put("net.velmezo.shoof.ui.accout.FavoriteViewModel", ((Provider) favoriteViewModelProvider))
+          .put("net.velmezo.shoof.viewmodel.LoginViewModel", ((Provider) loginViewModelProvider))
+          .put("unnamed.SessionViewModel", ((Provider) sessionViewModelProvider))
+          .put("unnamed.DeviceViewModel", ((Provider) deviceViewModelProvider))
           .build());
     }
 
@@ -367,6 +392,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
           case 8: // net.velmezo.shoof.ui.accout.FavoriteViewModel
           return (T) FavoriteViewModel_Factory.newInstance(singletonCImpl.favoriteRepository(), singletonCImpl.networkHelper.get());
+          case 9: // net.velmezo.shoof.viewmodel.LoginViewModel
+          return (T) LoginViewModel_Factory.newInstance(AuthenticationService_Factory.newInstance());
+
+          case 10: // unnamed.SessionViewModel
+          return (T) new SessionViewModel(AccountRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()), singletonCImpl.application());
+
+          case 11: // unnamed.DeviceViewModel
+          return (T) new DeviceViewModel(AccountRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()), singletonCImpl.application(), viewModelCImpl.savedStateHandle);
 
           default: throw new AssertionError(id);
         }
@@ -397,6 +430,23 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public void injectTvGuideFragment(TvGuideFragment tvGuideFragment) {
+    public void injectLoginFragment(LoginFragment loginFragment) {
+    }
+
+    @Override
+    public void injectPasswordFragment(PasswordFragment passwordFragment) {
+    }
+
+    @Override
+    public void injectRegisterFragment(RegisterFragment registerFragment) {
+    }
+
+    @Override
+    public void injectResetFragment(ResetFragment resetFragment) {
+    }
+
+    @Override
+    public void injectResultFragment(ResultFragment resultFragment) {
     }
   }
 
@@ -421,6 +471,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     /** The view models Hilt creates, by class name; a class not listed goes to the default factory. */
     public Map<Class<?>, Boolean> getViewModelKeys() {
       return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(13)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(7)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", AccountViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.more.MoreViewModel", MoreViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", PackageViewModel_HiltModules.KeyModule.provide())
@@ -434,6 +485,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.browse.VideoViewModel", VideoViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.details.SeasonViewModel", SeasonViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.accout.FavoriteViewModel", FavoriteViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.viewmodel.LoginViewModel", LoginViewModel_HiltModules.KeyModule.provide())
+          .put("unnamed.SessionViewModel", true)
+          .put("unnamed.DeviceViewModel", true)
           .build());
     }
 
@@ -524,6 +578,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
+    }
+
+    /** The Application, as ApplicationContextModule gives it. */
+    public android.app.Application application() {
+      return dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
     }
 
     /** The application context, as ApplicationContextModule gives it (@ApplicationContext Context). */
