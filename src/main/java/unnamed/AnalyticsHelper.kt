@@ -21,4 +21,9 @@ object AnalyticsHelper {
         params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass)
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
     }
+
+    /** Records the live channel being watched as a user property. */
+    fun setCurrentChannel(channelName: String) {
+        analytics.setUserProperty("current_channel", channelName)
+    }
 }

@@ -58,6 +58,9 @@ import net.velmezo.shoof.repository.WordRepository_Factory;
 import net.velmezo.shoof.session.DataSession;
 import net.velmezo.shoof.session.DataSession_Factory;
 import net.velmezo.shoof.ui.more.MoreRepository_Factory;
+import net.velmezo.shoof.ui.home.HomeRepository_Factory;
+import net.velmezo.shoof.ui.home.HomeViewModel_Factory;
+import net.velmezo.shoof.ui.home.HomeViewModel_HiltModules;
 import net.velmezo.shoof.ui.accout.FavoriteViewModel_Factory;
 import net.velmezo.shoof.ui.accout.FavoriteViewModel_HiltModules;
 import net.velmezo.shoof.ui.browse.LastVideoModel_Factory;
@@ -74,6 +77,9 @@ import net.velmezo.shoof.ui.details.SeasonViewModel_HiltModules;
 import net.velmezo.shoof.ui.details.SeasonRepository_Factory;
 import net.velmezo.shoof.ui.more.MoreViewModel_Factory;
 import net.velmezo.shoof.ui.more.MoreViewModel_HiltModules;
+import net.velmezo.shoof.ui.search.SearchRepository_Factory;
+import net.velmezo.shoof.ui.search.SearchViewModel_Factory;
+import net.velmezo.shoof.ui.search.SearchViewModel_HiltModules;
 import net.velmezo.shoof.services.AuthenticationService_Factory;
 import net.velmezo.shoof.ui.login.LoginFragment;
 import net.velmezo.shoof.ui.login.PasswordFragment;
@@ -261,6 +267,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private Provider<ViewModel> pageLoadingViewModelProvider;
 
+    private Provider<ViewModel> homeViewModelProvider;
+
+    private Provider<ViewModel> homeSideViewModelProvider;
+
+    private Provider<ViewModel> stateFlowHolderViewModelProvider;
     private Provider<ViewModel> lastVideoModelProvider;
 
     private Provider<ViewModel> programViewModelProvider;
@@ -277,6 +288,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private Provider<ViewModel> deviceViewModelProvider;
 
     private final SavedStateHandle savedStateHandle;
+
+    private Provider<ViewModel> searchViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
@@ -297,11 +310,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.sharedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
       this.liveListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
       this.pageLoadingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.homeSideViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.stateFlowHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
       this.lastVideoModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.programViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
       this.videoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
       this.seasonViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.favoriteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.searchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
       this.sessionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
       this.deviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
@@ -311,6 +328,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(16)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", ((Provider) accountViewModelProvider))
+          .put("unnamed.HomeSideViewModel", ((Provider) homeSideViewModelProvider))
+          .put("unnamed.StateFlowHolderViewModel", ((Provider) stateFlowHolderViewModelProvider))
+          .put("net.velmezo.shoof.ui.home.HomeViewModel", ((Provider) homeViewModelProvider))
           .put("net.velmezo.shoof.ui.more.MoreViewModel", ((Provider) moreViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", ((Provider) packageViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.WordViewModel", ((Provider) wordViewModelProvider))
@@ -323,6 +343,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.browse.VideoViewModel", ((Provider) videoViewModelProvider))
           .put("net.velmezo.shoof.ui.details.SeasonViewModel", ((Provider) seasonViewModelProvider))
           .put("net.velmezo.shoof.ui.accout.FavoriteViewModel", ((Provider) favoriteViewModelProvider))
+          .put("net.velmezo.shoof.ui.search.SearchViewModel", ((Provider) searchViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.LoginViewModel", ((Provider) loginViewModelProvider))
           .put("unnamed.SessionViewModel", ((Provider) sessionViewModelProvider))
           .put("unnamed.DeviceViewModel", ((Provider) deviceViewModelProvider))
@@ -379,6 +400,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 15: // unnamed.PageLoadingViewModel
           return (T) PageLoadingViewModel_Factory.newInstance(LiveRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
 
+          case 12: // net.velmezo.shoof.ui.home.HomeViewModel
+          return (T) HomeViewModel_Factory.newInstance(HomeRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.homeRemoteDataSource(), singletonCImpl.videoDao(), singletonCImpl.programDao()));
+
+          case 13: // unnamed.HomeSideViewModel
+          return (T) new unnamed.HomeSideViewModel(singletonCImpl.provideApiInterfaceProvider.get());
+
+          case 14: // unnamed.StateFlowHolderViewModel
+          return (T) new unnamed.StateFlowHolderViewModel(singletonCImpl.favoriteRepository());
           case 4: // net.velmezo.shoof.ui.browse.LastVideoModel
           return (T) LastVideoModel_Factory.newInstance(LastVideoRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
 
@@ -401,6 +430,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
           case 11: // unnamed.DeviceViewModel
           return (T) new DeviceViewModel(AccountRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()), singletonCImpl.application(), viewModelCImpl.savedStateHandle);
+
+          case 15: // net.velmezo.shoof.ui.search.SearchViewModel
+          return (T) SearchViewModel_Factory.newInstance(SearchRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.tagsDao()));
 
           default: throw new AssertionError(id);
         }
@@ -476,6 +508,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public Map<Class<?>, Boolean> getViewModelKeys() {
       return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(16)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", AccountViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.home.HomeViewModel", HomeViewModel_HiltModules.KeyModule.provide())
+          .put("unnamed.HomeSideViewModel", true)
+          .put("unnamed.StateFlowHolderViewModel", true)
           .put("net.velmezo.shoof.ui.more.MoreViewModel", MoreViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", PackageViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.WordViewModel", WordViewModel_HiltModules.KeyModule.provide())
@@ -488,6 +523,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.ui.browse.VideoViewModel", VideoViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.details.SeasonViewModel", SeasonViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.accout.FavoriteViewModel", FavoriteViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.search.SearchViewModel", SearchViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.LoginViewModel", LoginViewModel_HiltModules.KeyModule.provide())
           .put("unnamed.SessionViewModel", true)
           .put("unnamed.DeviceViewModel", true)
