@@ -306,10 +306,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.moreViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.packageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.wordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
-      this.liveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
-      this.sharedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
-      this.liveListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
-      this.pageLoadingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.liveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      this.sharedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+      this.liveListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      this.pageLoadingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
       this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
       this.homeSideViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
       this.stateFlowHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
@@ -326,7 +326,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(16)
+      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(20)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", ((Provider) accountViewModelProvider))
           .put("unnamed.HomeSideViewModel", ((Provider) homeSideViewModelProvider))
           .put("unnamed.StateFlowHolderViewModel", ((Provider) stateFlowHolderViewModelProvider))
@@ -388,16 +388,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 3: // net.velmezo.shoof.viewmodel.WordViewModel
           return (T) WordViewModel_Factory.newInstance(WordRepository_Factory.newInstance(WordRemoteDataSource_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()), singletonCImpl.tagsDao()));
 
-          case 12: // net.velmezo.shoof.ui.live.LiveViewModel
+          case 16: // net.velmezo.shoof.ui.live.LiveViewModel
           return (T) LiveViewModel_Factory.newInstance(LiveRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
 
-          case 13: // net.velmezo.shoof.ui.live.SharedViewModel
+          case 17: // net.velmezo.shoof.ui.live.SharedViewModel
           return (T) SharedViewModel_Factory.newInstance();
 
-          case 14: // unnamed.LiveListViewModel
+          case 18: // unnamed.LiveListViewModel
           return (T) LiveListViewModel_Factory.newInstance(LiveRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
 
-          case 15: // unnamed.PageLoadingViewModel
+          case 19: // unnamed.PageLoadingViewModel
           return (T) PageLoadingViewModel_Factory.newInstance(LiveRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
 
           case 12: // net.velmezo.shoof.ui.home.HomeViewModel
@@ -506,7 +506,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /** The view models Hilt creates, by class name; a class not listed goes to the default factory. */
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(16)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(20)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", AccountViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.home.HomeViewModel", HomeViewModel_HiltModules.KeyModule.provide())
           .put("unnamed.HomeSideViewModel", true)
