@@ -1,27 +1,36 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import net.velmezo.shoof.ui.home.HomeSheetFragment;
+import net.velmezo.shoof.ui.home.HomeSheetFragment_GeneratedInjector;
 
 /**
- * Hilt base of the app's sheets and of the live tab (LiveFragment, ManageSubscriptionFragment,
- * DevicesBottomSheet 0, HomeSheetFragment 1, SubscriptionBottomSheet 2, ProgramVideosFragment 3;
- * kind tells them apart): their fragment component (child of the activity's) and the view model
- * factory that builds Hilt's view models. Added to a container, the sheet is shown as a plain
- * fragment.
+ * Base of the injected bottom sheets: its fragment component (child of the host activity's) and
+ * the view model factory that builds Hilt's view models. The kind names the sheet: 0
+ * DevicesBottomSheet, 1 HomeSheetFragment, 2 SubscriptionBottomSheet, 3 ProgramVideosFragment.
+ * Only HomeSheetFragment has members to inject; the others take their view models from the
+ * factory.
  */
 public abstract class BaseDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+  public final int kind;
+
   private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
 
   private volatile FragmentComponentManager componentManager;
 
@@ -29,10 +38,9 @@ public abstract class BaseDialogFragment extends BottomSheetDialogFragment imple
 
   private boolean injected = false;
 
-  public final int kind;
-
+  /** LiveFragment and ManageSubscriptionFragment pass no kind: none of the numbered sheets. */
   public BaseDialogFragment() {
-    this(0);
+    this(-1);
   }
 
   public BaseDialogFragment(int kind) {
@@ -47,23 +55,16 @@ public abstract class BaseDialogFragment extends BottomSheetDialogFragment imple
     inject();
   }
 
-  @Override
-  @SuppressWarnings("deprecation")
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    initializeComponentContext();
-    inject();
-  }
-
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeComponentContext();
@@ -73,7 +74,7 @@ public abstract class BaseDialogFragment extends BottomSheetDialogFragment imple
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -97,11 +98,12 @@ public abstract class BaseDialogFragment extends BottomSheetDialogFragment imple
     return componentManager;
   }
 
-  /** None of these screens has injected fields: building the component is all there is to do. */
   protected void inject() {
     if (!injected) {
       injected = true;
-      this.generatedComponent();
+      if (kind == 1) {
+        ((HomeSheetFragment_GeneratedInjector) this.generatedComponent()).injectHomeSheetFragment(UnsafeCasts.<HomeSheetFragment>unsafeCast(this));
+      }
     }
   }
 

@@ -39,16 +39,6 @@ import net.velmezo.shoof.data.remote.HomeRemoteDataSource_Factory;
 import net.velmezo.shoof.data.remote.WordRemoteDataSource_Factory;
 import net.velmezo.shoof.helper.NetworkHelper;
 import net.velmezo.shoof.injection.AppModule;
-import net.velmezo.shoof.ui.live.LiveRepository_Factory;
-import net.velmezo.shoof.ui.live.LiveViewModel_Factory;
-import net.velmezo.shoof.ui.live.LiveViewModel_HiltModules;
-import net.velmezo.shoof.ui.live.SharedViewModel_Factory;
-import net.velmezo.shoof.ui.live.SharedViewModel_HiltModules;
-import net.velmezo.shoof.ui.live.TvGuideFragment;
-import unnamed.LiveListViewModel_Factory;
-import unnamed.LiveListViewModel_HiltModules;
-import unnamed.PageLoadingViewModel_Factory;
-import unnamed.PageLoadingViewModel_HiltModules;
 import net.velmezo.shoof.injection.TokenAuthenticator;
 import net.velmezo.shoof.repository.AccountRepository_Factory;
 import net.velmezo.shoof.repository.FavoriteRepository;
@@ -58,6 +48,25 @@ import net.velmezo.shoof.repository.WordRepository_Factory;
 import net.velmezo.shoof.session.DataSession;
 import net.velmezo.shoof.session.DataSession_Factory;
 import net.velmezo.shoof.ui.more.MoreRepository_Factory;
+import net.velmezo.shoof.ui.live.LiveRepository_Factory;
+import net.velmezo.shoof.ui.live.LiveViewModel_Factory;
+import net.velmezo.shoof.ui.live.LiveViewModel_HiltModules;
+import net.velmezo.shoof.ui.live.SharedViewModel_Factory;
+import net.velmezo.shoof.ui.live.TvGuideFragment;
+import unnamed.LiveListViewModel_Factory;
+import unnamed.LiveListViewModel_HiltModules;
+import unnamed.PageLoadingViewModel_Factory;
+import unnamed.PageLoadingViewModel_HiltModules;
+import net.velmezo.shoof.ui.live.SharedViewModel_HiltModules;
+import net.velmezo.shoof.ui.match.H2hFragment;
+import net.velmezo.shoof.ui.match.LineupFragment;
+import net.velmezo.shoof.ui.match.MatchFragment;
+import net.velmezo.shoof.ui.match.OverviewFragment;
+import net.velmezo.shoof.ui.match.StatsFragment;
+import net.velmezo.shoof.ui.match.TableFragment;
+import net.velmezo.shoof.ui.match.MatchRepository_Factory;
+import net.velmezo.shoof.ui.match.MatchViewModel_Factory;
+import net.velmezo.shoof.ui.match.MatchViewModel_HiltModules;
 import net.velmezo.shoof.ui.home.HomeRepository_Factory;
 import net.velmezo.shoof.ui.home.HomeViewModel_Factory;
 import net.velmezo.shoof.ui.home.HomeViewModel_HiltModules;
@@ -253,19 +262,21 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private Provider<ViewModel> accountViewModelProvider;
 
+    private Provider<ViewModel> matchViewModelProvider;
+
+    private Provider<ViewModel> sharedViewModelProvider;
+
+    private Provider<ViewModel> liveViewModelProvider;
+
+    private Provider<ViewModel> liveListViewModelProvider;
+
+    private Provider<ViewModel> pageLoadingViewModelProvider;
+
     private Provider<ViewModel> moreViewModelProvider;
 
     private Provider<ViewModel> packageViewModelProvider;
 
     private Provider<ViewModel> wordViewModelProvider;
-
-    private Provider<ViewModel> liveViewModelProvider;
-
-    private Provider<ViewModel> sharedViewModelProvider;
-
-    private Provider<ViewModel> liveListViewModelProvider;
-
-    private Provider<ViewModel> pageLoadingViewModelProvider;
 
     private Provider<ViewModel> homeViewModelProvider;
 
@@ -306,10 +317,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.moreViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.packageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.wordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
-      this.liveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      this.matchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
       this.sharedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
-      this.liveListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
-      this.pageLoadingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.liveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      this.liveListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.pageLoadingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
       this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
       this.homeSideViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
       this.stateFlowHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
@@ -326,18 +338,19 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(20)
+      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(21)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", ((Provider) accountViewModelProvider))
+          .put("net.velmezo.shoof.ui.match.MatchViewModel", ((Provider) matchViewModelProvider))
+          .put("net.velmezo.shoof.ui.live.SharedViewModel", ((Provider) sharedViewModelProvider))
+          .put("net.velmezo.shoof.ui.live.LiveViewModel", ((Provider) liveViewModelProvider))
+          .put("unnamed.LiveListViewModel", ((Provider) liveListViewModelProvider))
+          .put("unnamed.PageLoadingViewModel", ((Provider) pageLoadingViewModelProvider))
           .put("unnamed.HomeSideViewModel", ((Provider) homeSideViewModelProvider))
           .put("unnamed.StateFlowHolderViewModel", ((Provider) stateFlowHolderViewModelProvider))
           .put("net.velmezo.shoof.ui.home.HomeViewModel", ((Provider) homeViewModelProvider))
           .put("net.velmezo.shoof.ui.more.MoreViewModel", ((Provider) moreViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", ((Provider) packageViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.WordViewModel", ((Provider) wordViewModelProvider))
-          .put("net.velmezo.shoof.ui.live.LiveViewModel", ((Provider) liveViewModelProvider))
-          .put("net.velmezo.shoof.ui.live.SharedViewModel", ((Provider) sharedViewModelProvider))
-          .put("unnamed.LiveListViewModel", ((Provider) liveListViewModelProvider))
-          .put("unnamed.PageLoadingViewModel", ((Provider) pageLoadingViewModelProvider))
           .put("net.velmezo.shoof.ui.browse.LastVideoModel", ((Provider) lastVideoModelProvider))
           .put("net.velmezo.shoof.ui.browse.ProgramViewModel", ((Provider) programViewModelProvider))
           .put("net.velmezo.shoof.ui.browse.VideoViewModel", ((Provider) videoViewModelProvider))
@@ -388,16 +401,19 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 3: // net.velmezo.shoof.viewmodel.WordViewModel
           return (T) WordViewModel_Factory.newInstance(WordRepository_Factory.newInstance(WordRemoteDataSource_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()), singletonCImpl.tagsDao()));
 
-          case 16: // net.velmezo.shoof.ui.live.LiveViewModel
-          return (T) LiveViewModel_Factory.newInstance(LiveRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+          case 16: // net.velmezo.shoof.ui.match.MatchViewModel
+          return (T) MatchViewModel_Factory.newInstance(MatchRepository_Factory.newInstance(singletonCImpl.provideApiMatchInterfaceProvider.get()));
 
           case 17: // net.velmezo.shoof.ui.live.SharedViewModel
           return (T) SharedViewModel_Factory.newInstance();
 
-          case 18: // unnamed.LiveListViewModel
+          case 18: // net.velmezo.shoof.ui.live.LiveViewModel
+          return (T) LiveViewModel_Factory.newInstance(LiveRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+
+          case 19: // unnamed.LiveListViewModel
           return (T) LiveListViewModel_Factory.newInstance(LiveRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
 
-          case 19: // unnamed.PageLoadingViewModel
+          case 20: // unnamed.PageLoadingViewModel
           return (T) PageLoadingViewModel_Factory.newInstance(LiveRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
 
           case 12: // net.velmezo.shoof.ui.home.HomeViewModel
@@ -466,6 +482,30 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectH2hFragment(H2hFragment h2hFragment) {
+    }
+
+    @Override
+    public void injectLineupFragment(LineupFragment lineupFragment) {
+    }
+
+    @Override
+    public void injectMatchFragment(MatchFragment matchFragment) {
+    }
+
+    @Override
+    public void injectOverviewFragment(OverviewFragment overviewFragment) {
+    }
+
+    @Override
+    public void injectStatsFragment(StatsFragment statsFragment) {
+    }
+
+    @Override
+    public void injectTableFragment(TableFragment tableFragment) {
+    }
+
+    @Override
     public void injectLoginFragment(LoginFragment loginFragment) {
     }
 
@@ -506,18 +546,19 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /** The view models Hilt creates, by class name; a class not listed goes to the default factory. */
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(20)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(21)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", AccountViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.match.MatchViewModel", MatchViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.live.SharedViewModel", SharedViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.live.LiveViewModel", LiveViewModel_HiltModules.KeyModule.provide())
+          .put("unnamed.LiveListViewModel", LiveListViewModel_HiltModules.KeyModule.provide())
+          .put("unnamed.PageLoadingViewModel", PageLoadingViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.home.HomeViewModel", HomeViewModel_HiltModules.KeyModule.provide())
           .put("unnamed.HomeSideViewModel", true)
           .put("unnamed.StateFlowHolderViewModel", true)
           .put("net.velmezo.shoof.ui.more.MoreViewModel", MoreViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", PackageViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.WordViewModel", WordViewModel_HiltModules.KeyModule.provide())
-          .put("net.velmezo.shoof.ui.live.LiveViewModel", LiveViewModel_HiltModules.KeyModule.provide())
-          .put("net.velmezo.shoof.ui.live.SharedViewModel", SharedViewModel_HiltModules.KeyModule.provide())
-          .put("unnamed.LiveListViewModel", LiveListViewModel_HiltModules.KeyModule.provide())
-          .put("unnamed.PageLoadingViewModel", PageLoadingViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.browse.LastVideoModel", LastVideoModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.browse.ProgramViewModel", ProgramViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.browse.VideoViewModel", VideoViewModel_HiltModules.KeyModule.provide())

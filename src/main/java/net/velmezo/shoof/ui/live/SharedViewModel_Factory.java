@@ -2,6 +2,9 @@ package net.velmezo.shoof.ui.live;
 
 import dagger.internal.Factory;
 
+/**
+ * SharedViewModel takes nothing, so each get() builds a new one and one factory instance is shared.
+ */
 public final class SharedViewModel_Factory implements Factory<SharedViewModel> {
   @Override
   public SharedViewModel get() {
