@@ -325,9 +325,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.wordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.matchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
       this.sharedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
-      this.liveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
-      this.liveListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
-      this.pageLoadingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.liveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.liveListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.pageLoadingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
       this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
       this.homeSideViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
       this.stateFlowHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
@@ -345,7 +345,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(21)
+      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(22)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", ((Provider) accountViewModelProvider))
           .put("net.velmezo.shoof.ui.match.MatchViewModel", ((Provider) matchViewModelProvider))
           .put("net.velmezo.shoof.ui.live.SharedViewModel", ((Provider) sharedViewModelProvider))
@@ -415,13 +415,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 17: // net.velmezo.shoof.ui.live.SharedViewModel
           return (T) SharedViewModel_Factory.newInstance();
 
-          case 18: // net.velmezo.shoof.ui.live.LiveViewModel
+          case 19: // net.velmezo.shoof.ui.live.LiveViewModel
           return (T) LiveViewModel_Factory.newInstance(LiveRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
 
-          case 19: // unnamed.LiveListViewModel
+          case 20: // unnamed.LiveListViewModel
           return (T) LiveListViewModel_Factory.newInstance(LiveRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
 
-          case 20: // unnamed.PageLoadingViewModel
+          case 21: // unnamed.PageLoadingViewModel
           return (T) PageLoadingViewModel_Factory.newInstance(LiveRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
 
           case 12: // net.velmezo.shoof.ui.home.HomeViewModel
@@ -570,7 +570,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /** The view models Hilt creates, by class name; a class not listed goes to the default factory. */
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(21)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(22)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", AccountViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.match.MatchViewModel", MatchViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.live.SharedViewModel", SharedViewModel_HiltModules.KeyModule.provide())
