@@ -1,0 +1,70 @@
+package net.velmezo.shoof.live
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.media3.ui.PlayerView
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.tabs.TabLayout
+import net.velmezo.shoof.MainActivity
+import net.velmezo.shoof.R
+import net.velmezo.shoof.Screen
+import net.velmezo.shoof.data.model.Account
+import net.velmezo.shoof.data.model.Token
+import net.velmezo.shoof.ui.live.LiveFragment
+import net.velmezo.shoof.utils.Status
+import net.velmezo.shoof.viewmodel.AccountViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.SessionPrefs
+
+/** J19: the live tab plays a free channel for a logged-in user and gates a premium one. */
+@RunWith(RobolectricTestRunner::class)
+class LiveTabTest {
+
+    @Test
+    fun freeChannelPlaysAndPremiumChannelOpensTheSubscriptionSheet() {
+        val activity = Live.openTab()
+        val fragment = Live.fragment(activity)
+        val tabs = fragment.requireView().findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(4, tabs.tabCount)
+
+        // The first channel (free) is prepared with its own URL.
+        val player = fragment.requireView().findViewById<PlayerView>(R.id.player_view).player!!
+        assertEquals(Screen.backend.baseUrl() + "media/live/channel-1.m3u8",
+            player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertNull(fragment.childFragmentManager.findFragmentByTag("LiveSubscriptionDialog"))
+
+        // Velmezo 3 needs package 2; the demo user has package 1 only.
+        tabs.getTabAt(2)!!.select()
+        Screen.idleUntil { fragment.childFragmentManager.findFragmentByTag("LiveSubscriptionDialog") != null }
+        assertNotNull(fragment.childFragmentManager.findFragmentByTag("LiveSubscriptionDialog"))
+    }
+}
+
+/** Opens the live tab as the demo user (subscribed to package 1). */
+object Live {
+    fun openTab(): MainActivity {
+        // SessionTest points the base URL at a backend of its own and stops it afterwards.
+        System.setProperty("api.base.url", Screen.backend.baseUrl())
+        val activity = Screen.launch()
+        val account = ViewModelProvider(activity)[AccountViewModel::class.java]
+        account.getAccount(Account(email = "demo@example.com", password = "demo1234"))
+        Screen.idleUntil { account.tokenState.value.status == Status.SUCCESS }
+        SessionPrefs.saveToken(account.tokenState.value.data as Token)
+        SessionPrefs.setTokenSet(true)
+        activity.binding.bottomNav.selectedItemId = R.id.navigation_live
+        Screen.idleUntil {
+            ((host(activity).primaryNavigationFragment as? LiveFragment)?.view
+                ?.findViewById<TabLayout>(R.id.tab_layout)?.tabCount ?: 0) > 0
+        }
+        return activity
+    }
+
+    fun fragment(activity: MainActivity) = host(activity).primaryNavigationFragment as LiveFragment
+
+    private fun host(activity: MainActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).childFragmentManager
+}
