@@ -50,7 +50,15 @@ import net.velmezo.shoof.session.DataSession_Factory;
 import net.velmezo.shoof.ui.more.MoreFragment;
 import net.velmezo.shoof.ui.more.MoreFragment_MembersInjector;
 import net.velmezo.shoof.ui.more.MoreRepository_Factory;
+import net.velmezo.shoof.ui.live.LiveRepository_Factory;
+import net.velmezo.shoof.ui.live.LiveViewModel_Factory;
+import net.velmezo.shoof.ui.live.LiveViewModel_HiltModules;
 import net.velmezo.shoof.ui.live.SharedViewModel_Factory;
+import net.velmezo.shoof.ui.live.TvGuideFragment;
+import unnamed.LiveListViewModel_Factory;
+import unnamed.LiveListViewModel_HiltModules;
+import unnamed.PageLoadingViewModel_Factory;
+import unnamed.PageLoadingViewModel_HiltModules;
 import net.velmezo.shoof.ui.live.SharedViewModel_HiltModules;
 import net.velmezo.shoof.ui.match.H2hFragment;
 import net.velmezo.shoof.ui.match.LineupFragment;
@@ -263,6 +271,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private Provider<ViewModel> sharedViewModelProvider;
 
+    private Provider<ViewModel> liveViewModelProvider;
+
+    private Provider<ViewModel> liveListViewModelProvider;
+
+    private Provider<ViewModel> pageLoadingViewModelProvider;
+
     private Provider<ViewModel> moreViewModelProvider;
 
     private Provider<ViewModel> packageViewModelProvider;
@@ -311,6 +325,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.wordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.matchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
       this.sharedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+      this.liveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.liveListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.pageLoadingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
       this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
       this.homeSideViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
       this.stateFlowHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
@@ -328,10 +345,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(7)
+      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(22)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", ((Provider) accountViewModelProvider))
           .put("net.velmezo.shoof.ui.match.MatchViewModel", ((Provider) matchViewModelProvider))
           .put("net.velmezo.shoof.ui.live.SharedViewModel", ((Provider) sharedViewModelProvider))
+          .put("net.velmezo.shoof.ui.live.LiveViewModel", ((Provider) liveViewModelProvider))
+          .put("unnamed.LiveListViewModel", ((Provider) liveListViewModelProvider))
+          .put("unnamed.PageLoadingViewModel", ((Provider) pageLoadingViewModelProvider))
           .put("unnamed.HomeSideViewModel", ((Provider) homeSideViewModelProvider))
           .put("unnamed.StateFlowHolderViewModel", ((Provider) stateFlowHolderViewModelProvider))
           .put("net.velmezo.shoof.ui.home.HomeViewModel", ((Provider) homeViewModelProvider))
@@ -394,6 +414,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
           case 17: // net.velmezo.shoof.ui.live.SharedViewModel
           return (T) SharedViewModel_Factory.newInstance();
+
+          case 19: // net.velmezo.shoof.ui.live.LiveViewModel
+          return (T) LiveViewModel_Factory.newInstance(LiveRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+
+          case 20: // unnamed.LiveListViewModel
+          return (T) LiveListViewModel_Factory.newInstance(LiveRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+
+          case 21: // unnamed.PageLoadingViewModel
+          return (T) PageLoadingViewModel_Factory.newInstance(LiveRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+
           case 12: // net.velmezo.shoof.ui.home.HomeViewModel
           return (T) HomeViewModel_Factory.newInstance(HomeRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.homeRemoteDataSource(), singletonCImpl.videoDao(), singletonCImpl.programDao()));
 
@@ -455,6 +485,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectTvGuideFragment(TvGuideFragment tvGuideFragment) {
     }
 
     @Override
@@ -536,10 +570,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /** The view models Hilt creates, by class name; a class not listed goes to the default factory. */
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(7)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(22)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", AccountViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.match.MatchViewModel", MatchViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.live.SharedViewModel", SharedViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.live.LiveViewModel", LiveViewModel_HiltModules.KeyModule.provide())
+          .put("unnamed.LiveListViewModel", LiveListViewModel_HiltModules.KeyModule.provide())
+          .put("unnamed.PageLoadingViewModel", PageLoadingViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.home.HomeViewModel", HomeViewModel_HiltModules.KeyModule.provide())
           .put("unnamed.HomeSideViewModel", true)
           .put("unnamed.StateFlowHolderViewModel", true)
