@@ -2,8 +2,20 @@ package unnamed;
 
 import android.widget.TextView;
 
+import androidx.core.math.MathUtils;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer;
@@ -20,7 +32,7 @@ import java.util.List;
  * PlayerHolder. target must be of the type its kind expects, or the cast inside a handler throws
  * ClassCastException. Callbacks that no role uses return without doing anything.
  */
-public final class PlayerEventRelay implements PlayerEventListener {
+public final class PlayerEventRelay implements Player.Listener {
     public final int kind;
     public final Object target;
 
@@ -34,7 +46,7 @@ public final class PlayerEventRelay implements PlayerEventListener {
     }
 
     @Override
-    public final void onAudioAttributesChanged(AudioAttributesHolder audioAttributes) {
+    public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {
         switch (this.kind) {
             case 0:
                 return;
@@ -58,7 +70,7 @@ public final class PlayerEventRelay implements PlayerEventListener {
     }
 
     @Override
-    public final void onAvailableCommandsChanged(PlayerCommands commands) {
+    public final void onAvailableCommandsChanged(Player.Commands commands) {
         switch (this.kind) {
             case 0:
                 return;
@@ -70,7 +82,7 @@ public final class PlayerEventRelay implements PlayerEventListener {
     }
 
     @Override
-    public final void onCues(CueData cues) {
+    public final void onCues(CueGroup cues) {
         switch (this.kind) {
             case 0:
                 return;
@@ -94,7 +106,7 @@ public final class PlayerEventRelay implements PlayerEventListener {
     }
 
     @Override
-    public final void onDeviceInfoChanged(DeviceInfoData deviceInfo) {
+    public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
         switch (this.kind) {
             case 0:
                 return;
@@ -118,7 +130,7 @@ public final class PlayerEventRelay implements PlayerEventListener {
     }
 
     @Override
-    public final void onEvents(Player player, PlayerEventSet events) {
+    public final void onEvents(Player player, Player.Events events) {
         switch (this.kind) {
             case 0:
             case 1:
@@ -154,7 +166,7 @@ public final class PlayerEventRelay implements PlayerEventListener {
                 return;
             case 1:
                 ReelsFragment reelsFragment = (ReelsFragment) this.target;
-                ReelHolder currentReelHolder = reelsFragment.getCurrentReelHolder();
+                ReelViewHolder currentReelHolder = reelsFragment.getCurrentReelHolder();
                 if (currentReelHolder != null) {
                     // Playback counts as active while playing and also while buffering (state 2,
                     // Player.STATE_BUFFERING), so a stall does not show as a pause. Nothing
@@ -202,7 +214,7 @@ public final class PlayerEventRelay implements PlayerEventListener {
     }
 
     @Override
-    public final void onMediaItemTransition(MediaEntry mediaItem, int reason) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
         switch (this.kind) {
             case 0:
                 return;
@@ -213,9 +225,9 @@ public final class PlayerEventRelay implements PlayerEventListener {
                 if (reason == 0) {
                     ReelsFragment reelsFragment = (ReelsFragment) this.target;
                     reelsFragment.playbackPosition = 0L;
-                    ReelHolder currentReelHolder = reelsFragment.getCurrentReelHolder();
+                    ReelViewHolder currentReelHolder = reelsFragment.getCurrentReelHolder();
                     if (currentReelHolder != null) {
-                        ((LinearProgressIndicator) currentReelHolder.binding.progressIndicator).setProgressCompat(ViewUtils.clamp(0, 0, 100), true);
+                        ((LinearProgressIndicator) currentReelHolder.binding.reelProgress).setProgressCompat(MathUtils.clamp(0, 0, 100), true);
                         return;
                     }
                     return;
@@ -227,7 +239,7 @@ public final class PlayerEventRelay implements PlayerEventListener {
     }
 
     @Override
-    public final void onMediaMetadataChanged(MediaMetadataInfo mediaMetadata) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
         switch (this.kind) {
             case 0:
                 return;
@@ -239,7 +251,7 @@ public final class PlayerEventRelay implements PlayerEventListener {
     }
 
     @Override
-    public final void onMetadata(MetadataInfo metadata) {
+    public final void onMetadata(Metadata metadata) {
         switch (this.kind) {
             case 0:
                 return;
@@ -263,7 +275,7 @@ public final class PlayerEventRelay implements PlayerEventListener {
     }
 
     @Override
-    public final void onPlaybackParametersChanged(PlaybackParams playbackParameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         switch (this.kind) {
             case 0:
                 return;
@@ -281,7 +293,7 @@ public final class PlayerEventRelay implements PlayerEventListener {
                 return;
             case 1:
                 // A null holder means no reel is current, and the state change is ignored.
-                ReelHolder currentReelHolder = ((ReelsFragment) this.target).getCurrentReelHolder();
+                ReelViewHolder currentReelHolder = ((ReelsFragment) this.target).getCurrentReelHolder();
                 if (currentReelHolder != null) {
                     // The buffering indicator follows state 2 exactly. Here playback is only ever
                     // switched on; onIsPlayingChanged or onPlayerError turn it off.
@@ -311,7 +323,7 @@ public final class PlayerEventRelay implements PlayerEventListener {
     }
 
     @Override
-    public final void onPlayerError(PlaybackError playbackException) {
+    public final void onPlayerError(PlaybackException playbackException) {
         switch (this.kind) {
             case 0:
                 ErrorCallback errorCallback = (ErrorCallback) this.target;
@@ -379,11 +391,11 @@ public final class PlayerEventRelay implements PlayerEventListener {
                 // View.VISIBLE). Each holder lookup may return null, and the update is then
                 // skipped.
                 playbackException.getClass();
-                ReelHolder currentReelHolder = ((ReelsFragment) this.target).getCurrentReelHolder();
+                ReelViewHolder currentReelHolder = ((ReelsFragment) this.target).getCurrentReelHolder();
                 if (currentReelHolder != null) {
                     currentReelHolder.setBuffering(false);
                 }
-                ReelHolder currentReelHolder2 = ((ReelsFragment) this.target).getCurrentReelHolder();
+                ReelViewHolder currentReelHolder2 = ((ReelsFragment) this.target).getCurrentReelHolder();
                 if (currentReelHolder2 != null) {
                     currentReelHolder2.setPlaybackActive(false);
                 }
@@ -395,7 +407,7 @@ public final class PlayerEventRelay implements PlayerEventListener {
     }
 
     @Override
-    public final void onPlayerErrorChanged(PlaybackError playbackException) {
+    public final void onPlayerErrorChanged(PlaybackException playbackException) {
         switch (this.kind) {
             case 0:
                 return;
@@ -419,7 +431,7 @@ public final class PlayerEventRelay implements PlayerEventListener {
     }
 
     @Override
-    public final void onPlaylistMetadataChanged(MediaMetadataInfo mediaMetadata) {
+    public final void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
         switch (this.kind) {
             case 0:
                 return;
@@ -443,7 +455,7 @@ public final class PlayerEventRelay implements PlayerEventListener {
     }
 
     @Override
-    public final void onPositionDiscontinuity(PlayerPosition oldPosition, PlayerPosition newPosition, int reason) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         switch (this.kind) {
             case 0:
                 return;
@@ -455,9 +467,9 @@ public final class PlayerEventRelay implements PlayerEventListener {
                 if (newPosition.positionMs < oldPosition.positionMs) {
                     ReelsFragment reelsFragment = (ReelsFragment) this.target;
                     reelsFragment.playbackPosition = 0L;
-                    ReelHolder currentReelHolder = reelsFragment.getCurrentReelHolder();
+                    ReelViewHolder currentReelHolder = reelsFragment.getCurrentReelHolder();
                     if (currentReelHolder != null) {
-                        ((LinearProgressIndicator) currentReelHolder.binding.progressIndicator).setProgressCompat(ViewUtils.clamp(0, 0, 100), true);
+                        ((LinearProgressIndicator) currentReelHolder.binding.reelProgress).setProgressCompat(MathUtils.clamp(0, 0, 100), true);
                         return;
                     }
                     return;
@@ -553,7 +565,7 @@ public final class PlayerEventRelay implements PlayerEventListener {
     }
 
     @Override
-    public final void onTimelineChanged(TimelineInfo timeline, int reason) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
         switch (this.kind) {
             case 0:
                 return;
@@ -565,7 +577,7 @@ public final class PlayerEventRelay implements PlayerEventListener {
     }
 
     @Override
-    public final void onTrackSelectionParametersChanged(TrackSelectionParams parameters) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
         switch (this.kind) {
             case 0:
                 return;
@@ -589,7 +601,7 @@ public final class PlayerEventRelay implements PlayerEventListener {
     }
 
     @Override
-    public final void onVideoSizeChanged(VideoSizeInfo videoSize) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
         switch (this.kind) {
             case 0:
                 return;

@@ -18,25 +18,31 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.launch
 import net.velmezo.shoof.R
 import net.velmezo.shoof.data.model.Reels
+import net.velmezo.shoof.databinding.FragmentReelsBinding
 
-class ReelsFragment : BaseFragment(7) {
+class ReelsFragment : Hilt_ReelsFragment() {
 
+    @JvmField
     var binding: FragmentReelsBinding? = null
 
     val viewModel: ReelsViewModel by viewModels()
 
-    val snapHelper = PageSnapper()
+    val snapHelper = PagerSnapHelper()
     val handler = Handler(Looper.getMainLooper())
 
+    @JvmField
     var player: ExoPlayer? = null
     var playerView: PlayerView? = null
+    @JvmField
     var currentPosition: Int = 0
 
+    @JvmField
     var playbackPosition: Long = 0L
     var muted = false
 
@@ -67,7 +73,7 @@ class ReelsFragment : BaseFragment(7) {
     }
 
     fun getCurrentReelHolder(): ReelViewHolder? {
-        val holder = binding?.reelsList?.I(currentPosition)
+        val holder = binding?.reelsList?.findViewHolderForAdapterPosition(currentPosition)
         return holder as? ReelViewHolder
     }
 
@@ -76,7 +82,7 @@ class ReelsFragment : BaseFragment(7) {
             playReelAt(currentPosition)
     }
 
-    val playerListener = PlayerEventListener(this, 1)
+    val playerListener = PlayerEventRelay(this, 1)
 
     fun playReelAt(position: Int) {
         val reel: Reels? = reelsAdapter.currentList.getOrNull(position)
@@ -84,7 +90,7 @@ class ReelsFragment : BaseFragment(7) {
 
         // If the holder is not bound yet, retry on the next frame; nothing changes until a holder
         // exists, and the retry repeats until one does.
-        val targetHolder = binding!!.reelsList.I(position) as? ReelViewHolder
+        val targetHolder = binding!!.reelsList.findViewHolderForAdapterPosition(position) as? ReelViewHolder
             ?: run {
                 // Make sure the view is laid out before trying again later.
                 binding!!.reelsList.post {
@@ -110,7 +116,7 @@ class ReelsFragment : BaseFragment(7) {
         getCurrentReelHolder()?.let { holder ->
             holder.binding.reelProgress.setProgressCompat(0.coerceIn(0, 100), true)
         }
-        binding!!.error.isVisible = false
+        binding!!.errorText.isVisible = false
 
         // Volume is reapplied on every switch so the mute state carries over to the next reel.
         player?.run {
@@ -121,7 +127,7 @@ class ReelsFragment : BaseFragment(7) {
         }
     }
 
-    override fun I(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_reels, container, false)
         var missingId = R.id.error_text
         val errorText = ViewBindings.findChildViewById<TextView>(view, R.id.error_text)
@@ -132,7 +138,7 @@ class ReelsFragment : BaseFragment(7) {
                 missingId = R.id.reels_list
                 val reelsList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.reels_list)
                 if (reelsList != null) {
-                    binding = FragmentReelsBinding(view as FrameLayout, errorText, loading, reelsList, 9)
+                    binding = FragmentReelsBinding.bind(view)
                     // Restores the reel shown before recreation; without saved state it starts at
                     // 0.
                     this.currentPosition = savedInstanceState?.getInt("reelPosition") ?: 0
@@ -145,8 +151,8 @@ class ReelsFragment : BaseFragment(7) {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun U(view: View) {
-        player = ExoPlayer.Builder(a0()).build()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        player = ExoPlayer.Builder(requireContext()).build()
         // Reels loop, so the player never reaches an ended state; advancing is left to the
         // adapter's player callback.
         player!!.repeatMode = Player.REPEAT_MODE_ONE
@@ -154,18 +160,18 @@ class ReelsFragment : BaseFragment(7) {
         player!!.addListener(playerListener)
 
         binding!!.reelsList.apply {
-            layoutManager = LinearLayoutManager(this@ReelsFragment.a0(),
+            layoutManager = LinearLayoutManager(this@ReelsFragment.requireContext(),
                 LinearLayoutManager.VERTICAL, false)
             adapter = reelsAdapter
             itemAnimator = null
             setHasFixedSize(true)
-            j(ScrollListener(this@ReelsFragment, 5))
+            addOnScrollListener(ReelsScrollListener(this@ReelsFragment))
         }
-        snapHelper.attach(binding!!.reelsList)
+        snapHelper.attachToRecyclerView(binding!!.reelsList)
 
-        binding!!.error.setOnClickListener { playReelAt(currentPosition) }
+        binding!!.errorText.setOnClickListener { playReelAt(currentPosition) }
 
-        w().lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.reels()
                 .collect { reels ->
                     reelsAdapter.submitList(reels)
@@ -173,37 +179,37 @@ class ReelsFragment : BaseFragment(7) {
         }
     }
 
-    override fun R(outState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         outState.putInt("reelPosition", currentPosition)
     }
 
-    override fun S() {
-        super.S()
+    override fun onStart() {
+        super.onStart()
         // Autoplay is posted rather than run directly so the list can lay out first, and it is
-        // cancelled again in T.
+        // cancelled again in onStop.
         handler.post(autoPlayRunnable)
     }
 
-    override fun T() {
+    override fun onStop() {
         handler.removeCallbacks(autoPlayRunnable)
-        super.T()
+        super.onStop()
     }
 
-    override fun O() {
-        // Only pause here; the player is kept until K so Q can resume it.
+    override fun onPause() {
+        // Only pause here; the player is kept until onDestroyView so onResume can resume it.
         player?.pause()
-        super.O()
+        super.onPause()
     }
 
-    override fun Q() {
-        super.Q()
+    override fun onResume() {
+        super.onResume()
         if (reelsAdapter.itemCount > 0) {
             // Posted so it runs after layout; skipped while the list is empty.
-            binding!!.reelsList.post { playReelAt(currentPosition) }
+            binding!!.reelsList.post(CallbackRunnable3(this, 0))
         }
     }
 
-    override fun K() {
+    override fun onDestroyView() {
         // Drop pending callbacks first so nothing calls playReelAt after binding is cleared.
         handler.removeCallbacksAndMessages(null)
         playerView?.player = null
@@ -213,6 +219,6 @@ class ReelsFragment : BaseFragment(7) {
         playerView = null
         binding!!.reelsList.adapter = null
         binding = null
-        super.K()
+        super.onDestroyView()
     }
 }

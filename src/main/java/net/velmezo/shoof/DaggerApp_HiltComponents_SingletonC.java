@@ -58,6 +58,8 @@ import net.velmezo.shoof.viewmodel.WordViewModel_Factory;
 import net.velmezo.shoof.viewmodel.WordViewModel_HiltModules;
 
 import unnamed.ApiService;
+import unnamed.ReelsViewModel_Factory;
+import unnamed.ReelsViewModel_HiltModules;
 
 /**
  * The singleton component and its children, as Dagger would generate them for App_HiltComponents.
@@ -219,6 +221,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private Provider<ViewModel> wordViewModelProvider;
 
+    private Provider<ViewModel> reelsViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
@@ -233,15 +237,17 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.moreViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.packageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.wordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.reelsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
     }
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(4)
+      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(5)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", ((Provider) accountViewModelProvider))
           .put("net.velmezo.shoof.ui.more.MoreViewModel", ((Provider) moreViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", ((Provider) packageViewModelProvider))
           .put("net.velmezo.shoof.viewmodel.WordViewModel", ((Provider) wordViewModelProvider))
+          .put("unnamed.ReelsViewModel", ((Provider) reelsViewModelProvider))
           .build());
     }
 
@@ -282,6 +288,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
           case 3: // net.velmezo.shoof.viewmodel.WordViewModel
           return (T) WordViewModel_Factory.newInstance(WordRepository_Factory.newInstance(WordRemoteDataSource_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()), singletonCImpl.tagsDao()));
+
+          case 4: // unnamed.ReelsViewModel
+          return (T) ReelsViewModel_Factory.newInstance(singletonCImpl.provideApiServiceProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -331,11 +340,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /** The view models Hilt creates, by class name; a class not listed goes to the default factory. */
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(4)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(5)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", AccountViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.more.MoreViewModel", MoreViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.PackageViewModel", PackageViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.viewmodel.WordViewModel", WordViewModel_HiltModules.KeyModule.provide())
+          .put("unnamed.ReelsViewModel", ReelsViewModel_HiltModules.KeyModule.provide())
           .build());
     }
 

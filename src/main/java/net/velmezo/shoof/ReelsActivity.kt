@@ -6,31 +6,25 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.Window
+import androidx.activity.enableEdgeToEdge
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.util.Locale
-import unnamed.ActivityComponentManager
-import unnamed.ActivityReelsBinding
+import net.velmezo.shoof.databinding.ActivityReelsBinding
+import net.velmezo.shoof.extensions.hideKeyboard
+import net.velmezo.shoof.helper.LanguageHelper
+import net.velmezo.shoof.utils.ContextUtils
 import unnamed.BaseActivity
-import unnamed.Checks
-import unnamed.ComponentProvider
-import unnamed.ContextListener
-import unnamed.DecorViewWrapper
-import unnamed.EdgeToEdgeHelper
-import unnamed.FragmentTransaction
-import unnamed.InsetsControllerApi26
-import unnamed.InsetsControllerApi30
-import unnamed.InsetsControllerApi35
-import unnamed.InsetsControllerBase
-import unnamed.InsetsControllerLegacy
-import unnamed.LiveUpdater
-import unnamed.LocaleUpdater
-import unnamed.LocaleUtils
 import unnamed.ReelsFragment
 import unnamed.SessionPrefs
-import unnamed.ViewModelFactoryHelper
-import unnamed.ViewModelProviderFactory
 
-class ReelsActivity : BaseActivity(), ComponentProvider {
+class ReelsActivity : BaseActivity(), GeneratedComponentManagerHolder {
     /**
      * Volatile is required for the double-checked locking below: without it another thread could
      * see a non-null reference before construction finishes.
@@ -46,11 +40,13 @@ class ReelsActivity : BaseActivity(), ComponentProvider {
     var injected = false
 
     init {
-        addOnContextAvailableListener(ContextListener(this, 6))
+        // The component is ready once the context is: nothing here is injected, so this only
+        // records it.
+        addOnContextAvailableListener { injected = true }
     }
 
     // Lazily creates the component manager with double-checked locking
-    fun componentManager(): ActivityComponentManager {
+    override fun componentManager(): ActivityComponentManager {
         if (activityComponentManager == null) {
             synchronized(componentManagerLock) {
                 if (activityComponentManager == null) {
@@ -68,47 +64,36 @@ class ReelsActivity : BaseActivity(), ComponentProvider {
     fun initActivity(savedInstanceState: Bundle?) {
         delegate.localNightMode = 1
         super.onCreate(savedInstanceState)
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
 
         val view: View? = layoutInflater.inflate(R.layout.activity_reels, null, false)
         if (view != null) {
             val container = view as FragmentContainerView
-            ActivityReelsBinding(container)
+            ActivityReelsBinding.bind(container)
             setContentView(container)
             // Full-screen: hide the system bars
             val currentWindow: Window = window
             val decorView: View = window.decorView
-            val keyboardController = DecorViewWrapper(decorView)
-            val sdk = Build.VERSION.SDK_INT
-            // Picks the insets controller matching the running API level; each branch gets the
-            // same window and decor wrapper.
-            val controller: InsetsControllerBase = if (sdk >= 35) {
-                InsetsControllerApi35(currentWindow, keyboardController)
-            } else if (sdk >= 30) {
-                InsetsControllerApi30(currentWindow, keyboardController)
-            } else if (sdk >= 26) {
-                InsetsControllerApi26(currentWindow, keyboardController)
-            } else {
-                InsetsControllerLegacy(currentWindow, keyboardController)
-            }
-            controller.applyBarsBehavior()
-            controller.hide(519)
+            // The insets controller matching the running API level.
+            val controller = WindowCompat.getInsetsController(currentWindow, decorView)
+            controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            controller.hide(WindowInsetsCompat.Type.systemBars())
 
             // Only on first creation: after recreation the fragment manager restores the existing
             // fragment, and adding another would duplicate it.
             if (savedInstanceState == null) {
-                val transaction = FragmentTransaction(supportFragmentManager)
+                val transaction = supportFragmentManager.beginTransaction()
                 val fragment = ReelsFragment()
                 fragment.arguments = Bundle().apply {
                     // A missing extra becomes an empty string rather than null.
                     putString("reelId", intent.getStringExtra("reelId") ?: "")
                 }
-                transaction.addOperation(R.id.reels_fragment_container, fragment, null, 2)
+                transaction.replace(R.id.reels_fragment_container, fragment, null)
                 transaction.commit()
             }
             return
         }
-        Checks.throwNullPointer("rootView")
+        throw NullPointerException("rootView")
     }
 
     /**
@@ -117,7 +102,7 @@ class ReelsActivity : BaseActivity(), ComponentProvider {
      */
     fun applyLocaleConfiguration() {
         val baseContext: Context = baseContext
-        val context = LocaleUtils.localizedContext(baseContext)
+        val context = LanguageHelper.wrap(baseContext)
         resources.updateConfiguration(
             context.resources.configuration,
             context.resources.displayMetrics
@@ -131,7 +116,7 @@ class ReelsActivity : BaseActivity(), ComponentProvider {
     override fun attachBaseContext(newBase: Context) {
         SessionPrefs.init(newBase)
         super.attachBaseContext(
-            LocaleUpdater.wrap(
+            ContextUtils.updateLocale(
                 newBase,
                 Locale(SessionPrefs.getPreferences().getString("language", "ar").toString())
             )
@@ -142,12 +127,12 @@ class ReelsActivity : BaseActivity(), ComponentProvider {
         return componentManager().generatedComponent()
     }
 
-    override val defaultViewModelProviderFactory: ViewModelProviderFactory
-        get() = ViewModelFactoryHelper.createFactory(this, super.defaultViewModelProviderFactory)
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        LiveUpdater.updateLive(this)
+        hideKeyboard()
         applyLocaleConfiguration()
         // 1 requests portrait orientation, applied only where the resource flag enables it.
         if (resources.getBoolean(R.bool.portrait_only)) {
@@ -161,18 +146,21 @@ class ReelsActivity : BaseActivity(), ComponentProvider {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         initActivity(savedInstanceState)
-        componentManager().onActivityCreated()
+        val holder = componentManager().savedStateHandleHolder
+        if (holder.isInvalid) {
+            holder.setExtras(defaultViewModelCreationExtras)
+        }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        componentManager().onActivityDestroyed()
+        componentManager().savedStateHandleHolder.clear()
     }
 
     override fun onResume() {
         super.onResume()
         applyLocaleConfiguration()
-        LiveUpdater.updateLive(this)
+        hideKeyboard()
         if (resources.getBoolean(R.bool.portrait_only)) {
             requestedOrientation = 1
         }
@@ -186,19 +174,9 @@ class ReelsActivity : BaseActivity(), ComponentProvider {
         if (hasFocus) {
             val currentWindow: Window = window
             val decorView: View = window.decorView
-            val keyboardController = DecorViewWrapper(decorView)
-            val sdk = Build.VERSION.SDK_INT
-            val controller: InsetsControllerBase = if (sdk >= 35) {
-                InsetsControllerApi35(currentWindow, keyboardController)
-            } else if (sdk >= 30) {
-                InsetsControllerApi30(currentWindow, keyboardController)
-            } else if (sdk >= 26) {
-                InsetsControllerApi26(currentWindow, keyboardController)
-            } else {
-                InsetsControllerLegacy(currentWindow, keyboardController)
-            }
-            controller.applyBarsBehavior()
-            controller.hide(519)
+            val controller = WindowCompat.getInsetsController(currentWindow, decorView)
+            controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            controller.hide(WindowInsetsCompat.Type.systemBars())
         }
     }
 }

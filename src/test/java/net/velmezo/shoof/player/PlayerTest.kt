@@ -19,6 +19,7 @@ import net.velmezo.shoof.viewmodel.AccountViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +38,13 @@ class PlayerTest {
         val play = VideoPlay(1, body, 11, "Morning Pitch: title race", position = position,
             thumbscrub = "http://127.0.0.1:${Screen.backend.port()}/media/img/video-1-s.png")
         return Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java).putExtra("liveData", play)
+    }
+
+    @Before
+    fun pointAtTheSharedBackend() {
+        // Another test class may have pointed the app at a backend of its own, since stopped.
+        System.setProperty("api.base.url", Screen.backend.baseUrl())
+        System.setProperty("match.base.url", Screen.backend.matchBaseUrl())
     }
 
     private fun logIn(main: MainActivity) {

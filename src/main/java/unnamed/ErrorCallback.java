@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the player errors PlayerEventRelay (kind 0) reports. */
+public interface ErrorCallback {
+    void onError(ErrorInfo error);
+}
