@@ -344,13 +344,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
       this.sessionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
       this.deviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
-      this.reelsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.reelsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
     }
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(22)
-      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(5)
+      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(23)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", ((Provider) accountViewModelProvider))
           .put("net.velmezo.shoof.ui.match.MatchViewModel", ((Provider) matchViewModelProvider))
           .put("net.velmezo.shoof.ui.live.SharedViewModel", ((Provider) sharedViewModelProvider))
@@ -465,7 +464,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           return (T) SearchViewModel_Factory.newInstance(SearchRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.tagsDao()));
           case 18: // net.velmezo.shoof.ui.accout.ProfileViewModel
           return (T) ProfileViewModel_Factory.newInstance(AccountRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
-          case 4: // unnamed.ReelsViewModel
+          case 22: // unnamed.ReelsViewModel
           return (T) ReelsViewModel_Factory.newInstance(singletonCImpl.provideApiServiceProvider.get());
 
           default: throw new AssertionError(id);
@@ -578,8 +577,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /** The view models Hilt creates, by class name; a class not listed goes to the default factory. */
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(22)
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(5)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(23)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", AccountViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.match.MatchViewModel", MatchViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.live.SharedViewModel", SharedViewModel_HiltModules.KeyModule.provide())
