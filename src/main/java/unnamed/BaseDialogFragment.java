@@ -43,6 +43,11 @@ public abstract class BaseDialogFragment extends BottomSheetDialogFragment imple
     this.kind = kind;
   }
 
+  /** For the sheets that take no kind: nothing to inject, view models from the factory. */
+  public BaseDialogFragment() {
+    this(-1);
+  }
+
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);

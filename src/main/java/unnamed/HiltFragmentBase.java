@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -24,7 +24,7 @@ import net.velmezo.shoof.ui.details.FullscreenFragment;
 import net.velmezo.shoof.ui.details.FullscreenFragment_GeneratedInjector;
 
 /** Base fragment for Hilt fragments. */
-public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class HiltFragmentBase extends DialogFragment implements GeneratedComponentManager<Object> {
     /**
      * Picks which screen's injection branch runs. 0 to 4 select the named fragments, and any other
      * value takes the default MatchPlayer branch. The subclass must match its index or the casts

@@ -22,9 +22,7 @@ import kotlin.text.StringsKt;
 
 import j$.time.ZoneId;
 
-import java.util.Iterator;
 import java.util.Locale;
-import java.util.concurrent.locks.ReentrantLock;
 
 import net.velmezo.shoof.R;
 import net.velmezo.shoof.data.model.AccountDevice;
@@ -67,24 +65,6 @@ public final class UiActionHandler extends FunctionReference implements Function
                 String confirmLabel = devicesBottomSheet.getString(R.string.confirm);
                 DialogHelper.showConfirmDialog(context, dialogTitle, dialogMessage, confirmLabel, devicesBottomSheet.getString(R.string.cancel), new TaskRunnable(20, devicesBottomSheet, device), 432);
                 return Unit.INSTANCE;
-            case 1:
-                ListenerRegistry listenerRegistry = (ListenerRegistry) this.receiver;
-                // The listener map is read only while holding its lock, released in finally even
-                // if reading throws.
-                ReentrantLock reentrantLock = listenerRegistry.lock;
-                reentrantLock.lock();
-                Object values;
-                try {
-                    values = CollectionHelpersKt.toList(listenerRegistry.listeners.values());
-                } finally {
-                    reentrantLock.unlock();
-                }
-                Iterator it = ((Iterable) values).iterator();
-                if (it.hasNext()) {
-                    it.next();
-                    throw null;
-                }
-                return Unit.INSTANCE;
             case 2:
                 Throwable error = (Throwable) obj;
                 // The receiver is a coroutine completion handler (kotlinx's JobNode): it is told the cause.
@@ -104,9 +84,6 @@ public final class UiActionHandler extends FunctionReference implements Function
                     DialogHelper.showConfirmDialog(subscriptionContext, cancelTitle, cancelMessage, cancelLabel, manageSubscriptionFragment.getString(R.string.cancel_subscription_keep), new TaskRunnable(26, manageSubscriptionFragment, subscriptionDetail), 432);
                 }
                 return Unit.INSTANCE;
-            case 4:
-                MuxPlayerMonitor muxPlayerMonitor = (MuxPlayerMonitor) obj;
-                return new MonitorRegistration(muxPlayerMonitor);
             case 5:
                 Reels reels = (Reels) obj;
                 ReelsFragment reelsFragment = (ReelsFragment) this.receiver;

@@ -29,7 +29,8 @@ import net.velmezo.shoof.ui.accout.FavoriteViewModel
 import unnamed.StateCollector
 import unnamed.GeneratedFragmentBase
 import unnamed.SessionPrefs
-import unnamed.ViewUtils
+import net.velmezo.shoof.extensions.color
+import net.velmezo.shoof.extensions.orientation
 
 /**
  * Lists the current user's favorite videos as paged data and handles row clicks for them.
@@ -84,7 +85,7 @@ class FavoriteFragment :
 
         val lm = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         val listView = binding!!.contentMain!!.list as RecyclerView
-        ViewUtils.applyLayoutManager(listView, lm)
+        listView.orientation(lm)
 
         // apply divider decoration
         listView.addItemDecoration(touchHelper)
@@ -150,7 +151,7 @@ class FavoriteFragment :
             adapter.refresh()
             swipe.isRefreshing = false
         }
-        ViewUtils.styleRefreshLayout(swipe)
+        swipe.color()
     }
 
     /**

@@ -36,7 +36,8 @@ import net.velmezo.shoof.ui.accout.WatchFragmentArgs
 import net.velmezo.shoof.ui.match.MatchFragment
 import unnamed.GeneratedFragmentBase
 import unnamed.SessionPrefs
-import unnamed.ViewUtils
+import net.velmezo.shoof.extensions.color
+import net.velmezo.shoof.extensions.orientation
 import unnamed.WatchViewModel
 
 /**
@@ -105,7 +106,7 @@ class WatchFragment :
 
         val lm = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         val listView = binding!!.contentMain.list as RecyclerView
-        ViewUtils.applyLayoutManager(listView, lm)
+        listView.orientation(lm)
 
         // apply divider decoration
         listView.addItemDecoration(touchHelper)
@@ -167,7 +168,7 @@ class WatchFragment :
             adapter.refresh()
             swipe.isRefreshing = false
         }
-        ViewUtils.styleRefreshLayout(swipe)
+        swipe.color()
     }
 
     override fun onItemClick(view: View?, video: Video?) {
