@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
 class StateObserverJob(
     private val variant: Int,
     private val bottomSheet: SubscriptionBottomSheet
@@ -7,11 +10,11 @@ class StateObserverJob(
         suspend fun run() {
             when (variant) {
                 0 -> {
-                    bottomSheet.getViewModel().value.state.collect(ResultObserver(bottomSheet, 1))
+                    bottomSheet.viewModel.state.collect(ResultObserver(bottomSheet, 1))
                 }
                 else -> {
-                    val lifecycle = bottomSheet.getLifecycle()
-                    FlowBuilders.repeatOnLifecycle(lifecycle, LifecycleState.STARTED) {
+                    val lifecycle = bottomSheet.lifecycle
+                    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         // Re-enters with variant 0, so collection happens only inside the
                         // STARTED-bound block.
                         StateObserverJob(0, bottomSheet).run()

@@ -10,21 +10,24 @@ import android.widget.ProgressBar;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
-
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Locale;
 
 import net.velmezo.shoof.R;
 import net.velmezo.shoof.data.model.SubscriptionDetail;
 
-public final class SubscriptionAdapter extends BaseListAdapter {
-    public static final DeviceDiffCallback DIFF_CALLBACK;
+public final class SubscriptionAdapter extends ListAdapter<SubscriptionDetail, SubscriptionAdapter.SubscriptionViewHolder> {
     public static final DateTimeFormatter TIMESTAMP_FORMAT;
     public static final DateTimeFormatter DATE_FORMAT;
     public Integer currentPackageId;
@@ -36,7 +39,6 @@ public final class SubscriptionAdapter extends BaseListAdapter {
         TIMESTAMP_FORMAT = ofPattern;
         DateTimeFormatter displayPattern = DateTimeFormatter.ofPattern("", locale);
         DATE_FORMAT = displayPattern;
-        DIFF_CALLBACK = new DeviceDiffCallback(10);
     }
 
     public SubscriptionAdapter(UiActionHandler uiActionHandler) {
@@ -46,21 +48,17 @@ public final class SubscriptionAdapter extends BaseListAdapter {
 
     // Reformats a server timestamp for display; returns the input unchanged when it can't be parsed.
     public static String formatDate(String str) {
-        Object result;
         try {
-            result = LocalDateTime.parse(str, TIMESTAMP_FORMAT).format(DATE_FORMAT);
+            return LocalDateTime.parse(str, TIMESTAMP_FORMAT).format(DATE_FORMAT);
         } catch (Throwable th) {
-            result = new ResultFailure(th);
+            return str;
         }
-        return (String) (!(result instanceof ResultFailure) ? result : str);
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.g viewHolder, int position) {
-        SubscriptionViewHolder holder = (SubscriptionViewHolder) viewHolder;
-        Object item = getItem(position);
-        SubscriptionDetail subscriptionDetail = (SubscriptionDetail) item;
-        SubscriptionItemBinding binding = holder.binding;
+    public final void onBindViewHolder(SubscriptionViewHolder holder, int position) {
+        SubscriptionDetail subscriptionDetail = getItem(position);
+        SubscriptionViewHolder binding = holder;
         SubscriptionAdapter subscriptionAdapter = holder.adapter;
         MaterialCardView materialCardView = (MaterialCardView) binding.root;
         TextView startedView = (TextView) binding.startedText;
@@ -71,7 +69,7 @@ public final class SubscriptionAdapter extends BaseListAdapter {
         Context context = materialCardView.getContext();
         String name = subscriptionDetail.getName();
         if (name != null) {
-            if (StringUtils.isBlank(name)) {
+            if (name.isBlank()) {
                 name = null;
             }
             if (name == null) {
@@ -82,13 +80,18 @@ public final class SubscriptionAdapter extends BaseListAdapter {
         }
         ((TextView) binding.nameText).setText(name);
         String price = subscriptionDetail.getPrice();
-        String priceValue = price == null || StringUtils.isBlank(price) ? null : price;
+        String priceValue = price == null || price.isBlank() ? null : price;
         String currency = subscriptionDetail.getCurrency();
-        String currencyValue = currency == null || StringUtils.isBlank(currency) ? null : currency;
+        String currencyValue = currency == null || currency.isBlank() ? null : currency;
         String duration = subscriptionDetail.getDuration();
-        ArrayList parts = SetUtils2.filterNotNull(new String[]{priceValue, currencyValue, duration == null || StringUtils.isBlank(duration) ? null : duration});
+        ArrayList<String> parts = new ArrayList<>();
+        for (String part : new String[]{priceValue, currencyValue, duration == null || duration.isBlank() ? null : duration}) {
+            if (part != null) {
+                parts.add(part);
+            }
+        }
         priceView.setVisibility(parts.isEmpty() ? 8 : 0);
-        priceView.setText(subscriptionDetail.getPrice() != null && subscriptionDetail.getCurrency() != null && subscriptionDetail.getDuration() != null ? context.getString(R.string.subscription_price, subscriptionDetail.getPrice(), subscriptionDetail.getCurrency(), subscriptionDetail.getDuration()) : CollectionHelpersKt.joinToString(parts, " ", null, null, null, 62));
+        priceView.setText(subscriptionDetail.getPrice() != null && subscriptionDetail.getCurrency() != null && subscriptionDetail.getDuration() != null ? context.getString(R.string.subscription_price, subscriptionDetail.getPrice(), subscriptionDetail.getCurrency(), subscriptionDetail.getDuration()) : String.join(" ", parts));
         if (subscriptionDetail.getActive() && subscriptionDetail.getCancelStatus()) {
             statusView.setText(context.getString(R.string.subscription_status_cancelled_active));
             statusView.setTextColor(context.getColor(R.color.orange));
@@ -109,7 +112,7 @@ public final class SubscriptionAdapter extends BaseListAdapter {
                 expiresOn = subscriptionDetail.getNextBillingTime();
             }
             if (expiresOn != null) {
-                if (StringUtils.isBlank(expiresOn)) {
+                if (expiresOn.isBlank()) {
                     expiresOn = null;
                 }
                 if (expiresOn != null) {
@@ -122,13 +125,13 @@ public final class SubscriptionAdapter extends BaseListAdapter {
             }
         } else if (!subscriptionDetail.getActive() && !subscriptionDetail.getWillRenew()) {
             String expiresOn2 = subscriptionDetail.getExpiresOn();
-            if (expiresOn2 == null || StringUtils.isBlank(expiresOn2)) {
+            if (expiresOn2 == null || expiresOn2.isBlank()) {
                 expiresOn2 = null;
             }
             String nextBillingTime = subscriptionDetail.getNextBillingTime();
             String fallback = nextBillingTime;
             if (expiresOn2 == null) {
-                if (nextBillingTime == null || StringUtils.isBlank(fallback)) {
+                if (nextBillingTime == null || fallback.isBlank()) {
                     fallback = null;
                 }
                 expiresOn2 = fallback;
@@ -141,7 +144,7 @@ public final class SubscriptionAdapter extends BaseListAdapter {
         } else {
             String nextBillingTime2 = subscriptionDetail.getNextBillingTime();
             if (nextBillingTime2 != null) {
-                if (StringUtils.isBlank(nextBillingTime2)) {
+                if (nextBillingTime2.isBlank()) {
                     nextBillingTime2 = null;
                 }
                 if (nextBillingTime2 != null) {
@@ -158,7 +161,7 @@ public final class SubscriptionAdapter extends BaseListAdapter {
         String startedText = null;
         String startedOn = subscriptionDetail.getStartedOn();
         if (startedOn != null) {
-            if (StringUtils.isBlank(startedOn)) {
+            if (startedOn.isBlank()) {
                 startedOn = null;
             }
             if (startedOn != null) {
@@ -167,7 +170,7 @@ public final class SubscriptionAdapter extends BaseListAdapter {
         }
         startedView.setText(startedText);
         startedView.setVisibility(startedText != null ? 0 : 8);
-        cancelButton.setVisibility(subscriptionDetail.getActive() && !subscriptionDetail.getCancelStatus() && StringCompare.equals(subscriptionDetail.getGateway(), "SKIPCASH", true) ? 0 : 8);
+        cancelButton.setVisibility(subscriptionDetail.getActive() && !subscriptionDetail.getCancelStatus() && "SKIPCASH".equalsIgnoreCase(subscriptionDetail.getGateway()) ? 0 : 8);
         Integer num = subscriptionAdapter.currentPackageId;
         boolean cancelling = num != null && num.intValue() == subscriptionDetail.getPckgId();
         cancelButton.setEnabled(!cancelling);
@@ -177,42 +180,42 @@ public final class SubscriptionAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final androidx.recyclerview.widget.g onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final SubscriptionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         View inflate = from.inflate(R.layout.item_manage_subscription, viewGroup, false);
         int id = R.id.cancel_progress;
-        ProgressBar progressBar = (ProgressBar) AppUtils.findChildViewById(R.id.cancel_progress, inflate);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.cancel_progress);
         if (progressBar != null) {
             id = R.id.cancel_subscription;
-            MaterialButton cancelButton = (MaterialButton) AppUtils.findChildViewById(R.id.cancel_subscription, inflate);
+            MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.cancel_subscription);
             if (cancelButton != null) {
                 id = R.id.card_bottom_space;
-                if (((Space) AppUtils.findChildViewById(R.id.card_bottom_space, inflate)) != null) {
+                if (((Space) ViewBindings.findChildViewById(inflate, R.id.card_bottom_space)) != null) {
                     id = R.id.details_divider;
-                    if (((MaterialDivider) AppUtils.findChildViewById(R.id.details_divider, inflate)) != null) {
+                    if (((MaterialDivider) ViewBindings.findChildViewById(inflate, R.id.details_divider)) != null) {
                         id = R.id.premium_accent;
-                        View premiumAccent = AppUtils.findChildViewById(R.id.premium_accent, inflate);
+                        View premiumAccent = ViewBindings.findChildViewById(inflate, R.id.premium_accent);
                         if (premiumAccent != null) {
                             id = R.id.subscription_billing_date;
-                            TextView billingView = (TextView) AppUtils.findChildViewById(R.id.subscription_billing_date, inflate);
+                            TextView billingView = (TextView) ViewBindings.findChildViewById(inflate, R.id.subscription_billing_date);
                             if (billingView != null) {
                                 id = R.id.subscription_image;
-                                if (((ImageView) AppUtils.findChildViewById(R.id.subscription_image, inflate)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.subscription_image)) != null) {
                                     id = R.id.subscription_image_container;
-                                    if (((MaterialCardView) AppUtils.findChildViewById(R.id.subscription_image_container, inflate)) != null) {
+                                    if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.subscription_image_container)) != null) {
                                         id = R.id.subscription_name;
-                                        TextView nameView = (TextView) AppUtils.findChildViewById(R.id.subscription_name, inflate);
+                                        TextView nameView = (TextView) ViewBindings.findChildViewById(inflate, R.id.subscription_name);
                                         if (nameView != null) {
                                             id = R.id.subscription_price;
-                                            TextView priceView = (TextView) AppUtils.findChildViewById(R.id.subscription_price, inflate);
+                                            TextView priceView = (TextView) ViewBindings.findChildViewById(inflate, R.id.subscription_price);
                                             if (priceView != null) {
                                                 id = R.id.subscription_started;
-                                                TextView startedView = (TextView) AppUtils.findChildViewById(R.id.subscription_started, inflate);
+                                                TextView startedView = (TextView) ViewBindings.findChildViewById(inflate, R.id.subscription_started);
                                                 if (startedView != null) {
                                                     id = R.id.subscription_status;
-                                                    TextView statusView = (TextView) AppUtils.findChildViewById(R.id.subscription_status, inflate);
+                                                    TextView statusView = (TextView) ViewBindings.findChildViewById(inflate, R.id.subscription_status);
                                                     if (statusView != null) {
-                                                        return new SubscriptionViewHolder(this, new SubscriptionItemBinding((MaterialCardView) inflate, progressBar, cancelButton, premiumAccent, billingView, nameView, priceView, startedView, statusView));
+                                                        return new SubscriptionViewHolder(this, (MaterialCardView) inflate, progressBar, cancelButton, premiumAccent, billingView, nameView, priceView, startedView, statusView);
                                                     }
                                                 }
                                             }
@@ -225,7 +228,47 @@ public final class SubscriptionAdapter extends BaseListAdapter {
                 }
             }
         }
-        ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
+
+    /** A subscription row: the card of item_manage_subscription and its views. */
+    public static final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
+        public final SubscriptionAdapter adapter;
+        public final MaterialCardView root;
+        public final ProgressBar cancelProgress;
+        public final MaterialButton cancelButton;
+        public final View premiumAccent;
+        public final TextView billingDate;
+        public final TextView nameText;
+        public final TextView priceText;
+        public final TextView startedText;
+        public final TextView statusText;
+
+        public SubscriptionViewHolder(SubscriptionAdapter adapter, MaterialCardView root, ProgressBar cancelProgress, MaterialButton cancelButton, View premiumAccent, TextView billingDate, TextView nameText, TextView priceText, TextView startedText, TextView statusText) {
+            super(root);
+            this.adapter = adapter;
+            this.root = root;
+            this.cancelProgress = cancelProgress;
+            this.cancelButton = cancelButton;
+            this.premiumAccent = premiumAccent;
+            this.billingDate = billingDate;
+            this.nameText = nameText;
+            this.priceText = priceText;
+            this.startedText = startedText;
+            this.statusText = statusText;
+        }
+    }
+
+    /** Rows are the same subscription when their package ids match. */
+    private static final DiffUtil.ItemCallback<SubscriptionDetail> DIFF_CALLBACK = new DiffUtil.ItemCallback<SubscriptionDetail>() {
+        @Override
+        public boolean areItemsTheSame(SubscriptionDetail oldItem, SubscriptionDetail newItem) {
+            return oldItem.getPckgId() == newItem.getPckgId();
+        }
+
+        @Override
+        public boolean areContentsTheSame(SubscriptionDetail oldItem, SubscriptionDetail newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
 }

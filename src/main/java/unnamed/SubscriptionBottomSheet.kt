@@ -13,45 +13,48 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.viewModelScope
+import androidx.core.view.WindowCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.launch
 import net.velmezo.shoof.R
+import net.velmezo.shoof.extensions.snack
+import net.velmezo.shoof.helper.LanguageHelper
 
 /**
  * Bottom sheet dialog showing the available subscription products.
  */
-class SubscriptionBottomSheet : BaseDialogFragment(2) {
+open class SubscriptionBottomSheet : BaseDialogFragment(2) {
 
-    private var binding: SubscriptionBinding? = null
-    private val viewModel: SubscriptionViewModel by viewModels()
+    var binding: SubscriptionBinding? = null
+    val viewModel: SubscriptionViewModel by viewModels()
 
-    private val subscriptionAdapter: SubscriptionAdapter by lazy {
-        SubscriptionAdapter(viewModel::startPurchase, viewModel::startPurchase)
+    // A chosen plan goes to SubscriptionClickHandler case 1 (terms check, then Play Billing).
+    private val subscriptionAdapter: SubscriptionPlanAdapter by lazy {
+        SubscriptionPlanAdapter(SubscriptionClickHandler(this, 1))
     }
 
     var pendingCancel = false
 
     // Registered in onStart() and removed again in onStop()
-    private val dismissListener: (Boolean) -> Unit = { online ->
-        if (!online) {
+    private val dismissListener: (ActionType) -> Unit = { state ->
+        if (state == ActionType.UNAVAILABLE) {
             dismiss()
         }
     }
 
-    // Registered with BillingManager.purchaseErrorListeners while the sheet is started
-    private val themeListener: () -> Unit = {
-        openUrl(getString(R.string.terms_of_service_link, AppConfig.BASE_URL))
-    }
+    // Registered with BillingManager.purchaseErrorListeners while the sheet is started: case 0
+    // shows the message.
+    private val themeListener = SubscriptionClickHandler(this, 0)
 
-    private val termsAdapter: TermsAdapter by lazy {
-        TermsAdapter(viewModel::toggleAllAgreements)
+    // Shown while the plans load (ResultObserver case 1).
+    val termsAdapter: TermsAdapter by lazy {
+        TermsAdapter(requireActivity())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val context = ContextUtils.wrap(requireActivity().baseContext)
+        val context = LanguageHelper.wrap(requireActivity().baseContext)
         resources.updateConfiguration(context.resources.configuration, context.resources.displayMetrics)
         resources.getDimensionPixelSize(R.dimen.halfActionBar)
         isCancelable = true
@@ -80,7 +83,7 @@ class SubscriptionBottomSheet : BaseDialogFragment(2) {
         dialog?.setCanceledOnTouchOutside(true)
 
         dialog?.window?.apply {
-            SystemBars.setDecorFitsSystemWindows(this, false)
+            WindowCompat.setDecorFitsSystemWindows(this, false)
 
             // Apply popup-style window backdrop to the subscription bottom sheet:
             // - light blur behind cards (Android 12+)
@@ -97,15 +100,9 @@ class SubscriptionBottomSheet : BaseDialogFragment(2) {
                 isNavigationBarContrastEnforced = false
             }
 
-            val windowInsetsHolder = WindowInsetsHolder(this.decorView)
-            // Newest API level is checked first, so each device gets the most specific controller.
-            val windowInsetsController = when {
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> InsetsController35(this, windowInsetsHolder)
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> InsetsController30(this, windowInsetsHolder)
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> InsetsController26(this, windowInsetsHolder)
-                else -> InsetsControllerLegacy(this, windowInsetsHolder)
-            }
-            windowInsetsController.setLightNavigationBars(false)
+            // The controller for the device's API level.
+            val windowInsetsController = WindowCompat.getInsetsController(this, this.decorView)
+            windowInsetsController.isAppearanceLightNavigationBars = false
 
             addFlags(android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             // Dims everything behind the window to 40% black.
@@ -155,19 +152,21 @@ class SubscriptionBottomSheet : BaseDialogFragment(2) {
             // Collects only while the view is at least STARTED and restarts on return; each
             // emission replaces the whole list.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                BillingManager.products.collect { products ->
+                viewModel.products.collect { products ->
                     val updatedProducts = products.values.toList()
                     subscriptionAdapter.submitProductList(updatedProducts)
                     // An empty product map leaves nothing expanded; indexing element 0 would
                     // throw.
                     if (updatedProducts.isNotEmpty()) {
-                        subscriptionAdapter.expandProduct(updatedProducts[0].productId)
+                        subscriptionAdapter.expandProduct(updatedProducts[0].packageInfo.id)
                     }
                 }
             }
         }
-        viewModel.viewModelScope.launch {
-            viewModel.products.collect {}
+        // The plans from the server while the sheet is started; ResultObserver case 1 asks billing
+        // for their store plans.
+        lifecycleScope.launch {
+            StateObserverJob(1, this@SubscriptionBottomSheet).run()
         }
     }
 
@@ -225,7 +224,7 @@ class SubscriptionBottomSheet : BaseDialogFragment(2) {
     fun showMessage(message: String) {
         // Silently ignored once the view is destroyed.
         binding?.let { b ->
-            b.root.showSnackbar(message, 0, R.color.danger)
+            b.root.snack(message, 0, R.color.danger)
         }
     }
 }

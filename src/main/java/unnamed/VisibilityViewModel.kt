@@ -1,7 +1,10 @@
 package unnamed
 
-class VisibilityViewModel : BaseViewModel() {
-    val visibility = Counter(false)
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class VisibilityViewModel : ViewModel() {
+    val visibility = MutableLiveData(false)
 
     /**
      * Same as setVisible(false).

@@ -24,20 +24,23 @@ import net.velmezo.shoof.R
 import unnamed.BaseDialogFragment
 import unnamed.DialogHelper
 import unnamed.ManageSubscriptionBinding
-import unnamed.SharedViewModel
 import unnamed.SubscriptionAdapter
 import unnamed.SubscriptionClickListener
 import unnamed.SubscriptionViewModel
 import unnamed.SwitchSupplier
 import unnamed.UiActionHandler
+import unnamed.VisibilityViewModel
+import unnamed.PostDetailState
+import unnamed.ResponseCode
 
 @AndroidEntryPoint
 class ManageSubscriptionFragment : BaseDialogFragment() {
 
     private var binding: ManageSubscriptionBinding? = null
     var sessionEndedShown = false
-    private val viewModel: SubscriptionViewModel by viewModels()
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    val viewModel: SubscriptionViewModel by viewModels()
+    // Hidden when the ended session signs out (SwitchSupplier case 21).
+    val sharedViewModel: VisibilityViewModel by activityViewModels()
     /**
      * The adapter belongs to the fragment, not the view, so it outlives view recreation. Item
      * actions go to confirmCancellation.
