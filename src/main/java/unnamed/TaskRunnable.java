@@ -12,7 +12,7 @@ import net.velmezo.shoof.ui.subscription.ManageSubscriptionFragment;
  * depend on kind, so pairing a constructor with the wrong kind fails with ClassCastException in
  * invoke.
  */
-public final class TaskRunnable implements Function0<Object> {
+public final class TaskRunnable implements Function0<Unit> {
     public final int kind;
     public final Object second;
     public final Object first;
@@ -24,7 +24,7 @@ public final class TaskRunnable implements Function0<Object> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             // LOADING is published with the device before the removal task is launched, so
             // observers see loading first (DevicesViewModel.revokeDevice).

@@ -193,7 +193,7 @@ class ManageSubscriptionFragment : BaseDialogFragment() {
                 val title = getString(R.string.session_ended_title)
                 val message = getString(R.string.session_ended_message)
                 // The last argument marks which of the dialog's optional parameters use their defaults
-                DialogHelper.showAlert(context, title, message, null, null, SwitchSupplier(this, 21), 412)
+                DialogHelper.showAlert(context, title, message, null, null, { SwitchSupplier(this, 21).invoke() }, 412)
             }
         } catch (ex: java.lang.Exception) {
             // Failures are swallowed, so a failed dialog does not take the screen down.
