@@ -115,7 +115,7 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                 return unit;
             }
             case 2: {
-                PendingPurchase purchase = (PendingPurchase) target;
+                com.android.billingclient.api.Purchase purchase = (com.android.billingclient.api.Purchase) target;
                 String message = (String) arg;
                 message.getClass();
                 purchase.getPurchaseToken();

@@ -1,33 +1,23 @@
 package unnamed;
 
 import android.graphics.ImageDecoder;
-import android.util.Base64;
-import android.util.JsonReader;
 
-import androidx.media3.exoplayer.source.chunk.BundledChunkExtractor;
-
-import j$.util.DesugarCollections;
-import j$.util.concurrent.ConcurrentHashMap;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.io.EOFException;
-import java.io.IOException;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Hashtable;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
-import java.util.TreeMap;
-import java.util.TreeSet;
-import java.util.concurrent.ConcurrentSkipListMap;
 
 /**
- * Combines several interfaces in one class. The kind passed to the constructor selects which
- * record deserialize() reads and which collection get() creates.
+ * Combines several interfaces in one class. The kind passed to the constructor selects the
+ * listener BillingManager hands to the billing client: 2 takes the store's purchases
+ * (processPurchases), 3 the answer to an acknowledgement.
  */
-public final class DataFactory implements BundledChunkExtractor.ManifestFormatMerger, CollectionSupplier, ValueMerger, JsonDeserializer {
+public final class DataFactory implements PurchasesResponseListener, AcknowledgePurchaseResponseListener {
     public final int kind;
 
     public DataFactory(int kind) {
@@ -35,111 +25,13 @@ public final class DataFactory implements BundledChunkExtractor.ManifestFormatMe
     }
 
     @Override
-    public Object deserialize(JsonReader reader) throws IOException {
-        // kind 28 reads a build info record, every other kind a file entry
-        if (kind == 28) {
-            String arch = null;
-            String libraryName = null;
-            String buildId = null;
-
-            reader.beginObject();
-            // Unknown property names are skipped, so extra fields do not break parsing. If a name
-            // repeats, its later value overwrites the earlier one.
-            while (reader.hasNext()) {
-                String name = reader.nextName();
-                switch (name) {
-                    case "arch":
-                        arch = reader.nextString();
-                        if (arch == null) { Checks.fail("Null arch"); return null; }
-                        break;
-                    case "libraryName":
-                        libraryName = reader.nextString();
-                        if (libraryName == null) { Checks.fail("Null libraryName"); return null; }
-                        break;
-                    case "buildId":
-                        buildId = reader.nextString();
-                        if (buildId == null) { Checks.fail("Null buildId"); return null; }
-                        break;
-                    default:
-                        reader.skipValue();
-                        break;
-                }
-            }
-            reader.endObject();
-            // All three properties are required. Each missing name is appended with a leading
-            // space, so missing arch and buildId gives " arch buildId".
-            if (arch != null && libraryName != null && buildId != null) {
-                return new BuildInfo(arch, libraryName, buildId);
-            }
-            StringBuilder sb = new StringBuilder();
-            if (arch == null) sb.append(" arch");
-            if (libraryName == null) sb.append(" libraryName");
-            if (buildId == null) sb.append(" buildId");
-            throwIllegalState(Strings.concat("Missing required properties:", sb));
-            // Never reached, because throwIllegalState always throws.
-            return null;
-        }
-        String filename = null;
-        byte[] contents = null;
-
-        reader.beginObject();
-        while (reader.hasNext()) {
-            String name = reader.nextName();
-            if (name.equals("filename")) {
-                filename = reader.nextString();
-                if (filename == null) { Checks.fail("Null filename"); return null; }
-            } else if (name.equals("contents")) {
-                // The contents are Base64 without line wraps. Malformed input makes Base64.decode
-                // throw IllegalArgumentException before the null check runs.
-                contents = Base64.decode(reader.nextString(), Base64.NO_WRAP);
-                if (contents == null) { Checks.fail("Null contents"); return null; }
-            } else {
-                reader.skipValue();
-            }
-        }
-        reader.endObject();
-        // Both fields are required, and the error message is built the same way as for the build
-        // info record.
-        if (filename != null && contents != null) {
-            return new FileEntry(filename, contents);
-        }
-        StringBuilder sb = new StringBuilder();
-        if (filename == null) sb.append(" filename");
-        if (contents == null) sb.append(" contents");
-        throwIllegalState(Strings.concat("Missing required properties:", sb));
-        return null;
-    }
-
-    /**
-     * Prefers the explicit message and falls back to the value's text. When message is null, value
-     * must be non-null, or this throws NullPointerException.
-     */
-    public String messageOf(ErrorInfo errorInfo) {
-        String message = errorInfo.message;
-        if (message != null) return message;
-        Object value = errorInfo.value;
-        return value.toString();
+    public void onQueryPurchasesResponse(BillingResult result, List<Purchase> list) {
+        processPurchases(result, list);
     }
 
     @Override
-    public Object get() {
-        switch (kind) {
-            case 24: return new LinkedHashMap();
-            case 18: return new ConcurrentHashMap();
-            case 21: return new TreeSet();
-            case 23: return new ConcurrentList(true);
-            case 20: return new LinkedHashSet();
-            case 17: return new ArrayList();
-            case 19: return new ConcurrentSkipListMap();
-            case 22: return new ArrayDeque();
-            default: return new TreeMap();
-        }
-    }
-
-    @Override
-    public MergeableValue merge(MergeableValue base, MergeableValue incoming) {
-        // A null incoming value keeps base unchanged. Base itself must be non-null.
-        return incoming != null ? base.mergeWith(incoming) : base;
+    public void onAcknowledgePurchaseResponse(BillingResult result) {
+        acknowledgePurchase(result);
     }
 
     public static void throwAssertionError(Object msg) {
@@ -174,11 +66,6 @@ public final class DataFactory implements BundledChunkExtractor.ManifestFormatMe
         throw (T) t;
     }
 
-    public static Set synchronizedKeys(Hashtable table) {
-        // The returned set locks on the table itself, so it shares the Hashtable's monitor.
-        return DesugarCollections.bridge_synchronizedSet(table.keySet(), table);
-    }
-
     public static ImageDecoder.Source asImageSource(Object o) {
         return (ImageDecoder.Source) o;
     }
@@ -195,7 +82,7 @@ public final class DataFactory implements BundledChunkExtractor.ManifestFormatMe
 
         // Any nonzero response code goes to handleBillingError, and the purchase list is then
         // ignored.
-        if (result.responseCode != 0) {
+        if (result.getResponseCode() != 0) {
             manager.handleBillingError(result);
             return;
         }
@@ -204,13 +91,13 @@ public final class DataFactory implements BundledChunkExtractor.ManifestFormatMe
         for (Object _obj : list) {
             Object next = _obj;
             Purchase purchase = (Purchase) next;
-            ArrayList productIds = purchase.getProductIds();
+            List productIds = purchase.getProducts();
             if (productIds.isEmpty()) continue;
-            // A purchase is judged once, at its first known product id. A missing purchaseState
-            // defaults to 1, so that purchase counts as active. Only state 4 excludes it.
+            // A purchase is judged once, at its first known product id; a pending one is not
+            // active.
             for (Object id : productIds) {
                 if (BillingManager.knownProductIds.contains(id)) {
-                    if (purchase.json.optInt("purchaseState", 1) != 4) {
+                    if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                         active.add(next);
                     }
                     break;
@@ -220,9 +107,9 @@ public final class DataFactory implements BundledChunkExtractor.ManifestFormatMe
 
         // Only the first active purchase sets activeProductId. If no purchase is active, the
         // previous value is left as it was.
-        Purchase toAcknowledge = (Purchase) CollectionHelpersKt.firstOrNull(active);
+        Purchase toAcknowledge = active.isEmpty() ? null : (Purchase) active.get(0);
         if (toAcknowledge != null) {
-            ArrayList ids = toAcknowledge.getProductIds();
+            List ids = toAcknowledge.getProducts();
             Object productId = null;
             for (Object id : ids) {
                 if (BillingManager.knownProductIds.contains(id)) {
@@ -253,15 +140,13 @@ public final class DataFactory implements BundledChunkExtractor.ManifestFormatMe
         while (iter.hasNext()) {
             Object next = iter.next();
             Purchase p = (Purchase) next;
-            // A missing acknowledged field defaults to true, so that purchase is never
-            // acknowledged here.
-            if (!p.json.optBoolean("acknowledged", true)) {
+            if (!p.isAcknowledged()) {
                 needsAck.add(next);
             }
         }
         iter = needsAck.iterator();
         while (iter.hasNext()) {
-            BillingManager.acknowledge((Purchase) iter.next());
+            BillingManager.acknowledgePurchase((Purchase) iter.next());
         }
 
         // The state follows every active purchase, including those already acknowledged or still
@@ -273,7 +158,7 @@ public final class DataFactory implements BundledChunkExtractor.ManifestFormatMe
     public static void acknowledgePurchase(BillingResult billingResult) {
         billingResult.getClass();
         // A success response has no further effect.
-        if (billingResult.responseCode != 0) {
+        if (billingResult.getResponseCode() != 0) {
             BillingManager.INSTANCE.handleBillingError(billingResult);
         }
     }

@@ -70,14 +70,14 @@ public final class SwitchSupplier implements Producer {
                     return new ObjectArrayView(array, 1);
                 }
                 case 2: {
-                    Purchase purchase = (Purchase) target;
+                    com.android.billingclient.api.Purchase purchase = (com.android.billingclient.api.Purchase) target;
                     // Frees the token so the purchase can be handled again. The plan, offer and
                     // price are cleared before the state change, so anything reacting to ACTIVE
                     // sees them as null.
                     BillingManager.processingPurchaseTokens.remove(purchase.getPurchaseToken());
-                    BillingManager._basePlanId = null;
-                    BillingManager._offerToken = null;
-                    BillingManager._priceMicros = null;
+                    BillingManager.basePlanId = null;
+                    BillingManager.offerToken = null;
+                    BillingManager.priceMicros = null;
                     BillingManager billingManager = BillingManager.INSTANCE;
                     BillingManager.setConnectionState(ActionType.ACTIVE);
                     return Unit.INSTANCE;
