@@ -3,6 +3,9 @@ package unnamed;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.DefaultHttpDataSource;
 import androidx.media3.exoplayer.dash.DashMediaSource;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource;
@@ -10,15 +13,15 @@ import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
 import androidx.media3.exoplayer.source.BaseMediaSource;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
-import j$.util.DesugarTimeZone;
-
 import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Collections;
 import java.util.Objects;
+import java.util.TimeZone;
 import java.util.regex.Pattern;
 
 /**
@@ -38,33 +41,31 @@ public abstract class MediaInputUtils {
             if (link == null || link.length() == 0) {
                 return null;
             }
-            MediaDataSourceFactory mDataSourceFactory = new MediaDataSourceFactory();
+            DefaultHttpDataSource.Factory mDataSourceFactory = new DefaultHttpDataSource.Factory();
             int type;
             Uri uri = Uri.parse(link);
             // The switch below maps these ints to factories: 0 DASH, 1 SmoothStreaming, 2 HLS, 3
             // RTSP, and 4 or any other value progressive.
-            type = BinarySearch.inferContentType(uri);
+            type = Util.inferContentType(uri);
             // known substrings of the link override the inferred content type
-            if (StringUtils.contains(link, "m3u8", false)) {
+            if (link.contains("m3u8")) {
                 // The m3u8 check comes before the .mp4 check, so a link containing both substrings
                 // is treated as HLS.
                 type = 2;
-            } else if (StringUtils.contains(link, ".mp4", false)) {
+            } else if (link.contains(".mp4")) {
                 type = 4;
             }
-            MediaEntryBuilder builder = new MediaEntryBuilder();
-            builder.uri = uri;
-            LiveSettingsBuilder liveSettingsBuilder = new LiveSettingsBuilder();
+            MediaItem.Builder builder = new MediaItem.Builder();
+            builder.setUri(uri);
             // Lets live playback speed up to at most 2% above normal.
-            liveSettingsBuilder.maxPlaybackSpeed = 1.02F;
-            builder.liveSettings = new LiveSettings(liveSettingsBuilder).buildUpon();
+            builder.setLiveConfiguration(new MediaItem.LiveConfiguration.Builder().setMaxPlaybackSpeed(1.02F).build());
             if (text != null && text.length() != 0) {
                 // If the parse result is null, requireNonNull throws, and the outer catch turns
                 // that into a null return.
-                UriWrapper uriWrapper = new UriWrapper(Objects.requireNonNull(Uri.parse(text)), 16);
-                builder.uriConfiguration = new UriConfiguration(uriWrapper);
+                MediaItem.SubtitleConfiguration subtitle = new MediaItem.SubtitleConfiguration.Builder(Objects.requireNonNull(Uri.parse(text))).build();
+                builder.setSubtitleConfigurations(Collections.singletonList(subtitle));
             }
-            MediaEntry mediaEntry = builder.build();
+            MediaItem mediaEntry = builder.build();
             switch (type) {
                 case 0:
                     baseMediaSource = new DashMediaSource.Factory(mDataSourceFactory).createMediaSource(mediaEntry);
@@ -105,17 +106,17 @@ public abstract class MediaInputUtils {
             if (link == null || link.length() == 0) {
                 return null;
             }
-            MediaDataSourceFactory mDataSourceFactory = new MediaDataSourceFactory();
+            DefaultHttpDataSource.Factory mDataSourceFactory = new DefaultHttpDataSource.Factory();
             int type;
             Uri uri = Uri.parse(link);
-            type = BinarySearch.inferContentType(uri);
+            type = Util.inferContentType(uri);
             // known substrings of the link override the inferred content type
-            if (StringUtils.contains(link, "m3u8", false)) {
+            if (link.contains("m3u8")) {
                 type = 2;
-            } else if (StringUtils.contains(link, ".mp4", false)) {
+            } else if (link.contains(".mp4")) {
                 type = 4;
             }
-            MediaEntry mediaEntry = MediaEntry.fromUri(uri);
+            MediaItem mediaEntry = MediaItem.fromUri(uri);
             switch (type) {
                 case  0:
                     baseMediaSource = new DashMediaSource.Factory(mDataSourceFactory).createMediaSource(mediaEntry);
@@ -167,11 +168,11 @@ public abstract class MediaInputUtils {
         try {
             // Parse input date string
             DateFormat mInputFormat = new SimpleDateFormat("yyyy-MM-dd'Z' HH:mm:ss'Z'");
-            mInputFormat.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+            mInputFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
             Date mParsedDate = mInputFormat.parse(str);
             // Format date to Doha timezone
             DateFormat mOutputFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm");
-            mOutputFormat.setTimeZone(DesugarTimeZone.getTimeZone("Asia/Qatar"));
+            mOutputFormat.setTimeZone(TimeZone.getTimeZone("Asia/Qatar"));
             String mDohaTime = mOutputFormat.format(mParsedDate);
             return mDohaTime;
         } catch (Exception e) {
@@ -199,7 +200,7 @@ public abstract class MediaInputUtils {
     public static final String stripParenthesizedText(String text) {
         Pattern compile = Pattern.compile("\\s*\\([^)]*\\)");
         if (text != null) {
-            return StringUtils.trim(compile.matcher(text).replaceAll("")).toString();
+            return compile.matcher(text).replaceAll("").trim();
         }
         return "";
     }
