@@ -23,7 +23,10 @@ import net.velmezo.shoof.ui.accout.DeleteFragment_GeneratedInjector;
 import net.velmezo.shoof.ui.details.FullscreenFragment;
 import net.velmezo.shoof.ui.details.FullscreenFragment_GeneratedInjector;
 
-/** Base fragment for Hilt fragments. */
+/**
+ * Base fragment for Hilt fragments. Its screens are dialogs (they dismiss themselves and pick the
+ * dialog theme), so it is a DialogFragment; added to a container it shows as a plain fragment.
+ */
 public abstract class HiltFragmentBase extends DialogFragment implements GeneratedComponentManager<Object> {
     /**
      * Picks which screen's injection branch runs. 0 to 4 select the named fragments, and any other
