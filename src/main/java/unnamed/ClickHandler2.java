@@ -47,7 +47,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 0:
                 DeviceAdapter deviceAdapter = (DeviceAdapter) this.target;
                 AccountDevice accountDevice = (AccountDevice) this.argument;
-                deviceAdapter.listener.invoke(accountDevice);
+                deviceAdapter.onLogoutClick.invoke(accountDevice);
                 return;
             case 1:
                 SportAdapter sportAdapter = (SportAdapter) this.target;

@@ -80,7 +80,7 @@ public final class DeviceAdapter extends ListAdapter<AccountDevice, DeviceAdapte
 		revokeButton.setText(root.getContext()
 				.getString(pending ? R.string.logging_out_device : R.string.logout_device));
 		// A new listener on each bind, so a click carries the device currently bound to this row.
-		revokeButton.setOnClickListener(v -> adapter.onLogoutClick.invoke(device));
+		revokeButton.setOnClickListener(new ClickHandler2(0, adapter, device));
 	}
 	
 	@Override

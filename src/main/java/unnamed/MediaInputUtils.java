@@ -81,7 +81,7 @@ public abstract class MediaInputUtils {
                 case 3:
                     // The RTSP factory takes no data source factory, so mDataSourceFactory is not
                     // used on this path.
-                    baseMediaSource = new RtspMediaSource.Factory().createMediaSource(mediaEntry);
+                    baseMediaSource = (BaseMediaSource) new RtspMediaSource.Factory().createMediaSource(mediaEntry);
                     break;
                 case 4:
                     baseMediaSource = new ProgressiveMediaSource.Factory(mDataSourceFactory).createMediaSource(mediaEntry);
@@ -128,7 +128,7 @@ public abstract class MediaInputUtils {
                     baseMediaSource = new HlsMediaSource.Factory(mDataSourceFactory).createMediaSource(mediaEntry);
                     break;
                 case  3:
-                    baseMediaSource = new RtspMediaSource.Factory().createMediaSource(mediaEntry);
+                    baseMediaSource = (BaseMediaSource) new RtspMediaSource.Factory().createMediaSource(mediaEntry);
                     break;
                 case  4:
                     baseMediaSource = new ProgressiveMediaSource.Factory(mDataSourceFactory).createMediaSource(mediaEntry);

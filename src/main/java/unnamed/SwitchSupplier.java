@@ -98,9 +98,9 @@ public final class SwitchSupplier implements Function0<Object> {
                 }
                 case 21: {
                     ManageSubscriptionFragment fragment = (ManageSubscriptionFragment) target;
-                    fragment.sessionEndedShown = false;
+                    fragment.setSessionEndedShown(false);
                     SessionPrefs.clearAll();
-                    ((VisibilityViewModel) fragment.subscriptionViewModel.getValue()).hide();
+                    fragment.getSharedViewModel().hide();
                     NavHostFragment.findNavController(fragment).navigateUp();
                     return Unit.INSTANCE;
                 }

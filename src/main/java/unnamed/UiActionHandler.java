@@ -16,7 +16,7 @@ import net.velmezo.shoof.ui.subscription.ManageSubscriptionFragment;
  * Each functionId expects its own receiver and argument types; a mismatched pair throws
  * ClassCastException.
  */
-public final class UiActionHandler extends FunctionReference implements Function1<Object, Object> {
+public final class UiActionHandler extends FunctionReference implements Function1 {
     public final int functionId;
 
     public UiActionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int activeAlpha) {
