@@ -39,6 +39,11 @@ public abstract class BaseDialogFragment extends BottomSheetDialogFragment imple
 
   private boolean injected = false;
 
+  /** LiveFragment and ManageSubscriptionFragment pass no kind: none of the numbered sheets. */
+  public BaseDialogFragment() {
+    this(-1);
+  }
+
   public BaseDialogFragment(int kind) {
     super();
     this.kind = kind;
