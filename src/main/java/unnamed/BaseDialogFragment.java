@@ -49,10 +49,6 @@ public abstract class BaseDialogFragment extends BottomSheetDialogFragment imple
     this.kind = kind;
   }
 
-  public BaseDialogFragment() {
-    this(-1);
-  }
-
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
