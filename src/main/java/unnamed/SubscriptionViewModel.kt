@@ -23,6 +23,12 @@ class SubscriptionViewModel @Inject constructor(
 ) : ViewModel() {
     private val repository = SubscriptionRepository(api)
 
+    init {
+        // A store purchase made while this view model lives is confirmed with the server through
+        // it (BillingManager.onPurchasesUpdated).
+        BillingManager.purchaseFlow = PurchaseFlowLauncher(repository, viewModelScope)
+    }
+
     private val _activeSubscriptionsState =
         MutableStateFlow<PostDetailState<List<SubscriptionDetail>>>(PostDetailState.Loading)
     val activeSubscriptionsState: StateFlow<PostDetailState<List<SubscriptionDetail>>> = _activeSubscriptionsState
