@@ -3,50 +3,31 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.snackbar.Snackbar;
 
-import java.util.Objects;
+import java.util.Collections;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.Set;
-
 import net.velmezo.shoof.R;
-import net.velmezo.shoof.data.model.Contestant;
-import net.velmezo.shoof.data.model.Division;
-import net.velmezo.shoof.data.model.LineUp;
-import net.velmezo.shoof.data.model.LiveData;
-import net.velmezo.shoof.data.model.Match;
-import net.velmezo.shoof.data.model.MatchInfo;
-import net.velmezo.shoof.data.model.PassItem;
-import net.velmezo.shoof.data.model.Ranking;
-import net.velmezo.shoof.data.model.Stage;
-import net.velmezo.shoof.data.model.Standing;
-import net.velmezo.shoof.data.model.Stat;
-import net.velmezo.shoof.data.model.Statistic;
-import net.velmezo.shoof.ui.account.WatchFragment;
-import net.velmezo.shoof.ui.browse.VideoFragment;
 import net.velmezo.shoof.databinding.FragmentVideoBinding;
 import net.velmezo.shoof.extensions.ExtensionsKtKt;
+import net.velmezo.shoof.ui.browse.VideoFragment;
+import net.velmezo.shoof.utils.Resource;
 import net.velmezo.shoof.utils.ResponseHandler;
-
-import androidx.paging.CombinedLoadStates;
-import androidx.paging.LoadState;
+import net.velmezo.shoof.utils.Status;
 
 /**
- * One collector shared by several screens: mode picks the branch and the type that target is cast
- * to. Mode 1 fills the subscription sheet, mode 4 shows the video list's load state.
+ * One callback shared by several screens: mode picks the branch and the type that target is cast
+ * to. Mode 1 takes SubscriptionBottomSheet's plans, mode 4 shows the video list's load state.
  */
 public final class ResultObserver implements FlowCollector<Object> {
     public final int mode;
@@ -60,40 +41,32 @@ public final class ResultObserver implements FlowCollector<Object> {
     @Override
     public final Object emit(Object event, Continuation<? super Unit> continuation) {
         // Every branch returns this same Unit value, whatever it did.
-        int mode = this.mode;
-        int code = -1;
-        Unit result = Unit.INSTANCE;
+        Object result = Unit.INSTANCE;
         Object target = this.target;
         switch (mode) {
             case 1: {
                 Resource resource = (Resource) event;
                 SubscriptionBottomSheet sheet = (SubscriptionBottomSheet) target;
-                SynchronizedLazy termsAdapterLazy = sheet.termsAdapter;
-                EventType status = resource.status;
-                Object payload = resource.data;
-                if (status != null) {
-                    code = SubscriptionEventMapping.$SwitchMap$unnamed$EventType[status.ordinal()];
-                }
-                // 1 queries billing for the plans, 2 shows the message and hides loading, 3 shows
-                // loading. Any other code, including a null status, does nothing.
-                if (code != 1) {
-                    if (code == 2) {
-                        String message = resource.message;
+                TermsAdapter loading = sheet.getTermsAdapter();
+                Status status = resource.getStatus();
+                Object payload = resource.getData();
+                // SUCCESS queries billing for the plans, ERROR shows the message and hides
+                // loading, LOADING shows loading. A null status does nothing.
+                if (status != Status.SUCCESS) {
+                    if (status == Status.ERROR) {
+                        String message = resource.getMessage();
                         // Falls back to a fixed text when the resource has no message.
                         sheet.showMessage(message == null ? "Unable to load subscription plans." : message);
-                        ((LoadingState) termsAdapterLazy.getValue()).hide();
-                    } else if (code == 3) {
-                        ((LoadingState) termsAdapterLazy.getValue()).show();
+                        loading.hide();
+                    } else if (status == Status.LOADING) {
+                        loading.show();
                     }
                 } else {
-                    Objects.toString(payload);
                     List plans = (List) payload;
                     // A null payload is treated as an empty plan list, so the billing query still
                     // runs.
                     if (plans == null) {
-                        plans = EmptyLists.INSTANCE;
-                    }
-                    for (PassItem item : (List<PassItem>) plans) {
+                        plans = Collections.emptyList();
                     }
                     BillingManager.INSTANCE.queryProductDetails(plans, new SubscriptionCallback(sheet, 1), new SubscriptionCallback(sheet, 2));
                 }
@@ -170,7 +143,8 @@ public final class ResultObserver implements FlowCollector<Object> {
                 }
                 return result;
             }
+            default:
+                throw new IllegalArgumentException("ResultObserver mode " + mode);
         }
-        return result;
     }
 }
