@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import net.velmezo.shoof.data.model.BaseResponse
 import net.velmezo.shoof.data.model.ChangePassword
 import net.velmezo.shoof.repository.AccountRepository
+import net.velmezo.shoof.utils.Resource
 
 /** The change-password request of ChangePassFragment and whether its button takes a click. */
 class ChangePassViewModel @Inject constructor(
@@ -17,16 +18,17 @@ class ChangePassViewModel @Inject constructor(
 
     val isEnabled = MutableStateFlow(true)
 
-    val loadState = MutableStateFlow<LoadingState<BaseResponse>?>(null)
+    /** Starts with no status, which StateCollector case 2 leaves alone. */
+    val loadState = MutableStateFlow<Resource<BaseResponse>>(Resource(null, BaseResponse(), ""))
 
     /** LOADING is published before the request starts; the reply's code is read by the screen. */
     fun changePassword(changePassword: ChangePassword) {
-        loadState.value = LoadingState(EventType.LOADING)
+        loadState.value = Resource.loading(null)
         viewModelScope.launch {
             loadState.value = try {
-                LoadingState(EventType.SUCCESS, repository.changePassword(changePassword).first().data)
+                repository.changePassword(changePassword).first()
             } catch (e: Exception) {
-                LoadingState(EventType.ERROR, e = e.message)
+                Resource.error(message = e.message)
             }
         }
     }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import kotlin.jvm.functions.Function0;
+
 import net.velmezo.shoof.R;
 import net.velmezo.shoof.data.model.AccountDevice;
 import net.velmezo.shoof.data.model.Program;
@@ -41,6 +43,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                 DeviceAdapter deviceAdapter = (DeviceAdapter) this.target;
                 AccountDevice accountDevice = (AccountDevice) this.argument;
                 deviceAdapter.onLogoutClick.invoke(accountDevice);
+                return;
+            case 3:
+                // Built by StateCollector case 6 with the favorites' retry.
+                Function0<?> retryAction = (Function0<?>) this.target;
+                Snackbar snackbar = (Snackbar) this.argument;
+                // The retry runs before the snackbar is dismissed.
+                retryAction.invoke();
+                snackbar.dismiss();
                 return;
             case 8:
                 VideoListAdapter videoListAdapter = (VideoListAdapter) this.target;

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import net.velmezo.shoof.data.model.Error
 import net.velmezo.shoof.repository.AccountRepository
+import net.velmezo.shoof.utils.Resource
 
 /** The delete-account request of DeleteFragment and whether its button takes a click. */
 class DeleteViewModel @Inject constructor(
@@ -16,18 +17,19 @@ class DeleteViewModel @Inject constructor(
 
     val isEnabled = MutableStateFlow(true)
 
-    val loadState = MutableStateFlow<LoadingState<Error>?>(null)
+    /** Starts with no status, which StateCollector case 5 leaves alone. */
+    val loadState = MutableStateFlow<Resource<Error>>(Resource(null, Error(), ""))
 
     /** SUCCESS only when the server says the account is gone; anything else is an ERROR. */
     fun deleteAccount() {
-        loadState.value = LoadingState(EventType.LOADING)
+        loadState.value = Resource.loading(null)
         viewModelScope.launch {
             loadState.value = try {
                 val reply = repository.removeAccount().first().data
-                if (reply?.success == true) LoadingState(EventType.SUCCESS, reply)
-                else LoadingState(EventType.ERROR, reply, reply?.message)
+                if (reply?.success == true) Resource.success(reply)
+                else Resource.error(reply, reply?.message)
             } catch (e: Exception) {
-                LoadingState(EventType.ERROR, e = e.message)
+                Resource.error(message = e.message)
             }
         }
     }
