@@ -10,7 +10,12 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.velmezo.shoof.data.model.FoldState;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import net.velmezo.shoof.data.model.LiveData;
 import net.velmezo.shoof.data.model.Match;
 import net.velmezo.shoof.data.model.MatchDetails;
@@ -19,14 +24,17 @@ import net.velmezo.shoof.data.model.Program;
 import net.velmezo.shoof.data.model.Score;
 import net.velmezo.shoof.data.model.Scores;
 import net.velmezo.shoof.data.model.VideoEvent;
+import net.velmezo.shoof.extensions.ExtensionsKtKt;
 import net.velmezo.shoof.ui.home.HomeFragment;
+import net.velmezo.shoof.utils.Resource;
+import net.velmezo.shoof.utils.Status;
 
 /**
- * One collector class serves every home section. The constructor's type picks the section, any
- * type outside 0 to 14 falls through to the default branch, and every branch returns the same Unit
- * result.
+ * One collector class serves every home section. The constructor's type picks the section (one
+ * state flow of HomeViewModel each, 10 the match view model's live state), any type outside 0 to 14
+ * falls through to the default branch, and every branch returns the same Unit result.
  */
-public final class HomeStateObserver implements FlowValueCollector {
+public final class HomeStateObserver implements FlowCollector<Object> {
     // Selects which home section this observer updates
     public final int type;
     public final HomeFragment fragment;
@@ -37,295 +45,211 @@ public final class HomeStateObserver implements FlowValueCollector {
     }
 
     @Override
-    public final Object emit(Object obj, SuspendContinuation continuation) {
+    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
         switch (this.type) {
             case 0: {
+                // The goal filters (HomeViewModel.filterState).
                 Resource resource = (Resource) obj;
-                EventType eventType = resource.eventType;
-                // A null event type maps to -1, which matches no branch, so the event is ignored
-                // and the section keeps what it last showed.
-                int i = eventType == null ? -1 : SwitchMapHolder0.eventTypeOrdinals[eventType.ordinal()];
-                if (i == 1) {
-                    List list = (List) resource.data;
+                // A null status matches no branch, so the event is ignored and the section keeps
+                // what it last showed.
+                if (resource.getStatus() == Status.SUCCESS) {
+                    List list = (List) resource.getData();
                     if (list != null) {
                         HomeFragment homeFragment = this.fragment;
-                        ArrayList dotsItems = homeFragment.dotsItems;
+                        ArrayList goalFilters = homeFragment.goalFilters;
                         // The list is cleared and refilled in place rather than replaced, so
-                        // anything holding homeFragment.dotsItems sees the new items. The adapter
-                        // is notified only after the list changes. A null payload keeps the
-                        // previous items, while an empty one clears them.
-                        dotsItems.clear();
-                        dotsItems.addAll(list);
-                        ((DotsAdapter) homeFragment.dotsAdapter.getValue()).notifyDataSetChanged();
+                        // the adapter holding homeFragment.goalFilters sees the new items. The
+                        // adapter is notified only after the list changes. A null payload keeps
+                        // the previous items, while an empty one clears them.
+                        goalFilters.clear();
+                        goalFilters.addAll(list);
+                        homeFragment.getGoalFilterAdapter().notifyDataSetChanged();
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
+                // The match filters (HomeViewModel.filterMatchState).
                 Resource resource2 = (Resource) obj;
-                EventType eventType2 = resource2.eventType;
-                int i2 = eventType2 == null ? -1 : LoadStateSwitchMap.eventTypeOrdinals[eventType2.ordinal()];
-                if (i2 == 1) {
-                    List list2 = (List) resource2.data;
+                if (resource2.getStatus() == Status.SUCCESS) {
+                    List list2 = (List) resource2.getData();
                     if (list2 != null) {
                         HomeFragment homeFragment2 = this.fragment;
-                        ArrayList matches = homeFragment2.matches;
-                        matches.clear();
-                        matches.addAll(list2);
-                        ((TvAdapter) homeFragment2.tvAdapter.getValue()).notifyDataSetChanged();
+                        ArrayList matchFilters = homeFragment2.matchFilters;
+                        matchFilters.clear();
+                        matchFilters.addAll(list2);
+                        homeFragment2.getMatchFilterAdapter().notifyDataSetChanged();
                     }
                 }
-                return UnitResult.INSTANCE;
-            }
-            case 2: {
-                FoldState foldState = (FoldState) obj;
-                FragmentHomeBinding fragmentHomeBinding = this.fragment.binding;
-                fragmentHomeBinding.bindOwner(this.fragment.w());
-                ProgramPagerAdapter programPagerAdapter = this.fragment.getProgramPagerAdapter();
-                // The adapter gets the new fold state before notifyDataSetChanged, so rebound
-                // pages read the new value and not the previous one.
-                programPagerAdapter.foldState = foldState;
-                foldState.toString();
-                programPagerAdapter.notifyDataSetChanged();
-                FragmentHomeBindingImpl bindingImpl = (FragmentHomeBindingImpl) this.fragment.binding;
-                bindingImpl.foldState = foldState;
-                // Mark the fold state binding dirty and rebind
-                synchronized (bindingImpl) {
-                    bindingImpl.dirtyFlags |= 0x20L;
-                }
-                // The dirty flag is set before these calls so that the rebind they request
-                // includes the fold-state binding.
-                bindingImpl.notifyFoldStateChanged();
-                bindingImpl.requestRebind();
-                foldState.toString();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
+                // The match videos (HomeViewModel.matchState).
                 Resource resource3 = (Resource) obj;
-                EventType eventType3 = resource3.eventType;
-                int i3 = eventType3 == null ? -1 : StatusSwitchMap1.eventTypeOrdinals[eventType3.ordinal()];
-                if (i3 == 2) {
-                    List list3 = (List) resource3.data;
+                if (resource3.getStatus() == Status.SUCCESS) {
+                    List list3 = (List) resource3.getData();
                     if (list3 != null) {
                         HomeFragment homeFragment3 = this.fragment;
-                        ArrayList channels = homeFragment3.channels;
-                        channels.clear();
-                        channels.addAll(list3);
-                        ((ChannelAdapter) homeFragment3.channelAdapter.getValue()).notifyDataSetChanged();
+                        ArrayList matchVideos = homeFragment3.matchVideos;
+                        matchVideos.clear();
+                        matchVideos.addAll(list3);
+                        homeFragment3.getMatchVideosAdapter().notifyDataSetChanged();
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
+                // The goal videos (HomeViewModel.goalState) under the shimGoal placeholder.
                 Resource resource4 = (Resource) obj;
                 HomeFragment homeFragment4 = this.fragment;
-                ArrayList gamesList = homeFragment4.gamesList;
-                EventType eventType4 = resource4.eventType;
-                int i4 = eventType4 == null ? -1 : StatusSwitchMap2.eventTypeOrdinals[eventType4.ordinal()];
-                if (i4 == 1) {
-                    View gamesSection = homeFragment4.binding.gamesSection;
-                    // The section and the shimmer both depend on whether games were already
-                    // loaded. With no games the section is INVISIBLE, which keeps its layout
-                    // space, and the shimmer runs. With games the section stays VISIBLE and the
+                ArrayList goalVideos = homeFragment4.goalVideos;
+                Status status4 = resource4.getStatus();
+                if (status4 == Status.LOADING) {
+                    View goalsSection = homeFragment4.binding.goalVideos;
+                    // The section and the shimmer both depend on whether goals were already
+                    // loaded. With none the section is INVISIBLE, which keeps its layout
+                    // space, and the shimmer runs. With goals the section stays VISIBLE and the
                     // shimmer is hidden.
-                    if (!gamesList.isEmpty()) {
-                        gamesSection.setVisibility(0);
+                    if (!goalVideos.isEmpty()) {
+                        goalsSection.setVisibility(0);
                     } else {
-                        gamesSection.setVisibility(4);
+                        goalsSection.setVisibility(4);
                     }
-                    ShimmerFrameLayout gamesShimmer = homeFragment4.binding.gamesShimmerLayout.shimmer;
-                    if (gamesList.isEmpty()) {
-                        ViewUtils.showShimmer(gamesShimmer);
+                    ShimmerFrameLayout goalsShimmer = homeFragment4.binding.shimGoal.program;
+                    if (goalVideos.isEmpty()) {
+                        ExtensionsKtKt.show(goalsShimmer);
                     } else {
-                        ViewUtils.hideShimmer(gamesShimmer);
+                        ExtensionsKtKt.hide(goalsShimmer);
                     }
-                } else if (i4 == 2) {
+                } else if (status4 == Status.SUCCESS) {
                     // The section is shown and the shimmer hidden before the payload is checked,
-                    // so a null payload still ends the placeholder and keeps the old games.
-                    homeFragment4.binding.gamesSection.setVisibility(0);
-                    ShimmerFrameLayout gamesShimmer = homeFragment4.binding.gamesShimmerLayout.shimmer;
-                    ViewUtils.hideShimmer(gamesShimmer);
-                    List list4 = (List) resource4.data;
+                    // so a null payload still ends the placeholder and keeps the old goals.
+                    homeFragment4.binding.goalVideos.setVisibility(0);
+                    ShimmerFrameLayout goalsShimmer = homeFragment4.binding.shimGoal.program;
+                    ExtensionsKtKt.hide(goalsShimmer);
+                    List list4 = (List) resource4.getData();
                     if (list4 != null) {
-                        gamesList.clear();
-                        gamesList.addAll(list4);
-                        ((SimpleAdapter) homeFragment4.gamesListAdapter.getValue()).notifyDataSetChanged();
+                        goalVideos.clear();
+                        goalVideos.addAll(list4);
+                        homeFragment4.getGoalVideosAdapter().notifyDataSetChanged();
                     }
-                } else if (i4 == 3) {
-                    homeFragment4.binding.gamesSection.setVisibility(8);
-                    View gamesSection = homeFragment4.binding.gamesSection;
-                    if (!gamesList.isEmpty()) {
-                        gamesSection.setVisibility(0);
+                } else if (status4 == Status.ERROR) {
+                    homeFragment4.binding.goalVideos.setVisibility(8);
+                    View goalsSection = homeFragment4.binding.goalVideos;
+                    if (!goalVideos.isEmpty()) {
+                        goalsSection.setVisibility(0);
                     } else {
-                        gamesSection.setVisibility(4);
+                        goalsSection.setVisibility(4);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
+                // The reports (HomeViewModel.reportState).
                 Resource resource5 = (Resource) obj;
                 HomeFragment homeFragment5 = this.fragment;
-                ArrayList videos = homeFragment5.videos;
-                EventType eventType5 = resource5.eventType;
-                int i5 = eventType5 == null ? -1 : StatusSwitchMap3.eventTypeOrdinals[eventType5.ordinal()];
-                if (i5 == 2) {
-                    List list5 = (List) resource5.data;
+                ArrayList reports = homeFragment5.reports;
+                if (resource5.getStatus() == Status.SUCCESS) {
+                    List list5 = (List) resource5.getData();
                     if (list5 != null) {
-                        videos.clear();
-                        videos.addAll(list5);
-                        ((VideoListAdapter) homeFragment5.videosAdapter.getValue()).notifyDataSetChanged();
+                        reports.clear();
+                        reports.addAll(list5);
+                        homeFragment5.getReportsAdapter().notifyDataSetChanged();
                     }
                     // The title is only ever set to INVISIBLE in this branch and never made
                     // visible here. The list view, by contrast, follows the current item count
                     // both ways.
-                    if (videos.isEmpty()) {
-                        View videosTitle = homeFragment5.binding.videosTitle;
-                        videosTitle.setVisibility(4);
+                    if (reports.isEmpty()) {
+                        View reportsTitle = homeFragment5.binding.reports;
+                        reportsTitle.setVisibility(4);
                     }
-                    RecyclerView videosRecycler = homeFragment5.binding.videosRecycler;
-                    if (!videos.isEmpty()) {
-                        ViewUtils.show(videosRecycler);
+                    RecyclerView reportsRecycler = homeFragment5.binding.recycleReport;
+                    if (!reports.isEmpty()) {
+                        ExtensionsKtKt.show(reportsRecycler);
                     } else {
-                        ViewUtils.hide(videosRecycler);
+                        ExtensionsKtKt.hide(reportsRecycler);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
+                // The live events (HomeViewModel.liveState).
                 Resource resource6 = (Resource) obj;
-                EventType eventType6 = resource6.eventType;
-                int i6 = eventType6 == null ? -1 : StatusSwitchMap4.eventTypeOrdinals[eventType6.ordinal()];
-                if (i6 == 2) {
-                    List list6 = (List) resource6.data;
+                if (resource6.getStatus() == Status.SUCCESS) {
+                    List list6 = (List) resource6.getData();
                     if (list6 != null) {
                         HomeFragment homeFragment6 = this.fragment;
                         ArrayList liveItems = homeFragment6.liveItems;
                         liveItems.clear();
                         liveItems.addAll(list6);
-                        ((SimpleAdapter) homeFragment6.liveItemsAdapter.getValue()).notifyDataSetChanged();
+                        homeFragment6.getLiveAdapter().notifyDataSetChanged();
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
+                // The programs row (HomeViewModel.progStateVelmezo) under the shimVelmezo
+                // placeholder.
                 Resource resource7 = (Resource) obj;
                 HomeFragment homeFragment7 = this.fragment;
-                ArrayList liveChannels = homeFragment7.liveChannels;
-                EventType eventType7 = resource7.eventType;
-                int i7 = eventType7 == null ? -1 : StatusSwitchMap5.eventTypeOrdinals[eventType7.ordinal()];
-                if (i7 == 1) {
-                    // With no channels yet, the shimmer stands in for the section and the section
-                    // is removed from layout (GONE). Once channels exist, they stay on screen
+                ArrayList programsVelmezo = homeFragment7.programsVelmezo;
+                Status status7 = resource7.getStatus();
+                if (status7 == Status.LOADING) {
+                    // With no programs yet, the shimmer stands in for the section and the section
+                    // is removed from layout (GONE). Once programs exist, they stay on screen
                     // while a new load runs.
-                    if (liveChannels.isEmpty()) {
-                        ShimmerFrameLayout liveChannelsShimmer = homeFragment7.binding.liveChannelsShimmerLayout.shimmer;
-                        ViewUtils.showShimmer(liveChannelsShimmer);
-                        homeFragment7.binding.liveChannelsSection.setVisibility(8);
+                    if (programsVelmezo.isEmpty()) {
+                        ShimmerFrameLayout programsShimmer = homeFragment7.binding.shimVelmezo.videos;
+                        ExtensionsKtKt.show(programsShimmer);
+                        homeFragment7.binding.programVelmezo.setVisibility(8);
                     } else {
-                        ShimmerFrameLayout liveChannelsShimmer = homeFragment7.binding.liveChannelsShimmerLayout.shimmer;
-                        ViewUtils.hideShimmer(liveChannelsShimmer);
+                        ShimmerFrameLayout programsShimmer = homeFragment7.binding.shimVelmezo.videos;
+                        ExtensionsKtKt.hide(programsShimmer);
                     }
-                } else if (i7 == 2) {
-                    ShimmerFrameLayout liveChannelsShimmer = homeFragment7.binding.liveChannelsShimmerLayout.shimmer;
-                    ViewUtils.hideShimmer(liveChannelsShimmer);
-                    homeFragment7.binding.liveChannelsSection.setVisibility(0);
-                    List list7 = (List) resource7.data;
+                } else if (status7 == Status.SUCCESS) {
+                    ShimmerFrameLayout programsShimmer = homeFragment7.binding.shimVelmezo.videos;
+                    ExtensionsKtKt.hide(programsShimmer);
+                    homeFragment7.binding.programVelmezo.setVisibility(0);
+                    List list7 = (List) resource7.getData();
                     if (list7 != null) {
-                        liveChannels.clear();
-                        // Caps the live channels at 12. A list of 20 shows its first 12, and a
+                        programsVelmezo.clear();
+                        // Caps the programs at 12. A list of 20 shows its first 12, and a
                         // shorter list is kept whole.
-                        liveChannels.addAll(CollectionHelpersKt.take(12, list7));
-                        androidx.recyclerview.widget.c programAdapter = homeFragment7.programAdapter;
-                        programAdapter.notifyDataSetChanged();
+                        programsVelmezo.addAll(CollectionsKt.take(list7, 12));
+                        homeFragment7.programAdapter.notifyDataSetChanged();
                     }
-                } else if (i7 == 3) {
+                } else if (status7 == Status.ERROR) {
                     try {
-                        homeFragment7.binding.liveChannelsSection.setVisibility(8);
-                        if (liveChannels.isEmpty()) {
-                            homeFragment7.binding.liveChannelsShimmerLayout.shimmer.setVisibility(0);
+                        homeFragment7.binding.programVelmezo.setVisibility(8);
+                        if (programsVelmezo.isEmpty()) {
+                            homeFragment7.binding.shimVelmezo.videos.setVisibility(0);
                         }
                     } catch (Exception unused) {
                     }
                 }
-                return UnitResult.INSTANCE;
-            }
-            case 8: {
-                Resource resource8 = (Resource) obj;
-                HomeFragment homeFragment8 = this.fragment;
-                ArrayList reels = homeFragment8.reels;
-                EventType eventType8 = resource8.eventType;
-                int i8 = eventType8 == null ? -1 : StatusSwitchMap6.eventTypeOrdinals[eventType8.ordinal()];
-                if (i8 == 1) {
-                    if (reels.isEmpty()) {
-                        ShimmerFrameLayout reelsShimmer = homeFragment8.binding.reelsShimmerLayout.shimmer;
-                        ViewUtils.showShimmer(reelsShimmer);
-                        View reelsRecycler = homeFragment8.binding.reelsRecycler;
-                        reelsRecycler.setVisibility(4);
-                    }
-                } else if (i8 == 2) {
-                    ShimmerFrameLayout reelsShimmer = homeFragment8.binding.reelsShimmerLayout.shimmer;
-                    ViewUtils.hideShimmer(reelsShimmer);
-                    List seventhData = (List) resource8.data;
-                    // A null payload counts as an empty list here, unlike most sections, so the
-                    // reels are cleared and the title and list are hidden. At most 10 reels are
-                    // kept: 15 received gives the first 10.
-                    List takeItems = CollectionHelpersKt.take(10, seventhData == null ? EmptyItems.INSTANCE : seventhData);
-                    reels.clear();
-                    reels.addAll(takeItems);
-                    ((MatchAdapter) homeFragment8.matchesAdapter.getValue()).notifyDataSetChanged();
-                    TextView reelsTitle = homeFragment8.binding.reelsTitle;
-                    if (!reels.isEmpty()) {
-                        ViewUtils.show(reelsTitle);
-                    } else {
-                        ViewUtils.hide(reelsTitle);
-                    }
-                    RecyclerView reelsRecycler = homeFragment8.binding.reelsRecycler;
-                    if (!reels.isEmpty()) {
-                        ViewUtils.show(reelsRecycler);
-                    } else {
-                        ViewUtils.hide(reelsRecycler);
-                    }
-                } else if (i8 == 3) {
-                    ShimmerFrameLayout reelsShimmer = homeFragment8.binding.reelsShimmerLayout.shimmer;
-                    ViewUtils.stopShimmer(reelsShimmer);
-                    TextView reelsTitle = homeFragment8.binding.reelsTitle;
-                    if (!reels.isEmpty()) {
-                        ViewUtils.show(reelsTitle);
-                    } else {
-                        ViewUtils.hide(reelsTitle);
-                    }
-                    RecyclerView reelsRecycler = homeFragment8.binding.reelsRecycler;
-                    if (!reels.isEmpty()) {
-                        ViewUtils.show(reelsRecycler);
-                    } else {
-                        ViewUtils.hide(reelsRecycler);
-                    }
-                }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
+                // The games row (HomeViewModel.sportState).
                 Resource resource9 = (Resource) obj;
-                EventType eventType9 = resource9.eventType;
-                int i9 = eventType9 == null ? -1 : StatusSwitchMap7.eventTypeOrdinals[eventType9.ordinal()];
-                if (i9 == 2) {
-                    List types = (List) resource9.data;
+                if (resource9.getStatus() == Status.SUCCESS) {
+                    List types = (List) resource9.getData();
                     if (types != null) {
                         HomeFragment homeFragment9 = this.fragment;
-                        ArrayList goalsList = homeFragment9.goalsList;
-                        goalsList.clear();
-                        goalsList.addAll(types);
-                        ((SimpleAdapter) homeFragment9.goalsAdapter.getValue()).notifyDataSetChanged();
+                        ArrayList gamesList = homeFragment9.gamesList;
+                        gamesList.clear();
+                        gamesList.addAll(types);
+                        homeFragment9.getGamesAdapter().notifyDataSetChanged();
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Resource resource10 = (Resource) obj;
                 HomeFragment homeFragment10 = this.fragment;
-                EventType eventType10 = resource10.eventType;
-                int i10 = eventType10 == null ? -1 : StatusSwitchMap8.eventTypeOrdinals[eventType10.ordinal()];
-                if (i10 == 2) {
-                    MatchResponse matchResponse = (MatchResponse) resource10.data;
+                Status status10 = resource10.getStatus();
+                if (status10 == Status.SUCCESS) {
+                    MatchResponse matchResponse = (MatchResponse) resource10.getData();
                     if (matchResponse != null) {
                         matchResponse.toString();
                         try {
@@ -335,7 +259,7 @@ public final class HomeStateObserver implements FlowValueCollector {
                                 // Only the first match of the response drives the current-match
                                 // banner. An exception anywhere in building it is caught below and
                                 // leaves the banner as it was, and emit still returns normally.
-                                match = (Match) CollectionHelpersKt.first(matchList);
+                                match = matchList.get(0);
                             } else {
                                 match = null;
                             }
@@ -394,21 +318,10 @@ public final class HomeStateObserver implements FlowValueCollector {
                                     // The state checks run in this order: period 10 first, then
                                     // "played", then "playing", and anything else shows the raw
                                     // status.
-                                    if (StringUtils.equals(matchStatus, "played", true)) {
-                                        // The match is over, so stop the polling jobs
-                                        LineUpViewModel viewModel = (LineUpViewModel) homeFragment10.goalsViewModel.getValue();
-                                        CancellableJob intervalJob = viewModel.intervalJob;
-                                        if (intervalJob != null) {
-                                            intervalJob.cancel(null);
-                                        }
-                                        CancellableJob secondIntervalJob = viewModel.secondIntervalJob;
-                                        if (secondIntervalJob != null) {
-                                            secondIntervalJob.cancel(null);
-                                        }
-                                        // The jobs are cancelled and the interval data is cleared
-                                        // before the state text is built. Later emissions for a
-                                        // finished match then find no jobs left to cancel.
-                                        viewModel.intervalData = null;
+                                    if (StringsKt.equals(matchStatus, "played", true)) {
+                                        // The match is over. The built MatchViewModel loads the
+                                        // score once per page change or resume, so no polling job
+                                        // is left to stop.
                                         String status = null;
                                         if (match != null) {
                                             LiveData liveData5 = match.getLiveData();
@@ -430,7 +343,7 @@ public final class HomeStateObserver implements FlowValueCollector {
                                         } else {
                                             matchStatus2 = null;
                                         }
-                                        if (StringUtils.equals(matchStatus2, "playing", true)) {
+                                        if (StringsKt.equals(matchStatus2, "playing", true)) {
                                             LiveData liveData7;
                                             MatchDetails matchDetails7;
                                             Object matchTime;
@@ -468,132 +381,128 @@ public final class HomeStateObserver implements FlowValueCollector {
                             e10.getMessage();
                         }
                     }
-                } else if (i10 == 3 && homeFragment10.matchId != null) {
+                } else if (status10 == Status.ERROR && homeFragment10.matchId != null) {
                     // An event in this branch clears the banner only while the fragment has a
                     // match id set.
                     homeFragment10.updateCurrentMatch(null, null);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
+                // The latest videos (HomeViewModel.shoofState) under the shimNew placeholder.
                 Resource resource11 = (Resource) obj;
                 HomeFragment homeFragment11 = this.fragment;
                 ArrayList firstVideos = homeFragment11.firstVideos;
-                EventType eventType11 = resource11.eventType;
-                int i11 = eventType11 == null ? -1 : HomeStateMap9.eventTypeOrdinals[eventType11.ordinal()];
-                if (i11 == 1) {
+                Status status11 = resource11.getStatus();
+                if (status11 == Status.LOADING) {
                     if (firstVideos.isEmpty()) {
-                        ShimmerFrameLayout firstVideosShimmer = homeFragment11.binding.firstVideosShimmerLayout.shimmer;
-                        ViewUtils.showShimmer(firstVideosShimmer);
-                        homeFragment11.binding.secondVideosSection.setVisibility(8);
+                        ShimmerFrameLayout firstVideosShimmer = homeFragment11.binding.shimNew.videos;
+                        ExtensionsKtKt.show(firstVideosShimmer);
+                        homeFragment11.binding.viewVideos.setVisibility(8);
                     } else {
-                        ShimmerFrameLayout firstVideosShimmer = homeFragment11.binding.firstVideosShimmerLayout.shimmer;
-                        ViewUtils.hideShimmer(firstVideosShimmer);
+                        ShimmerFrameLayout firstVideosShimmer = homeFragment11.binding.shimNew.videos;
+                        ExtensionsKtKt.hide(firstVideosShimmer);
                     }
-                } else if (i11 == 2) {
-                    homeFragment11.binding.firstVideosSection.setVisibility(0);
-                    ShimmerFrameLayout firstVideosShimmer = homeFragment11.binding.firstVideosShimmerLayout.shimmer;
-                    ViewUtils.hideShimmer(firstVideosShimmer);
-                    List secondData = (List) resource11.data;
+                } else if (status11 == Status.SUCCESS) {
+                    homeFragment11.binding.newVideo.setVisibility(0);
+                    ShimmerFrameLayout firstVideosShimmer = homeFragment11.binding.shimNew.videos;
+                    ExtensionsKtKt.hide(firstVideosShimmer);
+                    List secondData = (List) resource11.getData();
                     if (secondData != null) {
                         firstVideos.clear();
                         firstVideos.addAll(secondData);
-                        ((SimpleAdapter) homeFragment11.gamesAdapter.getValue()).notifyDataSetChanged();
+                        homeFragment11.getFirstVideosAdapter().notifyDataSetChanged();
                     }
-                } else if (i11 == 3) {
-                    homeFragment11.binding.firstVideosSection.setVisibility(8);
-                    ShimmerFrameLayout firstVideosShimmer = homeFragment11.binding.firstVideosShimmerLayout.shimmer;
+                } else if (status11 == Status.ERROR) {
+                    homeFragment11.binding.newVideo.setVisibility(8);
+                    ShimmerFrameLayout firstVideosShimmer = homeFragment11.binding.shimNew.videos;
                     // On this event the placeholder is kept only while no videos have loaded.
                     // Otherwise the shimmer view is hidden as well.
                     if (firstVideos.isEmpty()) {
-                        ViewUtils.show(firstVideosShimmer);
+                        ExtensionsKtKt.show((View) firstVideosShimmer);
                     } else {
-                        ViewUtils.hide(firstVideosShimmer);
+                        ExtensionsKtKt.hide((View) firstVideosShimmer);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
+                // The program pager (HomeViewModel.sliderState) under the slideShimm placeholder.
                 Resource resource12 = (Resource) obj;
                 HomeFragment homeFragment12 = this.fragment;
                 ArrayList programs = homeFragment12.programs;
-                EventType eventType12 = resource12.eventType;
-                int i12 = eventType12 == null ? -1 : StatusSwitchMap10.eventTypeOrdinals[eventType12.ordinal()];
-                if (i12 == 1) {
+                Status status12 = resource12.getStatus();
+                if (status12 == Status.LOADING) {
                     if (programs.isEmpty()) {
-                        ShimmerFrameLayout programsShimmer = homeFragment12.binding.programsShimmer;
-                        ViewUtils.showShimmer(programsShimmer);
+                        ShimmerFrameLayout programsShimmer = homeFragment12.binding.slideShimm;
+                        ExtensionsKtKt.show(programsShimmer);
                     } else {
-                        ShimmerFrameLayout programsShimmer = homeFragment12.binding.programsShimmer;
-                        ViewUtils.stopShimmer(programsShimmer);
+                        ShimmerFrameLayout programsShimmer = homeFragment12.binding.slideShimm;
+                        ExtensionsKtKt.invisible(programsShimmer);
                     }
-                } else if (i12 == 2) {
-                    ShimmerFrameLayout programsShimmer = homeFragment12.binding.programsShimmer;
-                    ViewUtils.stopShimmer(programsShimmer);
-                    List data = (List) resource12.data;
+                } else if (status12 == Status.SUCCESS) {
+                    ShimmerFrameLayout programsShimmer = homeFragment12.binding.slideShimm;
+                    ExtensionsKtKt.invisible(programsShimmer);
+                    List data = (List) resource12.getData();
                     if (data != null) {
                         data.toString();
                         programs.clear();
                         programs.addAll(data);
-                        // The pager adapter notified here is the same one that receives the fold
-                        // state in type 2, so programs and fold state share one adapter.
                         homeFragment12.getProgramPagerAdapter().notifyDataSetChanged();
                     }
-                } else if (i12 == 3) {
-                    ShimmerFrameLayout programsShimmer = homeFragment12.binding.programsShimmer;
+                } else if (status12 == Status.ERROR) {
+                    ShimmerFrameLayout programsShimmer = homeFragment12.binding.slideShimm;
                     // This follows the same rule as other sections: the placeholder shows only if
                     // no programs were ever loaded, so existing pages stay put.
                     if (programs.isEmpty()) {
-                        ViewUtils.show(programsShimmer);
+                        ExtensionsKtKt.show((View) programsShimmer);
                     } else {
-                        ViewUtils.hide(programsShimmer);
+                        ExtensionsKtKt.hide((View) programsShimmer);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
+                // The coming-soon events (HomeViewModel.soonState).
                 Resource resource13 = (Resource) obj;
                 HomeFragment homeFragment13 = this.fragment;
-                ArrayList lastVideos = homeFragment13.lastVideos;
-                EventType eventType13 = resource13.eventType;
-                int i13 = eventType13 == null ? -1 : StatusSwitchMap11.eventTypeOrdinals[eventType13.ordinal()];
-                if (i13 == 2) {
-                    List eleventhData = (List) resource13.data;
+                ArrayList soon = homeFragment13.soon;
+                if (resource13.getStatus() == Status.SUCCESS) {
+                    List eleventhData = (List) resource13.getData();
                     if (eleventhData != null) {
-                        lastVideos.clear();
-                        lastVideos.addAll(eleventhData);
-                        ((VideoListAdapter) homeFragment13.lastVideosAdapter.getValue()).notifyDataSetChanged();
+                        soon.clear();
+                        soon.addAll(eleventhData);
+                        homeFragment13.getSoonAdapter().notifyDataSetChanged();
                     }
-                    // This follows the same rule as the videos row: an empty result hides the
+                    // This follows the same rule as the reports row: an empty result hides the
                     // title, and the list view is shown or hidden by item count.
-                    if (lastVideos.isEmpty()) {
-                        View lastVideosTitle = homeFragment13.binding.lastVideosTitle;
-                        lastVideosTitle.setVisibility(4);
+                    if (soon.isEmpty()) {
+                        View soonTitle = homeFragment13.binding.commingSoon;
+                        soonTitle.setVisibility(4);
                     }
-                    RecyclerView lastVideosRecycler = homeFragment13.binding.lastVideosRecycler;
-                    if (!lastVideos.isEmpty()) {
-                        ViewUtils.show(lastVideosRecycler);
+                    RecyclerView soonRecycler = homeFragment13.binding.recycleSoon;
+                    if (!soon.isEmpty()) {
+                        ExtensionsKtKt.show(soonRecycler);
                     } else {
-                        ViewUtils.hide(lastVideosRecycler);
+                        ExtensionsKtKt.hide(soonRecycler);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
+                // The tournaments (HomeViewModel.tournamentState): programs shown as events.
                 Resource resource14 = (Resource) obj;
                 HomeFragment homeFragment14 = this.fragment;
-                ArrayList soon = homeFragment14.soon;
-                EventType eventType14 = resource14.eventType;
-                int i14 = eventType14 == null ? -1 : StatusSwitchMap12.eventTypeOrdinals[eventType14.ordinal()];
-                if (i14 == 2) {
-                    Iterable maxData = (List) resource14.data;
+                ArrayList tournaments = homeFragment14.tournaments;
+                if (resource14.getStatus() == Status.SUCCESS) {
+                    Iterable maxData = (List) resource14.getData();
                     if (maxData != null) {
                         // The old items are cleared before the conversion loop. If the conversion
                         // throws partway, the list stays empty until the next event.
-                        soon.clear();
+                        tournaments.clear();
                         // The size hint only sets the starting capacity and does not limit how
                         // many programs are added.
-                        ArrayList arrayList = new ArrayList<>(Range.sizeOrDefault(maxData, 10));
+                        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(maxData, 10));
                         for (Program program : (Iterable<Program>) maxData) {
                             int id = program.getId();
                             String image = program.getImage();
@@ -603,81 +512,81 @@ public final class HomeStateObserver implements FlowValueCollector {
                             String logo = program.getLogo();
                             String title = program.getTitle();
                             // Each program is copied into a VideoEvent so that this section can
-                            // use the same video list adapter as the other video rows.
+                            // use the same event adapter as the other event rows.
                             arrayList.add(new VideoEvent(id, title, 0, null, portrait, landscape, image, logo,
-                                    logoWhite, 12, null));
+                                    logoWhite));
                         }
-                        soon.addAll(arrayList);
-                        ((VideoListAdapter) homeFragment14.soonAdapter.getValue()).notifyDataSetChanged();
+                        tournaments.addAll(arrayList);
+                        homeFragment14.getTournamentAdapter().notifyDataSetChanged();
                     }
                     // The emptiness checks run after the refill, so a null payload keeps the
                     // previous visibility decision based on the old items.
-                    if (soon.isEmpty()) {
-                        View soonTitle = homeFragment14.binding.soonTitle;
-                        soonTitle.setVisibility(4);
+                    if (tournaments.isEmpty()) {
+                        View tournamentTitle = homeFragment14.binding.tournamentVideo;
+                        tournamentTitle.setVisibility(4);
                     }
-                    RecyclerView soonRecycler = homeFragment14.binding.soonRecycler;
-                    if (!soon.isEmpty()) {
-                        ViewUtils.show(soonRecycler);
+                    RecyclerView tournamentRecycler = homeFragment14.binding.recycleTournament;
+                    if (!tournaments.isEmpty()) {
+                        ExtensionsKtKt.show(tournamentRecycler);
                     } else {
-                        ViewUtils.hide(soonRecycler);
+                        ExtensionsKtKt.hide(tournamentRecycler);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
+                // Continue watching (HomeViewModel.watchState) under the shimView placeholder.
                 Resource resource15 = (Resource) obj;
                 HomeFragment homeFragment15 = this.fragment;
                 ArrayList secondVideos = homeFragment15.secondVideos;
-                EventType eventType15 = resource15.eventType;
-                int i15 = eventType15 == null ? -1 : StatusSwitchMap13.eventTypeOrdinals[eventType15.ordinal()];
-                if (i15 == 1) {
+                Status status15 = resource15.getStatus();
+                if (status15 == Status.LOADING) {
                     if (secondVideos.isEmpty()) {
-                        View secondVideosSection = homeFragment15.binding.secondVideosSection;
+                        View secondVideosSection = homeFragment15.binding.viewVideos;
                         secondVideosSection.setVisibility(8);
-                        ShimmerFrameLayout secondVideosShimmer = homeFragment15.binding.secondVideosShimmerLayout.shimmer;
-                        ViewUtils.showShimmer(secondVideosShimmer);
+                        ShimmerFrameLayout secondVideosShimmer = homeFragment15.binding.shimView.videos;
+                        ExtensionsKtKt.show(secondVideosShimmer);
                     } else {
-                        ShimmerFrameLayout secondVideosShimmer = homeFragment15.binding.secondVideosShimmerLayout.shimmer;
-                        ViewUtils.hideShimmer(secondVideosShimmer);
+                        ShimmerFrameLayout secondVideosShimmer = homeFragment15.binding.shimView.videos;
+                        ExtensionsKtKt.hide(secondVideosShimmer);
                     }
-                } else if (i15 == 2) {
-                    View secondVideosSection = homeFragment15.binding.secondVideosSection;
+                } else if (status15 == Status.SUCCESS) {
+                    View secondVideosSection = homeFragment15.binding.viewVideos;
                     secondVideosSection.setVisibility(0);
-                    ShimmerFrameLayout secondVideosShimmer = homeFragment15.binding.secondVideosShimmerLayout.shimmer;
-                    ViewUtils.hideShimmer(secondVideosShimmer);
-                    List thirdData = (List) resource15.data;
+                    ShimmerFrameLayout secondVideosShimmer = homeFragment15.binding.shimView.videos;
+                    ExtensionsKtKt.hide(secondVideosShimmer);
+                    List thirdData = (List) resource15.getData();
                     if (thirdData != null) {
                         // The list is cleared even when the new data is empty, so an empty payload
                         // drops any previous items. The header, shimmer and section are then all
                         // hidden.
                         secondVideos.clear();
                         if (thirdData.isEmpty()) {
-                            View secondVideosHeader = homeFragment15.binding.secondVideosHeader;
+                            View secondVideosHeader = homeFragment15.binding.viewTitle;
                             secondVideosHeader.setVisibility(8);
-                            ShimmerFrameLayout shimmer = homeFragment15.binding.secondVideosShimmerLayout.shimmer;
-                            ViewUtils.stopShimmer(shimmer);
-                            View section = homeFragment15.binding.secondVideosSection;
+                            ShimmerFrameLayout shimmer = homeFragment15.binding.shimView.videos;
+                            ExtensionsKtKt.invisible(shimmer);
+                            View section = homeFragment15.binding.viewVideos;
                             section.setVisibility(8);
                         } else {
-                            View secondVideosHeader = homeFragment15.binding.secondVideosHeader;
+                            View secondVideosHeader = homeFragment15.binding.viewTitle;
                             secondVideosHeader.setVisibility(0);
-                            View section = homeFragment15.binding.secondVideosSection;
+                            View section = homeFragment15.binding.viewVideos;
                             section.setVisibility(0);
                             secondVideos.addAll(thirdData);
-                            ((SecondVideosAdapter) homeFragment15.secondVideosAdapter.getValue()).notifyDataSetChanged();
+                            homeFragment15.getSecondVideosAdapter().notifyDataSetChanged();
                         }
                     }
-                } else if (i15 == 3) {
-                    homeFragment15.binding.secondVideosSection.setVisibility(8);
+                } else if (status15 == Status.ERROR) {
+                    homeFragment15.binding.viewVideos.setVisibility(8);
                     // The shimmer is made visible only when nothing has loaded yet. A section that
                     // already has videos stays GONE with no placeholder.
                     if (secondVideos.isEmpty()) {
-                        homeFragment15.binding.secondVideosShimmerLayout.shimmer.setVisibility(0);
+                        homeFragment15.binding.shimView.videos.setVisibility(0);
                     }
-                    homeFragment15.binding.secondVideosShimmerLayout.shimmer.b();
+                    homeFragment15.binding.shimView.videos.stopShimmer();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

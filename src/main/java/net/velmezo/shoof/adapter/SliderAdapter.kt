@@ -337,6 +337,14 @@ class SliderAdapter(
 			catch (_: Exception) {}
 		}
 		
+		/**
+		 * The live score of this page's match and its state (half time, the minute, or the raw
+		 * status) stand on the live button; null clears them.
+		 */
+		fun updateMatch(score: String?, state: String?) {
+			binding.btLive.text = if (score == null) null else "$score  $state"
+		}
+
 		internal fun showSoon() {
 			binding.btLive.hide()
 			binding.btPlay.hide()

@@ -8,161 +8,130 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import java.io.Serializable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import net.velmezo.shoof.LiveActivity
 import net.velmezo.shoof.LoginActivity
+import net.velmezo.shoof.PlayerActivity
 import net.velmezo.shoof.R
 import net.velmezo.shoof.ReelsActivity
+import net.velmezo.shoof.adapter.FilterGoalAdapter
+import net.velmezo.shoof.adapter.FilterMatchAdapter
+import net.velmezo.shoof.adapter.GamesAdapter
+import net.velmezo.shoof.adapter.ProgramAdapter
+import net.velmezo.shoof.adapter.SliderAdapter
+import net.velmezo.shoof.adapter.VideoAdapter
+import net.velmezo.shoof.adapter.VideoEventAdapter
+import net.velmezo.shoof.adapter.VideoWatchAdapter
 import net.velmezo.shoof.data.model.LiveStream
 import net.velmezo.shoof.data.model.Program
 import net.velmezo.shoof.data.model.Reels
+import net.velmezo.shoof.data.model.Sport
 import net.velmezo.shoof.data.model.Video
+import net.velmezo.shoof.data.model.VideoEvent
 import net.velmezo.shoof.data.model.VideoPlay
-import unnamed.ActivityOutcome
-import unnamed.AppViewModel
-import unnamed.BaseFragment
-import unnamed.BindingBase
-import unnamed.BundleFactory
-import unnamed.CardListAdapter
-import unnamed.ChannelAdapter
-import unnamed.CollectionHelpers
-import unnamed.CoroutineLauncher
-import unnamed.DataChangeObserver
-import unnamed.DotsAdapter
-import unnamed.Failures
-import unnamed.FragmentHomeBinding
-import unnamed.GamesAdapter
+import net.velmezo.shoof.databinding.FragmentHomeBinding
+import net.velmezo.shoof.extensions.orientation
+import net.velmezo.shoof.ui.details.FullscreenFragment3
+import net.velmezo.shoof.ui.match.MatchViewModel
+import unnamed.AnimationCallbacks
 import unnamed.GamesDialog
-import unnamed.HomeAdapterLambda
-import unnamed.HomeJob
-import unnamed.HomeObserverLambda
-import unnamed.HomeRunnable
-import unnamed.HomeScrollChangeListener
-import unnamed.HomeScrollListener
-import unnamed.HomeViewModel
-import unnamed.LazyOwnerLambda
-import unnamed.LazyViewModel
-import unnamed.LifecycleScopes
-import unnamed.ListStyler
-import unnamed.MatchViewModel
-import unnamed.NavFinder
-import unnamed.ObserverAdapter
-import unnamed.PagerBridge
-import unnamed.PagerCallback
-import unnamed.ProducerLambda
-import unnamed.ProgramAdapter
-import unnamed.ProgramPageHolder
-import unnamed.ProgramPagerAdapter
-import unnamed.ProgramVideosDialog
-import unnamed.ProgramsJob
-import unnamed.ProgramsViewModel
-import unnamed.RecyclerSetup
-import unnamed.RefreshAction
-import unnamed.ResourceStatus
-import unnamed.ResultCallbackLambda
-import unnamed.ResultLauncher
-import unnamed.SplashAnimatorListener
-import unnamed.StartForResultContract
-import unnamed.TvListAdapter
+import unnamed.GeneratedFragmentBase
+import unnamed.HomeStateObserver
+import unnamed.SessionPrefs
 import unnamed.TvLogoAdapter
-import unnamed.UiResource
-import unnamed.UserSession
-import unnamed.VideoItemRefresh
-import unnamed.VideoListAdapter
-import unnamed.VideoResultCallback
-import unnamed.ViewChildren
-import unnamed.ViewModelFactoryLambda
-import unnamed.ViewModelOwnerLambda
-import unnamed.ViewModelScopes
 
 /**
  * Home screen. A program pager sits on top of many horizontal lists inside one scroll view. Lists
  * that depend on position are loaded only once their section scrolls into view. Field state
  * outlives the view, so a recreated view is refilled from what is already held.
  */
-class HomeFragment : BaseFragment(1), View.OnClickListener {
+class HomeFragment : GeneratedFragmentBase(1), View.OnClickListener, SliderAdapter.AdapterCallback {
+    @JvmField
     var binding: FragmentHomeBinding? = null
     lateinit var programAdapter: ProgramAdapter
     lateinit var pager: ViewPager2
     var rootView: View? = null
+    @JvmField
     var matchId: String? = null
 
-    val homeViewModel = LazyViewModel(
-        HomeViewModel::class,
-        ViewModelOwnerLambda(this, 0),
-        ViewModelOwnerLambda(this, 2),
-        ViewModelOwnerLambda(this, 1)
-    )
-    val programsViewModel: LazyViewModel
-    val matchViewModel: LazyViewModel
-
-    init {
-        val programsOwner = lazy(LazyThreadSafetyMode.NONE, ProducerLambda(ViewModelOwnerLambda(this, 6), 16))
-        this.programsViewModel = LazyViewModel(
-            ProgramsViewModel::class,
-            LazyOwnerLambda(programsOwner, 24),
-            ViewModelFactoryLambda(this, programsOwner, 1),
-            LazyOwnerLambda(programsOwner, 25)
-        )
-        val matchOwner = lazy(LazyThreadSafetyMode.NONE, ProducerLambda(ViewModelOwnerLambda(this, 7), 17))
-        this.matchViewModel = LazyViewModel(
-            MatchViewModel::class,
-            LazyOwnerLambda(matchOwner, 26),
-            ViewModelFactoryLambda(this, matchOwner, 0),
-            LazyOwnerLambda(matchOwner, 27)
-        )
-    }
-
-    val appViewModel = LazyViewModel(
-        AppViewModel::class,
-        ViewModelOwnerLambda(this, 3),
-        ViewModelOwnerLambda(this, 5),
-        ViewModelOwnerLambda(this, 4)
-    )
+    // Shared with the activity, as the games dialog reads the same sections.
+    val homeViewModel: HomeViewModel by activityViewModels()
+    val matchViewModel: MatchViewModel by viewModels()
 
     /**
      * Section keys already treated as shown. A key is only ever added, so each section's load runs
      * at most once per fragment instance, even across view recreation.
      */
     val shownSections = LinkedHashSet<String>()
-    val firstVideos = ArrayList<Video>()
-    val secondVideos = ArrayList<Video>()
-    val programs = ArrayList<Program>()
-    val matches = ArrayList<Any>()
-    val featuredItems = ArrayList<Any>()
-    val gameItems = ArrayList<Any>()
-    val liveItems = ArrayList<Any>()
-    val channelItems = ArrayList<Any>()
-    val videoItems = ArrayList<Any>()
-    val soonItems = ArrayList<Any>()
-    val tvItems = ArrayList<Any>()
+    @JvmField val firstVideos = ArrayList<Video>()
+    @JvmField val secondVideos = ArrayList<Video>()
+    @JvmField val programs = ArrayList<Program>()
+    @JvmField val programsVelmezo = ArrayList<Program>()
+    @JvmField val goalFilters = ArrayList<Program>()
+    @JvmField val matchFilters = ArrayList<Program>()
+    @JvmField val goalVideos = ArrayList<Video>()
+    @JvmField val matchVideos = ArrayList<Video>()
+    @JvmField val reports = ArrayList<Video>()
+    @JvmField val gamesList = ArrayList<Sport>()
+    @JvmField val liveItems = ArrayList<VideoEvent>()
+    @JvmField val soon = ArrayList<VideoEvent>()
+    @JvmField val tournaments = ArrayList<VideoEvent>()
     val reels = ArrayList<Reels>()
-    val goals = ArrayList<Any>()
-    val recentMatches = ArrayList<Any>()
 
-    val featuredAdapter = lazy(HomeAdapterLambda(this, 0))
-    val matchesAdapter = lazy(HomeAdapterLambda(this, 11))
-    val gamesAdapter = lazy(HomeAdapterLambda(this, 12))
-    val liveAdapter = lazy(HomeAdapterLambda(this, 13))
-    val firstVideoLauncher = registerForResult(VideoResultCallback(this, 0), StartForResultContract(2)) as ResultLauncher
-    val goalsAdapter = lazy(HomeAdapterLambda(this, 1))
-    val secondVideoLauncher = registerForResult(VideoResultCallback(this, 1), StartForResultContract(2)) as ResultLauncher
-    val channelAdapter = lazy(HomeAdapterLambda(this, 2))
-    val programPagerAdapter = lazy(HomeAdapterLambda(this, 3))
-    val videosAdapter = lazy(HomeAdapterLambda(this, 4))
-    val lastVideosAdapter = lazy(HomeAdapterLambda(this, 5))
-    val soonAdapter = lazy(HomeAdapterLambda(this, 6))
-    val goalsListAdapter = lazy(HomeAdapterLambda(this, 8))
-    val dotsAdapter = lazy(HomeAdapterLambda(this, 9))
-    val tvAdapter = lazy(HomeAdapterLambda(this, 10))
-    val loginLauncher = registerForResult(ResultCallbackLambda(22), StartForResultContract(2)) as ResultLauncher
+    private val firstVideoLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onFirstVideoResult(this, it) }
+    private val secondVideoLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onSecondVideoResult(this, it) }
+    private val loginLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+
+    private val programPagerAdapter by lazy {
+        SliderAdapter(requireContext(), childFragmentManager, ::openLiveStream, ::openLogin)
+    }
+    private val firstVideosAdapter by lazy { VideoAdapter(firstVideos) { openVideo(it, firstVideoLauncher) } }
+    private val secondVideosAdapter by lazy { VideoWatchAdapter(secondVideos) { openVideo(it, secondVideoLauncher) } }
+    private val goalVideosAdapter by lazy { VideoAdapter(goalVideos) { openVideo(it, null) } }
+    private val matchVideosAdapter by lazy { VideoAdapter(matchVideos) { openVideo(it, null) } }
+    private val reportsAdapter by lazy { VideoAdapter(reports) { openVideo(it, null) } }
+    // A filter reloads its row with the videos carrying the filter's tags.
+    private val goalFilterAdapter by lazy { FilterGoalAdapter(goalFilters) { homeViewModel.getGoalVideos(1, it.tags) } }
+    private val matchFilterAdapter by lazy { FilterMatchAdapter(matchFilters) { homeViewModel.getMatchVideos(1, it.tags) } }
+    private val gamesAdapter by lazy { GamesAdapter(gamesList) { openSport(it) } }
+    // Event rows carry no click of their own.
+    private val liveAdapter by lazy { VideoEventAdapter(liveItems) {} }
+    private val soonAdapter by lazy { VideoEventAdapter(soon) {} }
+    private val tournamentAdapter by lazy { VideoEventAdapter(tournaments) {} }
+
+    fun getFirstVideosAdapter(): RecyclerView.Adapter<*> = firstVideosAdapter
+    fun getSecondVideosAdapter(): RecyclerView.Adapter<*> = secondVideosAdapter
+    fun getGoalVideosAdapter(): RecyclerView.Adapter<*> = goalVideosAdapter
+    fun getMatchVideosAdapter(): RecyclerView.Adapter<*> = matchVideosAdapter
+    fun getReportsAdapter(): RecyclerView.Adapter<*> = reportsAdapter
+    fun getGoalFilterAdapter(): RecyclerView.Adapter<*> = goalFilterAdapter
+    fun getMatchFilterAdapter(): RecyclerView.Adapter<*> = matchFilterAdapter
+    fun getGamesAdapter(): RecyclerView.Adapter<*> = gamesAdapter
+    fun getLiveAdapter(): RecyclerView.Adapter<*> = liveAdapter
+    fun getSoonAdapter(): RecyclerView.Adapter<*> = soonAdapter
+    fun getTournamentAdapter(): RecyclerView.Adapter<*> = tournamentAdapter
 
     fun openLogin() {
         try {
             val intent = Intent(context, LoginActivity::class.java)
-            this.loginLauncher.launch(intent, null)
+            this.loginLauncher.launch(intent)
             if (Build.VERSION.SDK_INT >= 34) {
                 val activity = activity
                 if (activity != null) {
@@ -178,9 +147,48 @@ class HomeFragment : BaseFragment(1), View.OnClickListener {
     }
 
     /**
-     * The program's matchid is split on "/" and its first three parts are passed to loadMatch. For
-     * example, "a/b/c" gives loadMatch("a", "b", "c"). With fewer than three parts the indexing
-     * throws inside the try. matchId has already been set by then, but no load starts.
+     * A video row plays in the player when a session exists, otherwise the login screen opens.
+     * With a launcher the player's result (the watched position) comes back to the row.
+     */
+    fun openVideo(video: Video, launcher: ActivityResultLauncher<Intent>?) {
+        if (!SessionPrefs.isLoggedIn()) {
+            openLogin()
+            return
+        }
+        val play = VideoPlay(
+            id = video.id,
+            body = video.body,
+            title = video.title,
+            position = video.position,
+            maincat = video.maincat,
+            landscape = video.landscape,
+            portrait = video.portrait,
+            thumbscrub = video.thumbscrub,
+        )
+        val intent = Intent(requireContext(), PlayerActivity::class.java)
+        intent.putExtra("liveData", play)
+        if (launcher != null) launcher.launch(intent) else startActivity(intent)
+    }
+
+    /**
+     * A sport opens its programs: the sport id goes into the Program as its tags, the sport name
+     * as its title.
+     */
+    fun openSport(sport: Sport) {
+        try {
+            val program = Program(
+                0, sport.sport ?: "", null, null, null, null, null, 0, null, false,
+                null, null, null, null, null, null, null, sport.id.toString(), false, null, null, 0, null, 0
+            )
+            findNavController().navigate(HomeFragmentDirections.actionHomeToQtvVelmezo(program))
+        } catch (unused: Exception) {
+        }
+    }
+
+    /**
+     * The program's matchid is split on "/" and its first three parts are passed to the match
+     * view model. For example, "a/b/c" gives ("a", "b", "c"). With fewer than three parts the
+     * indexing throws inside the try. matchId has already been set by then, but no load starts.
      */
     fun loadMatchDetails(i: Int) {
         try {
@@ -199,8 +207,7 @@ class HomeFragment : BaseFragment(1), View.OnClickListener {
                 val str3 = strArr3?.get(0)
                 val str4 = strArr3?.get(1)
                 val str5 = strArr3?.get(2)
-                val matchVm = matchViewModel.value as MatchViewModel
-                matchVm.loadMatch(str3, str4, str5)
+                matchViewModel.getMatchLiveData(str3, str4, str5)
             }
         } catch (unused: Exception) {
             unused.message
@@ -227,184 +234,168 @@ class HomeFragment : BaseFragment(1), View.OnClickListener {
                     if (str == "section_match") {
                         // Only lists that are still empty are refilled.
                         this.loadMissingData()
-                        getProgramsViewModel().loadLiveMatches()
-                        getProgramsViewModel().loadMatchHighlights()
+                        homeViewModel.getLiveEvent(1)
+                        homeViewModel.getReports(1, null)
                         return
                     }
                     if (str == "section_soon") {
-                        getProgramsViewModel().loadUpcoming()
-                        getProgramsViewModel().loadUpcomingPrograms()
-                        getProgramsViewModel().loadUpcomingVideos()
+                        homeViewModel.getSoonEvent(2)
                     }
                 }
             }
         }
     }
 
-    fun getProgramPagerAdapter(): ProgramPagerAdapter {
-        return this.programPagerAdapter.value as ProgramPagerAdapter
+    fun getProgramPagerAdapter(): SliderAdapter {
+        return this.programPagerAdapter
     }
 
     /**
-     * Created once per fragment over the shared matches list. It is reattached to rvPrograms each
-     * time the view is rebuilt.
+     * Created once per fragment over the shared programs list. It is reattached to programVelmezo
+     * each time the view is rebuilt.
      */
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         val manager = parentFragmentManager
-        this.programAdapter = ProgramAdapter(this.matches, manager)
+        this.programAdapter = ProgramAdapter(this.programsVelmezo, manager)
     }
 
-    fun getProgramsViewModel(): ProgramsViewModel {
-        return this.programsViewModel.value as ProgramsViewModel
+    /** The pager's play button goes on to the player. */
+    override fun onAdapterItemClicked(): Boolean = true
+
+    /** Collects one state flow into the observer of the given section type. */
+    private fun collect(owner: LifecycleOwner, flow: Flow<*>, type: Int) {
+        owner.lifecycleScope.launch { flow.collect(HomeStateObserver(this@HomeFragment, type)) }
     }
+
+    private fun RecyclerView.prepare() = orientation(LinearLayoutManager(context, RecyclerView.HORIZONTAL, false))
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
-        val inflate = BindingBase.inflateInternal(
-            layoutInflater, R.layout.fragment_home, viewGroup, false, null
-        ) as FragmentHomeBinding
+        val inflate = FragmentHomeBinding.inflate(layoutInflater, viewGroup, false)
         this.binding = inflate
-        inflate.scrollView.viewTreeObserver.addOnScrollChangedListener(HomeScrollListener(this))
-        val state = (this.homeViewModel.value as HomeViewModel).state
-        val lifecycleOwner = viewLifecycleOwner
-        state.observe(lifecycleOwner, ObserverAdapter(HomeObserverLambda(this, 12), 2))
-        if (Build.VERSION.SDK_INT >= 30) {
-            CoroutineLauncher.launch(LifecycleScopes.of(viewLifecycleOwner), null, null, HomeJob(this, null, 3), 3)
-        }
+        inflate.scrollView.viewTreeObserver.addOnScrollChangedListener { onSectionsScrolled() }
         // The pager gets its items and listener before its adapter is assigned. The dots indicator
         // below requires that adapter.
-        this.pager = this.binding!!.programPager
+        this.pager = this.binding!!.homePager
         val wc5 = getProgramPagerAdapter()
         wc5.items = this.programs
         wc5.notifyDataSetChanged()
-        getProgramPagerAdapter().listener = this
-        val programPager = this.binding!!.programPager
+        getProgramPagerAdapter().adapterCallback = this
+        val programPager = this.binding!!.homePager
         programPager.adapter = getProgramPagerAdapter()
-        // 2 is View.OVER_SCROLL_NEVER. It is set again after the inner RecyclerView has been
-        // styled.
-        programPager.overScrollMode = 2
-        ListStyler.style(ViewChildren.firstChild(programPager) as RecyclerView)
-        programPager.overScrollMode = 2
-        (ViewChildren.firstChild(programPager) as RecyclerView).isNestedScrollingEnabled = false
-        val dotsIndicator = this.binding!!.dotsIndicator
-        val dotsPager = this.binding!!.programPager
-        val adapter = dotsPager.adapter
-        if (adapter != null) {
-            // Attach the dots indicator to the program pager
-            adapter.registerAdapterDataObserver(DataChangeObserver(RefreshAction(dotsIndicator, 12), 5))
-            dotsIndicator.setPager(PagerBridge(dotsPager, 23))
-            dotsIndicator.refresh()
-            // Register the page change callback on the pager
-            @Suppress("UNCHECKED_CAST")
-            (this.pager.c.b as ArrayList<Any?>).add(PagerCallback(this, 2))
-            // Each list's collecting job is launched just before or after its adapter is attached.
-            // Most jobs are bound to the fragment rather than to viewLifecycleOwner. A rebuilt
-            // view therefore launches another set while the earlier fragment-bound ones stay tied
-            // to the fragment.
-            CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, HomeJob(this, null, 14), 3)
-            val rvLive = this.binding!!.rvLive
-            RecyclerSetup.prepare(rvLive)
-            this.binding!!.rvLive.adapter = this.liveAdapter.value as CardListAdapter
-            CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, HomeJob(this, null, 13), 3)
-            val rvPrograms = this.binding!!.rvPrograms
-            RecyclerSetup.prepare(rvPrograms)
-            this.binding!!.rvPrograms.adapter = this.programAdapter
-            CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, HomeJob(this, null, 8), 3)
-            val rvChannels = this.binding!!.rvChannels
-            RecyclerSetup.prepare(rvChannels)
-            this.binding!!.rvChannels.adapter = this.channelAdapter.value as ChannelAdapter
-            CoroutineLauncher.launch(LifecycleScopes.of(viewLifecycleOwner), null, null, HomeJob(this, null, 10), 3)
-            val rvFeatured = this.binding!!.rvFeatured
-            RecyclerSetup.prepare(rvFeatured)
-            this.binding!!.rvFeatured.adapter = this.featuredAdapter.value as CardListAdapter
-            CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, HomeJob(this, null, 5), 3)
-            val rvMatches = this.binding!!.rvMatches
-            RecyclerSetup.prepare(rvMatches)
-            this.binding!!.rvMatches.adapter = this.matchesAdapter.value as CardListAdapter
-            CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, HomeJob(this, null, 7), 3)
-            val rvGames = this.binding!!.rvGames
-            RecyclerSetup.prepare(rvGames)
-            this.binding!!.rvGames.adapter = this.gamesAdapter.value as GamesAdapter
-            CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, HomeJob(this, null, 4), 3)
-            val rvVideos = this.binding!!.rvVideos
-            RecyclerSetup.prepare(rvVideos)
-            this.binding!!.rvVideos.adapter = this.videosAdapter.value as VideoListAdapter
-            CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, HomeJob(this, null, 6), 3)
-            val rvLastVideos = this.binding!!.rvLastVideos
-            RecyclerSetup.prepare(rvLastVideos)
-            this.binding!!.rvLastVideos.adapter = this.lastVideosAdapter.value as VideoListAdapter
-            CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, HomeJob(this, null, 15), 3)
-            val rvSoon = this.binding!!.rvSoon
-            RecyclerSetup.prepare(rvSoon)
-            this.binding!!.rvSoon.adapter = this.soonAdapter.value as VideoListAdapter
-            CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, HomeJob(this, null, 16), 3)
-            val rvGoals = this.binding!!.rvGoals
-            RecyclerSetup.prepare(rvGoals)
-            this.binding!!.rvGoals.adapter = this.goalsListAdapter.value as CardListAdapter
-            CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, HomeJob(this, null, 11), 3)
-            val rvDots = this.binding!!.rvDots
-            RecyclerSetup.prepare(rvDots)
-            this.binding!!.rvDots.adapter = this.dotsAdapter.value as DotsAdapter
-            CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, HomeJob(this, null, 0), 3)
-            val rvTv = this.binding!!.rvTv
-            RecyclerSetup.prepare(rvTv)
-            this.binding!!.rvTv.adapter = this.tvAdapter.value as TvListAdapter
-            CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, HomeJob(this, null, 1), 3)
-            this.binding!!.scrollView.setOnScrollChangeListener(HomeScrollChangeListener(this, 0))
-            // rootView is null only on the first view creation. Only then does the splash play,
-            // with content revealed after the 2300 ms post. Later recreations hide the splash and
-            // show the content at once.
-            if (this.rootView == null) {
-                // Reverse the splash animation's playback direction
-                val animator = this.binding!!.splashAnimation.C.b
-                animator.d = -animator.d
-                this.binding!!.splashAnimation.postDelayed(HomeRunnable(this, 25), 2300L)
-                val splashAnimation = this.binding!!.splashAnimation
-                splashAnimation.C.b.addListener(SplashAnimatorListener(this, 0))
-                CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, HomeJob(this, null, 12), 3)
-            } else {
-                this.binding!!.splashAnimation.visibility = View.GONE
-                this.binding!!.contentLayout.visibility = View.VISIBLE
+        programPager.overScrollMode = View.OVER_SCROLL_NEVER
+        (programPager.getChildAt(0) as RecyclerView).isNestedScrollingEnabled = false
+        // Attach the dots indicator to the program pager
+        this.binding!!.dotsIndicator.attachTo(programPager)
+        // Register the page change callback on the pager
+        this.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                loadMatchDetails(position)
             }
-            // When the view is rebuilt after the match section was already shown, any list that is
-            // still empty is requested again. The visibility check will not fire a second time.
-            if (this.shownSections.contains("section_match")) {
-                this.loadMissingData()
-            }
-            this.rootView = this.binding!!.root
-            return this.rootView
+        })
+        // Each list's collecting job is launched just before or after its adapter is attached.
+        // Most jobs are bound to the fragment rather than to viewLifecycleOwner. A rebuilt
+        // view therefore launches another set while the earlier fragment-bound ones stay tied
+        // to the fragment.
+        collect(this, matchViewModel.matchLiveState, 10)
+        collect(this, homeViewModel.sliderState, 12)
+        val b = this.binding!!
+        b.newVideo.prepare()
+        b.newVideo.adapter = firstVideosAdapter
+        collect(this, homeViewModel.shoofState, 11)
+        b.viewVideos.prepare()
+        b.viewVideos.adapter = secondVideosAdapter
+        collect(this, homeViewModel.watchState, 15)
+        b.programVelmezo.prepare()
+        b.programVelmezo.adapter = this.programAdapter
+        collect(this, homeViewModel.progStateVelmezo, 7)
+        b.goalVideosFilter.prepare()
+        b.goalVideosFilter.adapter = goalFilterAdapter
+        collect(viewLifecycleOwner, homeViewModel.filterState, 0)
+        b.goalVideos.prepare()
+        b.goalVideos.adapter = goalVideosAdapter
+        collect(this, homeViewModel.goalState, 4)
+        b.matchesFilterVideos.prepare()
+        b.matchesFilterVideos.adapter = matchFilterAdapter
+        collect(this, homeViewModel.filterMatchState, 1)
+        b.matchesVideos.prepare()
+        b.matchesVideos.adapter = matchVideosAdapter
+        collect(this, homeViewModel.matchState, 3)
+        b.gamesVideos.prepare()
+        b.gamesVideos.adapter = gamesAdapter
+        collect(this, homeViewModel.sportState, 9)
+        b.liveVideos.prepare()
+        b.liveVideos.adapter = liveAdapter
+        collect(this, homeViewModel.liveState, 6)
+        b.recycleSoon.prepare()
+        b.recycleSoon.adapter = soonAdapter
+        collect(this, homeViewModel.soonState, 13)
+        b.recycleReport.prepare()
+        b.recycleReport.adapter = reportsAdapter
+        collect(this, homeViewModel.reportState, 5)
+        b.recycleTournament.prepare()
+        b.recycleTournament.adapter = tournamentAdapter
+        collect(this, homeViewModel.tournamentState, 14)
+        b.scrollView.setOnScrollChangeListener { _: View, _: Int, _: Int, _: Int, _: Int -> onSectionsScrolled() }
+        // rootView is null only on the first view creation. Only then does the splash play,
+        // with content revealed after the 2300 ms post. Later recreations hide the splash and
+        // show the content at once.
+        if (this.rootView == null) {
+            // Reverse the splash animation's playback direction
+            b.lottieView.speed = -b.lottieView.speed
+            b.lottieView.postDelayed({ revealContent() }, 2300L)
+            b.lottieView.addAnimatorListener(AnimationCallbacks(this, 0))
+        } else {
+            b.lottieView.visibility = View.GONE
+            b.scrollView.visibility = View.VISIBLE
         }
-        // Reached only when the program pager has no adapter at this point.
-        Failures.illegalState("Please set an adapter to the view pager (1 or 2) or the recycler before initializing the dots indicator")
-        return null
+        // When the view is rebuilt after the match section was already shown, any list that is
+        // still empty is requested again. The visibility check will not fire a second time.
+        if (this.shownSections.contains("section_match")) {
+            this.loadMissingData()
+        }
+        // The sections the view model does not load on creation start with the first view.
+        if (this.rootView == null) {
+            homeViewModel.getLatestVideos(1)
+            homeViewModel.getWatchTime(SessionPrefs.getUserId())
+            homeViewModel.getFilters(GOALS_MAINCAT, null)
+            homeViewModel.getMatchFilters(MATCHES_MAINCAT, null)
+        }
+        this.rootView = b.root
+        return this.rootView
+    }
+
+    /** The splash gives way to the content. */
+    private fun revealContent() {
+        val b = this.binding ?: return
+        b.lottieView.visibility = View.GONE
+        b.scrollView.visibility = View.VISIBLE
+    }
+
+    /** Checks the two lazily loaded sections against the visible area on every scroll. */
+    private fun onSectionsScrolled() {
+        val b = this.binding ?: return
+        val top = 0
+        val bottom = b.root.height
+        checkSectionVisibility(b.matchesVideos, "section_match", top, bottom)
+        checkSectionVisibility(b.recycleSoon, "section_soon", top, bottom)
     }
 
     /**
-     * Only empty lists are reloaded. For recent matches and goals, the state is set to LOADING
-     * before the job is launched, so observers switch to loading before any result arrives.
+     * Only empty lists are reloaded, each with the tags of its section's dialog.
      */
     fun loadMissingData() {
-        val empty = this.recentMatches.isEmpty()
-        val loading = ResourceStatus.LOADING
-        if (empty) {
-            val programsVm = getProgramsViewModel()
-            val matchesState = programsVm.recentMatchesState
-            val changeValue = UiResource(loading, null, null, null)
-            matchesState.updateState(null, changeValue)
-            CoroutineLauncher.launch(ViewModelScopes.of(programsVm), null, null, ProgramsJob(programsVm, null, 4), 3)
+        if (this.matchVideos.isEmpty()) {
+            homeViewModel.getMatchVideos(1, MATCHES_TAGS)
         }
-        if (this.goals.isEmpty()) {
-            val programsVm = getProgramsViewModel()
-            val goalsState = programsVm.goalsState
-            val changeValue = UiResource(loading, null, null, null)
-            goalsState.updateState(null, changeValue)
-            CoroutineLauncher.launch(ViewModelScopes.of(programsVm), null, null, ProgramsJob(programsVm, null, 0), 3)
+        if (this.goalVideos.isEmpty()) {
+            homeViewModel.getGoalVideos(1, GOALS_TAGS)
         }
-        if (this.featuredItems.isEmpty()) {
-            getProgramsViewModel().loadFeatured(null)
+        if (this.tournaments.isEmpty()) {
+            homeViewModel.getTournamentEvent(true)
         }
-        if (this.gameItems.isEmpty()) {
-            getProgramsViewModel().loadGames(null)
+        if (this.gamesList.isEmpty()) {
+            homeViewModel.getGames()
         }
     }
 
@@ -438,24 +429,18 @@ class HomeFragment : BaseFragment(1), View.OnClickListener {
     }
 
     /**
-     * Releases every player the pager adapter holds, by key, through its active holder. Failures
-     * here are ignored so that teardown continues. The score and poll jobs are then cancelled and
-     * currentMatch is cleared, so the next loadMatchDetails starts from no match.
+     * Stops the pager's players and timers; failures here are ignored so that teardown continues.
+     * The built match view model holds no polling job, so only the tracked match is cleared.
      */
     override fun onDestroyView() {
         super.onDestroyView()
         val wc5 = getProgramPagerAdapter()
         try {
-            for (entry in wc5.players.entries) {
-                val holder = wc5.activeHolder
-                holder?.releasePlayer((entry.key as Number).toInt())
-            }
+            wc5.plyPause()
+            wc5.stopTimer()
         } catch (unused: Exception) {
         }
-        val matchVm = matchViewModel.value as MatchViewModel
-        matchVm.scoreJob?.cancel(null)
-        matchVm.pollJob?.cancel(null)
-        matchVm.currentMatch = null
+        this.matchId = null
     }
 
     /**
@@ -465,17 +450,17 @@ class HomeFragment : BaseFragment(1), View.OnClickListener {
      */
     fun updateCurrentMatch(str: String?, str2: String?) {
         try {
-            val currentItem = this.binding!!.programPager.currentItem
-            val pagerChild = this.binding!!.programPager.getChildAt(0)
+            val currentItem = this.binding!!.homePager.currentItem
+            val pagerChild = this.binding!!.homePager.getChildAt(0)
             val recyclerView = if (pagerChild is RecyclerView) pagerChild else null
-            val item = recyclerView?.I(currentItem)
-            val viewHolder = if (item is ProgramPageHolder) item else null
+            val item = recyclerView?.findViewHolderForAdapterPosition(currentItem)
+            val viewHolder = if (item is SliderAdapter.ItemVideoHolder) item else null
 
             val wc5 = getProgramPagerAdapter()
             val program: Program? =
                 if ((0 <= currentItem) && (currentItem < wc5.items.size)) wc5.items[currentItem] else null
             if (program?.matchid == this.matchId && viewHolder != null) {
-                viewHolder.updateMatch(this.matchId, str, str2)
+                viewHolder.updateMatch(str, str2)
             }
         } catch (unused: Exception) {
             unused.message
@@ -487,23 +472,25 @@ class HomeFragment : BaseFragment(1), View.OnClickListener {
     }
 
     /**
-     * Only polling stops on pause. onResume requests details again for the current page.
+     * Only the pager's preview stops on pause. onResume requests details again for the current
+     * page.
      */
     override fun onPause() {
         super.onPause()
-        (this.matchViewModel.value as MatchViewModel).pollJob?.cancel(null)
+        getProgramPagerAdapter().plyPause()
     }
 
     override fun onResume() {
         super.onResume()
         // binding is set in onCreateView, which runs before onResume.
-        this.loadMatchDetails(this.binding!!.programPager.currentItem)
+        this.loadMatchDetails(this.binding!!.homePager.currentItem)
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         this.binding!!.progVelmezo.setOnClickListener(this)
-        this.binding!!.reelsTitle.setOnClickListener(this)
         this.binding!!.videoTitle.setOnClickListener(this)
+        this.binding!!.viewTitle.setOnClickListener(this)
         this.binding!!.goalTitle.setOnClickListener(this)
         this.binding!!.gamesTitle.setOnClickListener(this)
         this.binding!!.matchTitle.setOnClickListener(this)
@@ -519,8 +506,9 @@ class HomeFragment : BaseFragment(1), View.OnClickListener {
             R.drawable.tv_lg,
             R.drawable.tv_samsung
         )
-        this.binding!!.tvLogos.adapter = TvLogoAdapter(logos)
-        this.binding!!.tvLogos.i0(2000)
+        this.binding!!.tvItems.prepare()
+        this.binding!!.tvItems.adapter = TvLogoAdapter(logos)
+        this.binding!!.tvItems.smoothScrollToPosition(2000)
     }
 
     /**
@@ -537,7 +525,7 @@ class HomeFragment : BaseFragment(1), View.OnClickListener {
                             1, getString(R.string.programs), null, null, null, null, null, 1, null, false,
                             null, null, null, null, null, null, null, null, false, null, null, 0, null, 0
                         )
-                        val nav = NavFinder.find(this)
+                        val nav = findNavController()
                         val bundle = Bundle()
                         // The Program goes under "item" as Parcelable when it implements it,
                         // otherwise as Serializable. A type with neither throws, and the catch
@@ -561,8 +549,8 @@ class HomeFragment : BaseFragment(1), View.OnClickListener {
                             2, text, null, null, null, null, null, 2, null, false,
                             null, null, null, null, null, null, null, "398", false, null, null, 0, null, 0
                         )
-                        val dialog = ProgramVideosDialog()
-                        dialog.setArguments(BundleFactory.bundleOf("program_det" to prog))
+                        val dialog = FullscreenFragment3()
+                        dialog.setArguments(bundleOf("program_det" to prog))
                         dialog.show(parentFragmentManager, "Home_Goal_FullScreen3")
                         return
                     }
@@ -572,8 +560,8 @@ class HomeFragment : BaseFragment(1), View.OnClickListener {
                             2, text, null, null, null, null, null, 2, null, false,
                             null, null, null, null, null, null, null, "391", false, null, null, 0, null, 0
                         )
-                        val dialog = ProgramVideosDialog()
-                        dialog.setArguments(BundleFactory.bundleOf("program_det" to prog))
+                        val dialog = FullscreenFragment3()
+                        dialog.setArguments(bundleOf("program_det" to prog))
                         dialog.show(parentFragmentManager, "Home_Match_FullScreen3")
                         return
                     }
@@ -583,29 +571,31 @@ class HomeFragment : BaseFragment(1), View.OnClickListener {
                             null, null, null, null, null, null, null, null, false, null, null, 0, null, 0
                         )
                         val dialog = GamesDialog()
-                        dialog.setArguments(BundleFactory.bundleOf("program_det" to prog))
+                        dialog.setArguments(bundleOf("program_det" to prog))
                         dialog.show(parentFragmentManager, "Home_Games_FullScreen2")
                         return
                     }
                     R.id.video_title -> {
-                        Program(
+                        val prog = Program(
                             98, "أحدث الفيديوهات", null, null, null, null, null, 0, null, false,
                             null, null, null, null, null, null, null, null, false, null, null, 0, null, 0
                         )
-                        val bundle = BundleFactory.bundleOf()
-                        val nav = NavFinder.find(this)
+                        // The latest-videos program goes along under "item", the key the video
+                        // screens read.
+                        val bundle = bundleOf("item" to prog)
+                        val nav = findNavController()
                         nav.navigate(R.id.action_home_to_lastVideos, bundle, null)
                         return
                     }
                     R.id.reels_title -> {
                         // Reels require a session. Without one the login screen opens instead.
-                        if (!UserSession.isLoggedIn()) {
+                        if (!SessionPrefs.isLoggedIn()) {
                             openLogin()
                             return
                         }
                         // The first held reel supplies reelId. With no reels an empty string is
                         // passed.
-                        val latestReel = CollectionHelpers.firstOrNull(this.reels) as Reels?
+                        val latestReel = this.reels.firstOrNull()
                         if (latestReel != null) {
                             reelId = latestReel.id
                         }
@@ -616,14 +606,14 @@ class HomeFragment : BaseFragment(1), View.OnClickListener {
                         return
                     }
                     R.id.bt_search -> {
-                        val bundle = BundleFactory.bundleOf()
-                        val nav = NavFinder.find(this)
+                        val bundle = bundleOf()
+                        val nav = findNavController()
                         nav.navigate(R.id.action_home_to_search, bundle, null)
                         return
                     }
                     R.id.bt_menu -> {
-                        val bundle = BundleFactory.bundleOf()
-                        val nav = NavFinder.find(this)
+                        val bundle = bundleOf()
+                        val nav = findNavController()
                         nav.navigate(R.id.action_home_to_homeSide, bundle, null)
                         return
                     }
@@ -632,7 +622,7 @@ class HomeFragment : BaseFragment(1), View.OnClickListener {
                             99, "متابعة المشاهدة", null, null, null, null, null, 0, null, false,
                             null, null, null, null, null, null, null, null, false, null, null, 0, null, 0
                         )
-                        val nav = NavFinder.find(this)
+                        val nav = findNavController()
                         val bundle = Bundle()
                         if (Parcelable::class.java.isAssignableFrom(Program::class.java)) {
                             bundle.putParcelable("item", prog)
@@ -663,8 +653,15 @@ class HomeFragment : BaseFragment(1), View.OnClickListener {
     }
 
     companion object {
+        /** The tags of the goals and matches sections, as their dialogs' programs carry them. */
+        const val GOALS_TAGS = "398"
+        const val MATCHES_TAGS = "391"
+        /** The sports category, whose programs are the goal and match filters. */
+        const val GOALS_MAINCAT = 2
+        const val MATCHES_MAINCAT = 2
+
         @JvmStatic
-        fun onFirstVideoResult(fragment: HomeFragment, result: ActivityOutcome) {
+        fun onFirstVideoResult(fragment: HomeFragment, result: ActivityResult) {
             val list = fragment.firstVideos
             try {
                 var position = -1
@@ -703,7 +700,7 @@ class HomeFragment : BaseFragment(1), View.OnClickListener {
                     val activity = fragment.activity
                     // The item refresh is posted to the UI thread. It is skipped when the fragment
                     // has no activity.
-                    activity?.runOnUiThread(VideoItemRefresh(fragment, position, 1))
+                    activity?.runOnUiThread { fragment.firstVideosAdapter.updateData(position) }
                     return
                 }
             } catch (unused: Exception) {
@@ -711,7 +708,7 @@ class HomeFragment : BaseFragment(1), View.OnClickListener {
         }
 
         @JvmStatic
-        fun onSecondVideoResult(fragment: HomeFragment, result: ActivityOutcome) {
+        fun onSecondVideoResult(fragment: HomeFragment, result: ActivityResult) {
             val list = fragment.secondVideos
             try {
                 var position = -1
@@ -743,7 +740,7 @@ class HomeFragment : BaseFragment(1), View.OnClickListener {
                     // no refresh is posted.
                     list[position].position = play?.position
                     val activity = fragment.activity
-                    activity?.runOnUiThread(VideoItemRefresh(fragment, position, 0))
+                    activity?.runOnUiThread { fragment.secondVideosAdapter.updateData(position) }
                     return
                 }
             } catch (unused: Exception) {
