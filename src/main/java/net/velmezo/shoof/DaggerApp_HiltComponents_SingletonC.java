@@ -50,7 +50,15 @@ import net.velmezo.shoof.session.DataSession_Factory;
 import net.velmezo.shoof.ui.more.MoreFragment;
 import net.velmezo.shoof.ui.more.MoreFragment_MembersInjector;
 import net.velmezo.shoof.ui.more.MoreRepository_Factory;
+import net.velmezo.shoof.ui.live.LiveRepository_Factory;
+import net.velmezo.shoof.ui.live.LiveViewModel_Factory;
+import net.velmezo.shoof.ui.live.LiveViewModel_HiltModules;
 import net.velmezo.shoof.ui.live.SharedViewModel_Factory;
+import net.velmezo.shoof.ui.live.TvGuideFragment;
+import unnamed.LiveListViewModel_Factory;
+import unnamed.LiveListViewModel_HiltModules;
+import unnamed.PageLoadingViewModel_Factory;
+import unnamed.PageLoadingViewModel_HiltModules;
 import net.velmezo.shoof.ui.live.SharedViewModel_HiltModules;
 import net.velmezo.shoof.ui.match.H2hFragment;
 import net.velmezo.shoof.ui.match.LineupFragment;
@@ -104,6 +112,8 @@ import net.velmezo.shoof.viewmodel.WordViewModel_HiltModules;
 import unnamed.ApiService;
 import unnamed.DeviceViewModel;
 import unnamed.SessionViewModel;
+import unnamed.ReelsViewModel_Factory;
+import unnamed.ReelsViewModel_HiltModules;
 
 /**
  * The singleton component and its children, as Dagger would generate them for App_HiltComponents.
@@ -263,6 +273,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private Provider<ViewModel> sharedViewModelProvider;
 
+    private Provider<ViewModel> liveViewModelProvider;
+
+    private Provider<ViewModel> liveListViewModelProvider;
+
+    private Provider<ViewModel> pageLoadingViewModelProvider;
+
     private Provider<ViewModel> moreViewModelProvider;
 
     private Provider<ViewModel> packageViewModelProvider;
@@ -293,6 +309,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private Provider<ViewModel> searchViewModelProvider;
     private Provider<ViewModel> profileViewModelProvider;
+    private Provider<ViewModel> reelsViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
@@ -311,6 +328,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.wordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.matchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
       this.sharedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+      this.liveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.liveListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.pageLoadingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
       this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
       this.homeSideViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
       this.stateFlowHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
@@ -324,14 +344,19 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
       this.sessionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
       this.deviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      this.reelsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
     }
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(7)
+      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(22)
+      return LazyClassKeyMap.<Provider<ViewModel>>of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(5)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", ((Provider) accountViewModelProvider))
           .put("net.velmezo.shoof.ui.match.MatchViewModel", ((Provider) matchViewModelProvider))
           .put("net.velmezo.shoof.ui.live.SharedViewModel", ((Provider) sharedViewModelProvider))
+          .put("net.velmezo.shoof.ui.live.LiveViewModel", ((Provider) liveViewModelProvider))
+          .put("unnamed.LiveListViewModel", ((Provider) liveListViewModelProvider))
+          .put("unnamed.PageLoadingViewModel", ((Provider) pageLoadingViewModelProvider))
           .put("unnamed.HomeSideViewModel", ((Provider) homeSideViewModelProvider))
           .put("unnamed.StateFlowHolderViewModel", ((Provider) stateFlowHolderViewModelProvider))
           .put("net.velmezo.shoof.ui.home.HomeViewModel", ((Provider) homeViewModelProvider))
@@ -348,6 +373,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.viewmodel.LoginViewModel", ((Provider) loginViewModelProvider))
           .put("unnamed.SessionViewModel", ((Provider) sessionViewModelProvider))
           .put("unnamed.DeviceViewModel", ((Provider) deviceViewModelProvider))
+          .put("unnamed.ReelsViewModel", ((Provider) reelsViewModelProvider))
           .build());
     }
 
@@ -394,6 +420,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
           case 17: // net.velmezo.shoof.ui.live.SharedViewModel
           return (T) SharedViewModel_Factory.newInstance();
+
+          case 19: // net.velmezo.shoof.ui.live.LiveViewModel
+          return (T) LiveViewModel_Factory.newInstance(LiveRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+
+          case 20: // unnamed.LiveListViewModel
+          return (T) LiveListViewModel_Factory.newInstance(LiveRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+
+          case 21: // unnamed.PageLoadingViewModel
+          return (T) PageLoadingViewModel_Factory.newInstance(LiveRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+
           case 12: // net.velmezo.shoof.ui.home.HomeViewModel
           return (T) HomeViewModel_Factory.newInstance(HomeRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.homeRemoteDataSource(), singletonCImpl.videoDao(), singletonCImpl.programDao()));
 
@@ -429,6 +465,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
           return (T) SearchViewModel_Factory.newInstance(SearchRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.tagsDao()));
           case 18: // net.velmezo.shoof.ui.accout.ProfileViewModel
           return (T) ProfileViewModel_Factory.newInstance(AccountRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+          case 4: // unnamed.ReelsViewModel
+          return (T) ReelsViewModel_Factory.newInstance(singletonCImpl.provideApiServiceProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -455,6 +493,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectTvGuideFragment(TvGuideFragment tvGuideFragment) {
     }
 
     @Override
@@ -536,10 +578,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /** The view models Hilt creates, by class name; a class not listed goes to the default factory. */
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(7)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(22)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(5)
           .put("net.velmezo.shoof.viewmodel.AccountViewModel", AccountViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.match.MatchViewModel", MatchViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.live.SharedViewModel", SharedViewModel_HiltModules.KeyModule.provide())
+          .put("net.velmezo.shoof.ui.live.LiveViewModel", LiveViewModel_HiltModules.KeyModule.provide())
+          .put("unnamed.LiveListViewModel", LiveListViewModel_HiltModules.KeyModule.provide())
+          .put("unnamed.PageLoadingViewModel", PageLoadingViewModel_HiltModules.KeyModule.provide())
           .put("net.velmezo.shoof.ui.home.HomeViewModel", HomeViewModel_HiltModules.KeyModule.provide())
           .put("unnamed.HomeSideViewModel", true)
           .put("unnamed.StateFlowHolderViewModel", true)
@@ -556,6 +602,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("net.velmezo.shoof.viewmodel.LoginViewModel", LoginViewModel_HiltModules.KeyModule.provide())
           .put("unnamed.SessionViewModel", true)
           .put("unnamed.DeviceViewModel", true)
+          .put("unnamed.ReelsViewModel", ReelsViewModel_HiltModules.KeyModule.provide())
           .build());
     }
 
