@@ -99,7 +99,7 @@ class HomeFragment : GeneratedFragmentBase(1), View.OnClickListener, SliderAdapt
     private val loginLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
-    private val programPagerAdapter by lazy {
+    private val sliderAdapter by lazy {
         SliderAdapter(requireContext(), childFragmentManager, ::openLiveStream, ::openLogin)
     }
     private val firstVideosAdapter by lazy { VideoAdapter(firstVideos) { openVideo(it, firstVideoLauncher) } }
@@ -247,7 +247,7 @@ class HomeFragment : GeneratedFragmentBase(1), View.OnClickListener, SliderAdapt
     }
 
     fun getProgramPagerAdapter(): SliderAdapter {
-        return this.programPagerAdapter
+        return this.sliderAdapter
     }
 
     /**
@@ -489,6 +489,7 @@ class HomeFragment : GeneratedFragmentBase(1), View.OnClickListener, SliderAdapt
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         this.binding!!.progVelmezo.setOnClickListener(this)
+        view.findViewById<View>(R.id.reels_title).setOnClickListener(this)
         this.binding!!.videoTitle.setOnClickListener(this)
         this.binding!!.viewTitle.setOnClickListener(this)
         this.binding!!.goalTitle.setOnClickListener(this)
