@@ -38,9 +38,10 @@ public final class AnimationCallbacks implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         switch (this.mode) {
             case 0:
+                // The home splash (lottieView) ends and gives way to the content (scrollView).
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                homeFragment.binding.preparingMatchesProgressBar.setVisibility(8);
-                homeFragment.binding.preparingMatchesPlaceHolder.setVisibility(0);
+                homeFragment.binding.lottieView.setVisibility(8);
+                homeFragment.binding.scrollView.setVisibility(0);
                 break;
             case 1:
                 MainActivity activity = (MainActivity) this.target;
@@ -64,7 +65,7 @@ public final class AnimationCallbacks implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
         switch (this.mode) {
             case 0:
-                ((HomeFragment) this.target).binding.preparingMatchesPlaceHolder.setVisibility(4);
+                ((HomeFragment) this.target).binding.scrollView.setVisibility(4);
                 break;
             case 1:
                 ((MainActivity) this.target).keepSplash = false;
