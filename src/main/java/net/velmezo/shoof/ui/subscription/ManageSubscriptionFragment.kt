@@ -24,20 +24,23 @@ import net.velmezo.shoof.R
 import unnamed.BaseDialogFragment
 import unnamed.DialogHelper
 import unnamed.ManageSubscriptionBinding
-import unnamed.SharedViewModel
 import unnamed.SubscriptionAdapter
 import unnamed.SubscriptionClickListener
 import unnamed.SubscriptionViewModel
 import unnamed.SwitchSupplier
 import unnamed.UiActionHandler
+import unnamed.VisibilityViewModel
+import unnamed.PostDetailState
+import unnamed.ResponseCode
 
 @AndroidEntryPoint
 class ManageSubscriptionFragment : BaseDialogFragment() {
 
     private var binding: ManageSubscriptionBinding? = null
     var sessionEndedShown = false
-    private val viewModel: SubscriptionViewModel by viewModels()
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    val viewModel: SubscriptionViewModel by viewModels()
+    // Hidden when the ended session signs out (SwitchSupplier case 21).
+    val sharedViewModel: VisibilityViewModel by activityViewModels()
     /**
      * The adapter belongs to the fragment, not the view, so it outlives view recreation. Item
      * actions go to confirmCancellation.
@@ -190,7 +193,7 @@ class ManageSubscriptionFragment : BaseDialogFragment() {
                 val title = getString(R.string.session_ended_title)
                 val message = getString(R.string.session_ended_message)
                 // The last argument marks which of the dialog's optional parameters use their defaults
-                DialogHelper.showAlert(context, title, message, null, null, SwitchSupplier(this, 21), 412)
+                DialogHelper.showAlert(context, title, message, null, null, { SwitchSupplier(this, 21).invoke() }, 412)
             }
         } catch (ex: java.lang.Exception) {
             // Failures are swallowed, so a failed dialog does not take the screen down.
