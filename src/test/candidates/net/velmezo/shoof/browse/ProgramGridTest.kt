@@ -1,0 +1,33 @@
+package net.velmezo.shoof.browse
+
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import net.velmezo.shoof.R
+import net.velmezo.shoof.Screen
+import net.velmezo.shoof.data.model.Program
+import net.velmezo.shoof.ui.browse.ProgramFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job J15: a category's programs, from home's action_home_to_program, fetched from category.php
+ * by the program's maincat and shown in the screen's grid (StateCollector 19 fills the adapter).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProgramGridTest {
+
+    @Test
+    fun categoryProgramsFillTheGrid() {
+        val activity = Screen.launch()
+        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        val program = Program().apply { maincat = 0; title = "Shows" }
+        host.navController.navigate(R.id.action_home_to_program, bundleOf("item" to program))
+        Screen.idleUntil { host.childFragmentManager.primaryNavigationFragment is ProgramFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment as ProgramFragment
+        Screen.idleUntil { screen.getAdapter().currentList.size == 3 }
+        assertEquals(listOf(1, 2, 3), screen.getAdapter().currentList.map { it.id }.sorted())
+        assertEquals("Shows", screen.binding!!.tvToolbar.title)
+    }
+}

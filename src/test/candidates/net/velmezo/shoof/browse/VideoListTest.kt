@@ -1,0 +1,45 @@
+package net.velmezo.shoof.browse
+
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import net.velmezo.shoof.R
+import net.velmezo.shoof.Screen
+import net.velmezo.shoof.data.model.Program
+import net.velmezo.shoof.ui.browse.VideoFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job J17: home's action_home_to_video with program 98 pages the latest videos from the stand-in
+ * into the list (ResultObserver 4 shows it once loaded); any other program id loads nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoListTest {
+
+    private fun open(id: Int): VideoFragment {
+        val activity = Screen.launch()
+        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        val program = Program().apply { this.id = id; title = "Latest" }
+        host.navController.navigate(R.id.action_home_to_video, bundleOf("item" to program))
+        Screen.idleUntil { host.childFragmentManager.primaryNavigationFragment is VideoFragment }
+        return host.childFragmentManager.primaryNavigationFragment as VideoFragment
+    }
+
+    @Test
+    fun latestVideosArePaged() {
+        val screen = open(98)
+        Screen.idleUntil { screen.getAdapter().itemCount > 0 }
+        assertEquals("Latest", screen.binding!!.toolbarBrowse.title)
+        assertTrue(screen.binding!!.contentMain.list.visibility == android.view.View.VISIBLE)
+    }
+
+    @Test
+    fun otherProgramsLoadNothing() {
+        val screen = open(5)
+        Screen.idleUntil { screen.binding != null }
+        assertEquals(null, screen.loadJob)
+    }
+}

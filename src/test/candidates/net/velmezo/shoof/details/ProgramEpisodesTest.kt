@@ -1,0 +1,31 @@
+package net.velmezo.shoof.details
+
+import net.velmezo.shoof.Screen
+import net.velmezo.shoof.data.model.Program
+import net.velmezo.shoof.ui.details.FullscreenFragment3
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job J14: a program's episodes sheet (FullscreenFragment3, "program_det") pages the videos that
+ * share the program's tags from the stand-in into its list under the program header.
+ * Nothing in the built app opens this sheet yet (HomeFragment:564 names the ProgramVideosDialog
+ * copy); the test opens it the way its newInstance is meant to be used.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProgramEpisodesTest {
+
+    @Test
+    fun episodesOfTheProgramArePaged() {
+        val activity = Screen.launch()
+        val program = Program().apply { id = 11; maincat = 2; tags = "1,football"; title = "Morning Pitch" }
+        val sheet = FullscreenFragment3.newInstance(program)
+        sheet.show(activity.supportFragmentManager, "episodes")
+        Screen.idleUntil { sheet.view != null }
+        val list = sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(net.velmezo.shoof.R.id.recycler_main)
+        Screen.idleUntil { (list.adapter?.itemCount ?: 0) > 1 }
+        assertTrue(list.adapter!!.itemCount > 1)
+    }
+}

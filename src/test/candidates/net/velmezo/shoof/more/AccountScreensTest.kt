@@ -1,0 +1,126 @@
+// Tests by C3 (jobs J28-J31, J33). Not compiled yet: the account screens are candidates. Copy to
+// src/test/java/net/velmezo/shoof/more/ once the candidates are in sources.txt.
+package net.velmezo.shoof.more
+
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import net.velmezo.shoof.MainActivity
+import net.velmezo.shoof.R
+import net.velmezo.shoof.Screen
+import net.velmezo.shoof.data.model.Program
+import net.velmezo.shoof.ui.account.ChangePassFragment
+import net.velmezo.shoof.ui.account.DeleteFragment
+import net.velmezo.shoof.ui.account.FavoriteFragment
+import net.velmezo.shoof.ui.account.WatchFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.DevicesBottomSheet
+import unnamed.EventType
+import unnamed.SessionPrefs
+
+/** Jobs J28-J31 and J33: the account screens the More tab opens, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AccountScreensTest {
+
+    private fun host(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+
+    private inline fun <reified T> open(activity: MainActivity, destination: Int, args: android.os.Bundle? = null): T {
+        host(activity).navController.navigate(destination, args)
+        Screen.idleUntil { host(activity).childFragmentManager.fragments.any { it is T && it.view != null } }
+        return host(activity).childFragmentManager.fragments.first { it is T } as T
+    }
+
+    private fun rows(list: RecyclerView): Int {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        return list.adapter?.itemCount ?: 0
+    }
+
+    private fun changePassword(activity: MainActivity, current: String, new: String, repeat: String = new): ChangePassFragment {
+        val fragment = open<ChangePassFragment>(activity, R.id.changePass)
+        val b = fragment.binding!!
+        b.oldPwd.setText(current)
+        b.newPwd.setText(new)
+        b.rePwd.setText(repeat)
+        b.btSave.performClick()
+        return fragment
+    }
+
+    @Test
+    fun changePasswordRefusesAWrongCurrentPasswordAndChangesItWithTheRightOne() {
+        val activity = FreshAccount.signIn()
+
+        val wrong = changePassword(activity, "not-my-password", "newpass1")
+        Screen.idleUntil { wrong.viewModel.loadState.value?.state == EventType.SUCCESS }
+        assertEquals(5, wrong.viewModel.loadState.value!!.data!!.code)
+
+        val right = changePassword(activity, FreshAccount.PASSWORD, "newpass1")
+        Screen.idleUntil { right.viewModel.loadState.value?.state == EventType.SUCCESS }
+        assertEquals(0, right.viewModel.loadState.value!!.data!!.code)
+    }
+
+    @Test
+    fun changePasswordSendsNothingWhenTheRepeatDiffers() {
+        val fragment = changePassword(FreshAccount.signIn(), FreshAccount.PASSWORD, "newpass1", "newpass2")
+        assertNull(fragment.viewModel.loadState.value)
+        assertTrue(fragment.binding!!.msgRePwd.isShown)
+    }
+
+    @Test
+    fun deleteAccountSignsOutAndRestartsTheApp() {
+        val activity = FreshAccount.signIn()
+        val fragment = open<DeleteFragment>(activity, R.id.delete)
+
+        fragment.binding!!.btSave.performClick()
+        Screen.idleUntil { SessionPrefs.getToken().isNullOrEmpty() }
+
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun favouritesListWhatTheServerStored() {
+        val activity = FreshAccount.signIn()
+        FreshAccount.post("Account/setfavorite.php", """{"videoId":5,"wished":true}""")
+        FreshAccount.post("Account/setfavorite.php", """{"videoId":12,"wished":true}""")
+        val fragment = open<FavoriteFragment>(activity, R.id.favorite)
+
+        Screen.idleUntil { fragment.adapter.itemCount == 2 }
+        assertEquals(2, rows(fragment.binding!!.contentMain!!.list as RecyclerView))
+    }
+
+    @Test
+    fun watchHistoryListsWhatTheServerStoredUnderItsTitle() {
+        val activity = FreshAccount.signIn()
+        FreshAccount.post("Account/setwatch.php", """{"videoId":3,"position":120}""")
+        val fragment = open<WatchFragment>(activity, R.id.watch, bundleOf("item" to Program(title = "سجل المشاهدة")))
+
+        Screen.idleUntil { fragment.adapter.itemCount == 1 }
+        assertEquals("سجل المشاهدة", fragment.binding!!.toolbar.title)
+    }
+
+    @Test
+    fun devicesListThisDeviceAndRevokingItSignsOut() {
+        val activity = FreshAccount.signIn()
+        val sheet = DevicesBottomSheet()
+        var revoked: Boolean? = null
+        activity.supportFragmentManager.setFragmentResultListener("devices_sheet", activity) { _, b ->
+            revoked = b.getBoolean("current_device_revoked")
+        }
+        sheet.show(activity.supportFragmentManager, "devices")
+        Screen.idleUntil { sheet.devicesAdapter.itemCount > 0 }
+        val current = sheet.devicesAdapter.currentList.first { it.current }
+
+        sheet.viewModel.revokeDevice(current)
+        Screen.idleUntil { revoked != null }
+
+        assertEquals(true, revoked)
+        assertTrue(sheet.isDismissed)
+    }
+}

@@ -1,0 +1,46 @@
+// Test support (C3): copy to src/test/java/net/velmezo/shoof/more/ with the tests below.
+package net.velmezo.shoof.more
+
+import androidx.lifecycle.ViewModelProvider
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.UUID
+import net.velmezo.shoof.MainActivity
+import net.velmezo.shoof.Screen
+import net.velmezo.shoof.data.model.Account
+import net.velmezo.shoof.data.model.Token
+import net.velmezo.shoof.utils.Status
+import net.velmezo.shoof.viewmodel.AccountViewModel
+import unnamed.SessionPrefs
+
+/**
+ * A throwaway account on the stand-in (the tests change passwords, delete accounts and sign
+ * devices out, which must not touch the demo account the other tests share), signed in through
+ * the app's own view model and session store.
+ */
+object FreshAccount {
+    const val PASSWORD = "secret12"
+
+    fun signIn(): MainActivity {
+        val activity = Screen.launch()
+        val email = "c3-" + UUID.randomUUID() + "@example.com"
+        post("Account/register.php", """{"email":"$email","password":"$PASSWORD","name":"Test"}""", null)
+        val account = ViewModelProvider(activity)[AccountViewModel::class.java]
+        account.getAccount(Account(email = email, password = PASSWORD))
+        Screen.idleUntil { account.tokenState.value.status == Status.SUCCESS }
+        SessionPrefs.saveToken(account.tokenState.value.data as Token)
+        SessionPrefs.setTokenSet(true)
+        return activity
+    }
+
+    /** A request to the stand-in as the signed-in user (test set-up only). */
+    fun post(path: String, body: String, token: String? = SessionPrefs.getToken()): Int {
+        val c = URL(Screen.backend.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        if (token != null) c.setRequestProperty("Authorization", "Bearer $token")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.responseCode.also { c.inputStream.close() }
+    }
+}

@@ -1,0 +1,34 @@
+package net.velmezo.shoof.search
+
+import androidx.navigation.fragment.NavHostFragment
+import net.velmezo.shoof.R
+import net.velmezo.shoof.Screen
+import net.velmezo.shoof.ui.search.SearchFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job J18 from the start: home's action_home_to_search opens the screen, which pages the empty
+ * query at once; a typed query replaces the results with the matching ones.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchScreenTest {
+
+    @Test
+    fun searchScreenPagesQueriesFromTheStandIn() {
+        val activity = Screen.launch()
+        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        host.navController.navigate(R.id.action_home_to_search)
+        Screen.idleUntil { host.childFragmentManager.primaryNavigationFragment is SearchFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment as SearchFragment
+        Screen.idleUntil { screen.results.isNotEmpty() }
+        val all = screen.results.size
+
+        screen.search("goal", screen.mainCategory, screen.subCategory)
+        Screen.idleUntil { screen.results.isNotEmpty() }
+        assertTrue(screen.results.size <= all)
+        assertTrue(screen.results.all { it.title.orEmpty().contains("goal", ignoreCase = true) })
+    }
+}
