@@ -13,6 +13,7 @@ import net.velmezo.shoof.ui.account.ChangePassFragment
 import net.velmezo.shoof.ui.account.DeleteFragment
 import net.velmezo.shoof.ui.account.FavoriteFragment
 import net.velmezo.shoof.ui.account.WatchFragment
+import net.velmezo.shoof.utils.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.DevicesBottomSheet
-import unnamed.EventType
 import unnamed.SessionPrefs
 
 /** Jobs J28-J31 and J33: the account screens the More tab opens, against the stand-in. */
@@ -58,18 +58,18 @@ class AccountScreensTest {
         val activity = FreshAccount.signIn()
 
         val wrong = changePassword(activity, "not-my-password", "newpass1")
-        Screen.idleUntil { wrong.viewModel.loadState.value?.state == EventType.SUCCESS }
-        assertEquals(5, wrong.viewModel.loadState.value!!.data!!.code)
+        Screen.idleUntil { wrong.viewModel.loadState.value.status == Status.SUCCESS }
+        assertEquals(5, wrong.viewModel.loadState.value.data!!.code)
 
         val right = changePassword(activity, FreshAccount.PASSWORD, "newpass1")
-        Screen.idleUntil { right.viewModel.loadState.value?.state == EventType.SUCCESS }
-        assertEquals(0, right.viewModel.loadState.value!!.data!!.code)
+        Screen.idleUntil { right.viewModel.loadState.value.status == Status.SUCCESS }
+        assertEquals(0, right.viewModel.loadState.value.data!!.code)
     }
 
     @Test
     fun changePasswordSendsNothingWhenTheRepeatDiffers() {
         val fragment = changePassword(FreshAccount.signIn(), FreshAccount.PASSWORD, "newpass1", "newpass2")
-        assertNull(fragment.viewModel.loadState.value)
+        assertNull(fragment.viewModel.loadState.value.status)
         assertTrue(fragment.binding!!.msgRePwd.isShown)
     }
 
