@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /**
  * The state lives in the ViewModel, so it survives configuration changes.
  */
 class StateViewModel : ViewModel() {
-    val state = Counter()
+    val state = MutableLiveData<Any?>()
 }

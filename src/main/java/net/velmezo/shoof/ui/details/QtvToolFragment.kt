@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -15,18 +16,16 @@ import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.cancel
 import net.velmezo.shoof.R
-import unnamed.BaseActivity
-import unnamed.BaseFragment
-import unnamed.FragmentQtvToolBinding
+import net.velmezo.shoof.adapter.ViewPagerAdapter
+import net.velmezo.shoof.databinding.FragmentQtvToolBinding
 import unnamed.StateViewModel
-import unnamed.ViewPagerAdapter
 import unnamed.adjustRecyclerView
 import unnamed.getRecyclerView
 import unnamed.transparentBg
 import unnamed.whiteBg
 
 @AndroidEntryPoint
-class QtvToolFragment : BaseFragment() {
+class QtvToolFragment : Hilt_QtvToolFragment() {
     private var binding: FragmentQtvToolBinding? = null
     private val viewModel: StateViewModel by activityViewModels()
 
@@ -46,9 +45,9 @@ class QtvToolFragment : BaseFragment() {
     ): View? {
 
         binding = FragmentQtvToolBinding.inflate(inflater, container, false)
-        val mActivity = (activity as BaseActivity)
+        val mActivity = (activity as AppCompatActivity)
         mActivity.setSupportActionBar(binding!!.toolbar)
-        (activity as BaseActivity).supportActionBar?.run {
+        (activity as AppCompatActivity).supportActionBar?.run {
             hide()
             show()
             setDisplayHomeAsUpEnabled(true)
@@ -96,7 +95,7 @@ class QtvToolFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewPagerAdapter =
             ViewPagerAdapter(requireActivity(), requireContext())
-        viewPagerAdapter.titles = resources.getStringArray(R.array.qtv_list)
+        viewPagerAdapter.setTitles(resources.getStringArray(R.array.qtv_list))
         binding!!.pager.apply {
             adapter = viewPagerAdapter
 
