@@ -18,7 +18,10 @@ import androidx.core.util.Pair
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.snackbar.Snackbar
@@ -36,36 +39,36 @@ import net.velmezo.shoof.LoginActivity
 import net.velmezo.shoof.R
 import net.velmezo.shoof.data.model.Program
 import net.velmezo.shoof.data.model.Video
-import unnamed.DetailsViewModel
-import unnamed.DialogWindowHelper
-import unnamed.FragmentFullscreenBinding
+import net.velmezo.loadingoverlay.LoadingAnimation
+import net.velmezo.loadingoverlay.LoadingOverlay
+import net.velmezo.shoof.adapter.CustomLoadStateAdapter
+import net.velmezo.shoof.adapter.FullscreenAdapter
+import net.velmezo.shoof.adapter.OnButtonClickListener
+import net.velmezo.shoof.databinding.FragmentFullscreenBinding
+import net.velmezo.shoof.extensions.dialogEdgeLayout
+import net.velmezo.shoof.ui.browse.VideoViewModel
+import unnamed.ActionDispatcher
 import unnamed.HiltFragmentBase
-import unnamed.LoadStateFooterAdapter
-import unnamed.LoadingState
-import unnamed.ProgramViewModel
 import unnamed.RecyclerScrollListener
-import unnamed.SnackbarUtils
-import unnamed.TagsViewModel
-import unnamed.VideoListAdapter
 
 /**
  * Dialog listing the videos of a program, with sharing and a date range filter.
  */
 
-class FullscreenFragment : HiltFragmentBase(4), SnackbarUtils {
+class FullscreenFragment : HiltFragmentBase(4), OnButtonClickListener {
 
-    private val detailsViewModel: DetailsViewModel by viewModels()
-    private val tagsViewModel: TagsViewModel by viewModels()
-    private val programViewModel: ProgramViewModel by viewModels()
+    private val detailsViewModel: VideoViewModel by viewModels()
+    private val programViewModel: SeasonViewModel by viewModels()
     var program: Program = Program()
-    private val adapterLazy = lazy { LoadingState() }
-    private val detailsAdapterLazy = lazy { VideoListAdapter(this) }
-    val videoAdapter: LoadingState get() = adapterLazy.value
-    private val detailsAdapter: VideoListAdapter get() = detailsAdapterLazy.value
+    private val adapterLazy = lazy { LoadingOverlay.with(requireActivity(), LoadingAnimation(R.raw.loading, 60)) }
+    // A tapped video plays, or opens log-in when there is no session (ActionDispatcher case 17).
+    private val detailsAdapterLazy = lazy { FullscreenAdapter(requireContext(), program, this, ActionDispatcher(this, 17)::invoke) }
+    val videoAdapter: LoadingOverlay get() = adapterLazy.value
+    private val detailsAdapter: FullscreenAdapter get() = detailsAdapterLazy.value
     private val loginLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
     var selectedRange: Pair<Long, Long>? = null
-    private var selectedIndex: Int = 0
+    var selectedIndex: Int = 0
     var binding: FragmentFullscreenBinding? = null
     private var loadJob: Job? = null
 
@@ -77,11 +80,11 @@ class FullscreenFragment : HiltFragmentBase(4), SnackbarUtils {
         // new one starts. This runs again whenever the date range changes.
         loadJob?.cancel()
         // The picked range (epoch milliseconds) goes into the query; "0" means no limit.
-        detailsViewModel.videoState.value.fromDate = selectedRange?.first?.toString() ?: "0"
-        detailsViewModel.videoState.value.toDate = selectedRange?.second?.toString() ?: "0"
+        detailsViewModel.progFlow.value.fromDate = selectedRange?.first?.toString() ?: "0"
+        detailsViewModel.progFlow.value.toDate = selectedRange?.second?.toString() ?: "0"
         detailsAdapter.refresh()
         loadJob = lifecycleScope.launch {
-            detailsViewModel.videos.collectLatest { detailsAdapter.submitData(it) }
+            detailsViewModel.postsProg.collectLatest { detailsAdapter.submitData(it) }
         }
     }
 
@@ -115,33 +118,32 @@ class FullscreenFragment : HiltFragmentBase(4), SnackbarUtils {
         // emission.
         if (program.id == 0) {
             lifecycleScope.launch {
-                detailsViewModel.programState.collect { binding?.toolbar?.title = program.title }
+                detailsViewModel.programLocal.collect { binding?.toolbar?.title = program.title }
             }
             program.id = program.maincat
-            detailsViewModel.loadProgram(program.id)
+            detailsViewModel.getProgram(program.id)
         }
         binding!!.toolbar.title = program.title
         // Alpha runs from 0 to 255, so 0 makes the toolbar background fully transparent while the
         // title stays visible.
         binding!!.toolbar.background.alpha = 0
 
-        programViewModel.load(program.id)
+        programViewModel.getSeasons(program.id)
 
         // Flexbox settings
         val flexLayoutManager = FlexboxLayoutManager(context)
-        flexLayoutManager.f1(0)
-        flexLayoutManager.g1()
-        flexLayoutManager.h1()
-        flexLayoutManager.e1(2)
+        flexLayoutManager.flexDirection = FlexDirection.ROW
+        flexLayoutManager.flexWrap = FlexWrap.WRAP
+        flexLayoutManager.justifyContent = JustifyContent.CENTER
 
         val recyclerView = binding!!.recyclerView
         recyclerView.orientation(flexLayoutManager)
         recyclerView.adapter = detailsAdapter
         // This replaces the adapter set just above with a wrapper that adds a load-state footer.
         // The footer's retry button re-runs the adapter's failed load.
-        recyclerView.adapter = detailsAdapter.withLoadStateFooter(LoadStateFooterAdapter { detailsAdapter.retry() })
+        recyclerView.adapter = detailsAdapter.withLoadStateFooter(CustomLoadStateAdapter { detailsAdapter.retry() })
         // maincat is set before loadVideos() starts collecting.
-        detailsViewModel.videoState.value.maincat = program.id
+        detailsViewModel.progFlow.value.maincat = program.id
         loadVideos()
 
         lifecycleScope.launch {
@@ -155,15 +157,14 @@ class FullscreenFragment : HiltFragmentBase(4), SnackbarUtils {
         // initial load. Only later changes force a refresh.
         var isFirstState = true
         lifecycleScope.launch {
-            programViewModel.state.collect {
+            programViewModel.seasonState.collect {
                 if (isFirstState) isFirstState = false else detailsAdapter.refresh()
             }
         }
         recyclerView.addOnScrollListener(RecyclerScrollListener(this, 1))
         lifecycleScope.launch {
-            // Each videoState emission scrolls back to the last item reported through
-            // onItemSelected.
-            detailsViewModel.videoState.collect { binding?.recyclerView?.scrollToPosition(selectedIndex) }
+            // Each videoState emission scrolls back to selectedIndex.
+            detailsViewModel.progFlow.collect { binding?.recyclerView?.scrollToPosition(selectedIndex) }
         }
         return binding!!.root
     }
@@ -184,7 +185,7 @@ class FullscreenFragment : HiltFragmentBase(4), SnackbarUtils {
 
     override fun onResume() {
         super.onResume()
-        DialogWindowHelper.update(this)
+        dialogEdgeLayout()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -193,16 +194,13 @@ class FullscreenFragment : HiltFragmentBase(4), SnackbarUtils {
         // string.
         program.body = stripHtml(body ?: "")
         binding!!.toolbar.setNavigationOnClickListener { dismiss() }
-        detailsAdapter.videoClickListener = this
-        detailsAdapter.onItemClick = { _: Video -> openLogin() }
-        detailsAdapter.onItemSelected = { index: Int -> selectedIndex = index }
     }
 
     /**
      * Handle video item click - share or date picker
      */
-    override fun onVideoClick(view: View, video: Video) {
-        when (view.id) {
+    override fun onItemClick(view: View?, video: Video?) {
+        when (view?.id) {
             R.id.bt_share -> {
                 videoAdapter.show()
                 // The intent is built off the main thread. startActivity is switched back to Main.
@@ -210,8 +208,11 @@ class FullscreenFragment : HiltFragmentBase(4), SnackbarUtils {
                 CoroutineScope(Dispatchers.IO).launch {
                     val shareIntent = Intent(Intent.ACTION_SEND)
                         .setType("text/plain")
-                        .putExtra(Intent.EXTRA_TEXT, video.title)
-                    withContext(Dispatchers.Main) { startActivity(Intent.createChooser(shareIntent, null)) }
+                        .putExtra(Intent.EXTRA_TEXT, video?.title)
+                    withContext(Dispatchers.Main) {
+                        startActivity(Intent.createChooser(shareIntent, null))
+                        videoAdapter.dismiss()
+                    }
                 }
             }
 

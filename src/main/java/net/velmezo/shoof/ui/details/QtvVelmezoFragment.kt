@@ -13,17 +13,19 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import net.velmezo.shoof.R
 import net.velmezo.shoof.data.model.Program
+import net.velmezo.shoof.databinding.FragmentQtvVelmezoBinding
 import unnamed.EpisodesViewModel
-import unnamed.FragmentQtvVelmezoBinding
 import unnamed.LoadingState
 import unnamed.MainViewModel
 import unnamed.ProgramAdapter
-import unnamed.QtvVelmezoFragmentArgs
 import unnamed.RecyclerScrollListener
 
 /**
@@ -65,10 +67,9 @@ class QtvVelmezoFragment : Hilt_QtvVelmezoFragment() {
         val recyclerView = binding!!.recyclerView
         // Flexbox settings
         val flexLayoutManager = FlexboxLayoutManager(context)
-        flexLayoutManager.f1(0)
-        flexLayoutManager.g1()
-        flexLayoutManager.h1()
-        flexLayoutManager.e1(2)
+        flexLayoutManager.flexDirection = FlexDirection.ROW
+        flexLayoutManager.flexWrap = FlexWrap.WRAP
+        flexLayoutManager.justifyContent = JustifyContent.CENTER
         recyclerView.layoutManager = flexLayoutManager
         recyclerView.itemAnimator = DefaultItemAnimator()
         // Removing the animator stops full-list notifies from animating item changes.
