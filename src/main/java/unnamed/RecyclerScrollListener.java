@@ -29,7 +29,8 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener
 	{
 		switch (type) {
 			case 4:
-				BaseAuthTask.onScrollStateChanged((QtvVelmezoFragment) target);
+				// QtvVelmezoFragment's BaseAuthTask.onScrollStateChanged(fragment) stands nowhere and
+				// nothing tells what it did (open gap).
 				break;
 		}
 	}

@@ -2,6 +2,7 @@ package net.velmezo.shoof.ui.details
 
 import net.velmezo.shoof.extensions.color
 import net.velmezo.shoof.helper.LanguageHelper
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -18,30 +20,39 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import net.velmezo.loadingoverlay.LoadingAnimation
+import net.velmezo.loadingoverlay.LoadingOverlay
 import net.velmezo.shoof.R
+import net.velmezo.shoof.adapter.OnShareClickListener
+import net.velmezo.shoof.adapter.ProgramQtvAdapter
 import net.velmezo.shoof.data.model.Program
 import net.velmezo.shoof.databinding.FragmentQtvVelmezoBinding
-import unnamed.EpisodesViewModel
-import unnamed.LoadingState
-import unnamed.MainViewModel
-import unnamed.ProgramAdapter
+import net.velmezo.shoof.ui.browse.ProgramViewModel
 import unnamed.RecyclerScrollListener
+import unnamed.StateViewModel
 
 /**
  * Lists the episodes of a program in a flexbox grid.
  */
 @AndroidEntryPoint
-class QtvVelmezoFragment : Hilt_QtvVelmezoFragment() {
+class QtvVelmezoFragment : Hilt_QtvVelmezoFragment(), OnShareClickListener {
 
-    private val epsiodesViewModel: EpisodesViewModel by viewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
-    private val items = ArrayList<Any>()
+    private val epsiodesViewModel: ProgramViewModel by viewModels()
+    private val mainViewModel: StateViewModel by activityViewModels()
+    private val items = ArrayList<Program>()
     private var program: Program = Program()
     private val args: QtvVelmezoFragmentArgs by navArgs()
-    private val loadingState by lazy { LoadingState() }
-    private val epsiodesAdapterLazy = lazy { ProgramAdapter(this) }
-    private val epsiodesAdapter: ProgramAdapter get() = epsiodesAdapterLazy.value
+    private val loader by lazy { LoadingOverlay.with(requireActivity(), LoadingAnimation(R.raw.loading, 60)) }
+    // A tapped program opens its videos in FullscreenFragment, as the other program lists do.
+    private val epsiodesAdapterLazy = lazy {
+        ProgramQtvAdapter(items, this) {
+            FullscreenFragment().apply { arguments = bundleOf("program_det" to it) }.show(childFragmentManager, "signature")
+        }
+    }
+    private val epsiodesAdapter: ProgramQtvAdapter get() = epsiodesAdapterLazy.value
     private var binding: FragmentQtvVelmezoBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +73,7 @@ class QtvVelmezoFragment : Hilt_QtvVelmezoFragment() {
 
         // changes belongs to the activity-scoped view model, so updates from other screens redraw
         // every item here.
-        mainViewModel.changes.observe(viewLifecycleOwner) { epsiodesAdapter.notifyDataSetChanged() }
+        mainViewModel.state.observe(viewLifecycleOwner) { epsiodesAdapter.notifyDataSetChanged() }
 
         val recyclerView = binding!!.recyclerView
         // Flexbox settings
@@ -80,11 +91,17 @@ class QtvVelmezoFragment : Hilt_QtvVelmezoFragment() {
         recyclerView.addOnScrollListener(RecyclerScrollListener(this, 4))
         lifecycleScope.launch {
             // This collection is tied to the fragment's lifecycleScope, not the view's.
-            epsiodesViewModel.episodes.collect { epsiodesAdapter.submitList(it) }
+            epsiodesViewModel.browseState.collect {
+                it.data?.let { programs ->
+                    items.clear()
+                    items.addAll(programs)
+                    epsiodesAdapter.notifyDataSetChanged()
+                }
+            }
         }
 
         // The episodes are requested each time the view is created.
-        epsiodesViewModel.load(program.id, program.tags)
+        epsiodesViewModel.getshoofcats(program.id, program.tags)
 
         return binding!!.root
     }
@@ -94,9 +111,26 @@ class QtvVelmezoFragment : Hilt_QtvVelmezoFragment() {
         swipeRefresh.setOnRefreshListener {
             // The spinner is hidden at once. The reload is not awaited.
             swipeRefresh.isRefreshing = false
-            epsiodesViewModel.load(program.id, program.tags)
+            epsiodesViewModel.getshoofcats(program.id, program.tags)
         }
         swipeRefresh.color()
+    }
+
+    /**
+     * The share button of a row sends the program's title and link through the chooser while the
+     * overlay covers the screen.
+     */
+    override fun onItemClick(view: View, item: Program) {
+        if (view.id == R.id.bt_share) {
+            loader.show()
+            CoroutineScope(Dispatchers.Main).launch {
+                val shareIntent = Intent(Intent.ACTION_SEND)
+                    .setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, "${item.title} ${item.shareURL}")
+                startActivity(Intent.createChooser(shareIntent, null))
+                loader.dismiss()
+            }
+        }
     }
 
     override fun onDestroyView() {
