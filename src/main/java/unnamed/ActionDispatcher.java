@@ -29,7 +29,6 @@ import net.velmezo.shoof.ui.account.FavoriteFragment;
 import net.velmezo.shoof.ui.browse.LastVideosFragment;
 import net.velmezo.shoof.ui.details.FullscreenFragment;
 import net.velmezo.shoof.ui.home.HomeSideFragment;
-import net.velmezo.shoof.ui.live.LiveFragment;
 import net.velmezo.shoof.ui.match.MatchFragment;
 
 import kotlin.Unit;
@@ -191,15 +190,6 @@ public final class ActionDispatcher implements Function1<Object, Object> {
                     }
                 } catch (Exception ignored) {
                 }
-                return unit;
-            }
-            case 25: {
-                LiveFragment fragment = (LiveFragment) target;
-                Integer index = (Integer) arg;
-                // A null index selects tab 0. The index is stored before selectTab runs.
-                int selected = index != null ? index : 0;
-                fragment.selectedIndex = selected;
-                fragment.selectTab(selected, false);
                 return unit;
             }
             case 26: {

@@ -14,6 +14,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import net.velmezo.loadingoverlay.LoadingAnimation;
 import net.velmezo.loadingoverlay.LoadingOverlay;
@@ -94,7 +95,7 @@ public final class SwitchSupplier implements Function0<Object> {
                 }
                 case 18: {
                     HomeSideFragment fragment = (HomeSideFragment) target;
-                    return new BrowseAdapter(fragment.items, new ActionDispatcher(fragment, 21));
+                    return new BrowseAdapter(fragment.items, (Function1) new ActionDispatcher(fragment, 21));
                 }
                 case 21: {
                     ManageSubscriptionFragment fragment = (ManageSubscriptionFragment) target;

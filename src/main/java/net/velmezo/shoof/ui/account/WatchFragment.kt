@@ -38,6 +38,7 @@ import unnamed.GeneratedFragmentBase
 import unnamed.SessionPrefs
 import net.velmezo.shoof.extensions.color
 import net.velmezo.shoof.extensions.orientation
+import unnamed.DispatchingCallback
 import unnamed.WatchViewModel
 
 /**
@@ -48,7 +49,7 @@ class WatchFragment :
     GeneratedFragmentBase(10),
     OnMoreClickListener {
     var binding: FragmentWatchBinding? = null
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
     /**
      * Only the binding is cleared in onDestroyView, so a non-null rootView means the view was
@@ -58,7 +59,7 @@ class WatchFragment :
 
     private val args: WatchFragmentArgs by navArgs()
 
-    private val viewModel: WatchViewModel by viewModels()
+    val viewModel: WatchViewModel by viewModels()
 
     private val program = Program()
 
@@ -84,6 +85,13 @@ class WatchFragment :
 
         // resolve the navigation arguments
         args
+    }
+
+    /** Collects the user's watched videos into the list. */
+    fun loadWatches(): Job {
+        return lifecycleScope.launch {
+            viewModel.videos.collectLatest { adapter.submitData(it) }
+        }
     }
 
     override fun onCreateView(
@@ -133,9 +141,7 @@ class WatchFragment :
             loadJob?.cancel()
             // The user id is written before the collection starts.
             viewModel.userId.value = SessionPrefs.getUserId()
-            loadJob = lifecycleScope.launch {
-                viewModel.videos.collectLatest { adapter.submitData(it) }
-            }
+            loadJob = loadWatches()
         }
 
         // capture view holder instance
@@ -164,10 +170,7 @@ class WatchFragment :
     ) {
         val swipe = binding!!.contentMain.refresh as SwipeRefreshLayout
         // observe refresh
-        swipe.setOnRefreshListener {
-            adapter.refresh()
-            swipe.isRefreshing = false
-        }
+        swipe.setOnRefreshListener(DispatchingCallback(0, swipe, this))
         swipe.color()
     }
 
