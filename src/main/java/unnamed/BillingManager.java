@@ -377,23 +377,10 @@ public final class BillingManager implements PurchasesUpdatedListener {
                 try {
                     String purchaseToken2 = purchase.getPurchaseToken();
 
-                    // Frees the token so the purchase can be handled again. The plan, offer and
-                    // price are cleared before the state change, so anything reacting to ACTIVE
-                    // sees them as null.
-                    Function0 onSuccess = () -> {
-                        processingPurchaseTokens.remove(purchase.getPurchaseToken());
-                        basePlanId = null;
-                        offerToken = null;
-                        priceMicros = null;
-                        setConnectionState(ActionType.ACTIVE);
-                        return Unit.INSTANCE;
-                    };
-                    // The token leaves the in-progress set before the error is reported.
-                    Function1 onError = message -> {
-                        processingPurchaseTokens.remove(purchase.getPurchaseToken());
-                        notifyPurchaseError(INSTANCE, (String) message);
-                        return Unit.INSTANCE;
-                    };
+                    // SwitchSupplier 2 frees the token and clears the plan, offer and price before
+                    // the state turns ACTIVE; ActionDispatcher 2 frees it before reporting the error.
+                    Function0 onSuccess = new SwitchSupplier(purchase, 2);
+                    Function1 onError = new ActionDispatcher(purchase, 2);
                     purchaseFlowLauncher.confirmPurchase(purchaseToken2, selectedBasePlanId, selectedOfferToken, selectedPriceMicros, onSuccess, onError);
                     continue;
                 } catch (Exception e) {

@@ -30,6 +30,16 @@ import net.velmezo.shoof.ui.login.PasswordFragment_GeneratedInjector;
 import net.velmezo.shoof.ui.login.RegisterFragment_GeneratedInjector;
 import net.velmezo.shoof.ui.login.ResetFragment_GeneratedInjector;
 import net.velmezo.shoof.ui.login.ResultFragment_GeneratedInjector;
+import net.velmezo.shoof.ui.browse.ProgramFragment_GeneratedInjector;
+import net.velmezo.shoof.ui.browse.VideoFragment_GeneratedInjector;
+import net.velmezo.shoof.ui.browse.LastVideosFragment_GeneratedInjector;
+import net.velmezo.shoof.ui.details.FullscreenFragment_GeneratedInjector;
+import net.velmezo.shoof.ui.details.FullscreenFragment2_GeneratedInjector;
+import net.velmezo.shoof.ui.details.FullscreenFragment3_GeneratedInjector;
+import net.velmezo.shoof.ui.details.QtvPageFragment_GeneratedInjector;
+import net.velmezo.shoof.ui.details.QtvToolFragment_GeneratedInjector;
+import net.velmezo.shoof.ui.details.QtvVelmezoFragment_GeneratedInjector;
+import net.velmezo.shoof.ui.search.SearchFragment_GeneratedInjector;
 
 /**
  * The component tree the Application hands out: singleton, activity-retained, activity, fragment
@@ -64,6 +74,9 @@ public final class App_HiltComponents {
 
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
+      net.velmezo.shoof.ui.home.HomeFragment_GeneratedInjector,
+      net.velmezo.shoof.ui.home.HomeSheetFragment_GeneratedInjector,
+      net.velmezo.shoof.ui.home.HomeSideFragment_GeneratedInjector,
       TvGuideFragment_GeneratedInjector,
       H2hFragment_GeneratedInjector,
       LineupFragment_GeneratedInjector,
@@ -78,6 +91,16 @@ public final class App_HiltComponents {
       RegisterFragment_GeneratedInjector,
       ResetFragment_GeneratedInjector,
       ResultFragment_GeneratedInjector,
+      ProgramFragment_GeneratedInjector,
+      VideoFragment_GeneratedInjector,
+      LastVideosFragment_GeneratedInjector,
+      FullscreenFragment_GeneratedInjector,
+      FullscreenFragment2_GeneratedInjector,
+      FullscreenFragment3_GeneratedInjector,
+      QtvPageFragment_GeneratedInjector,
+      QtvToolFragment_GeneratedInjector,
+      QtvVelmezoFragment_GeneratedInjector,
+      SearchFragment_GeneratedInjector,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {
     }

@@ -114,6 +114,16 @@ import unnamed.DeviceViewModel;
 import unnamed.SessionViewModel;
 import unnamed.ReelsViewModel_Factory;
 import unnamed.ReelsViewModel_HiltModules;
+import net.velmezo.shoof.ui.browse.ProgramFragment;
+import net.velmezo.shoof.ui.browse.VideoFragment;
+import net.velmezo.shoof.ui.browse.LastVideosFragment;
+import net.velmezo.shoof.ui.details.FullscreenFragment;
+import net.velmezo.shoof.ui.details.FullscreenFragment2;
+import net.velmezo.shoof.ui.details.FullscreenFragment3;
+import net.velmezo.shoof.ui.details.QtvPageFragment;
+import net.velmezo.shoof.ui.details.QtvToolFragment;
+import net.velmezo.shoof.ui.details.QtvVelmezoFragment;
+import net.velmezo.shoof.ui.search.SearchFragment;
 
 /**
  * The singleton component and its children, as Dagger would generate them for App_HiltComponents.
@@ -495,6 +505,18 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectHomeFragment(net.velmezo.shoof.ui.home.HomeFragment homeFragment) {
+    }
+
+    @Override
+    public void injectHomeSheetFragment(net.velmezo.shoof.ui.home.HomeSheetFragment homeSheetFragment) {
+    }
+
+    @Override
+    public void injectHomeSideFragment(net.velmezo.shoof.ui.home.HomeSideFragment homeSideFragment) {
+    }
+
+    @Override
     public void injectTvGuideFragment(TvGuideFragment tvGuideFragment) {
     }
 
@@ -554,6 +576,46 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public void injectResultFragment(ResultFragment resultFragment) {
+    }
+
+    @Override
+    public void injectProgramFragment(ProgramFragment programFragment) {
+    }
+
+    @Override
+    public void injectVideoFragment(VideoFragment videoFragment) {
+    }
+
+    @Override
+    public void injectLastVideosFragment(LastVideosFragment lastVideosFragment) {
+    }
+
+    @Override
+    public void injectFullscreenFragment(FullscreenFragment fullscreenFragment) {
+    }
+
+    @Override
+    public void injectFullscreenFragment2(FullscreenFragment2 fullscreenFragment2) {
+    }
+
+    @Override
+    public void injectFullscreenFragment3(FullscreenFragment3 fullscreenFragment3) {
+    }
+
+    @Override
+    public void injectQtvPageFragment(QtvPageFragment qtvPageFragment) {
+    }
+
+    @Override
+    public void injectQtvToolFragment(QtvToolFragment qtvToolFragment) {
+    }
+
+    @Override
+    public void injectQtvVelmezoFragment(QtvVelmezoFragment qtvVelmezoFragment) {
+    }
+
+    @Override
+    public void injectSearchFragment(SearchFragment searchFragment) {
     }
   }
 

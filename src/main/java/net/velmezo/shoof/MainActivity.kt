@@ -1,14 +1,15 @@
 package net.velmezo.shoof
 
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
+import androidx.activity.addCallback
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import net.velmezo.shoof.databinding.ActivityMainBinding
 import net.velmezo.shoof.extensions.edgeLayout
+import unnamed.ActionDispatcher
+import unnamed.AnimationCallbacks
 
 /**
  * The launcher: plays the intro animation, then shows the navigation host with the bottom tabs.
@@ -44,19 +45,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
         binding.bottomNav.setupWithNavController(navHost.navController)
+        val backHandler = ActionDispatcher(this, 26)
+        onBackPressedDispatcher.addCallback(this) { backHandler.invoke(this) }
         if (savedInstanceState != null) {
             finishIntro(false)
             return
         }
-        binding.lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator) {
-                keepSplash = false
-            }
-
-            override fun onAnimationEnd(animation: Animator) {
-                finishIntro(true)
-            }
-        })
+        binding.lottieView.addAnimatorListener(AnimationCallbacks(this, 1))
         binding.lottieView.playAnimation()
     }
 
