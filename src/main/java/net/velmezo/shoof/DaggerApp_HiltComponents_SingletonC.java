@@ -320,6 +320,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private Provider<ViewModel> searchViewModelProvider;
     private Provider<ViewModel> profileViewModelProvider;
     private Provider<ViewModel> reelsViewModelProvider;
+    private Provider<ViewModel> changePassViewModelProvider;
+    private Provider<ViewModel> deleteViewModelProvider;
+    private Provider<ViewModel> watchViewModelProvider;
+    private Provider<ViewModel> devicesViewModelProvider;
+    private Provider<ViewModel> gpaySubscriptionViewModelProvider;
+    private Provider<ViewModel> subscriptionViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
@@ -355,6 +361,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.sessionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
       this.deviceViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
       this.reelsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+      this.changePassViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+      this.deleteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+      this.watchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+      this.devicesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+      this.gpaySubscriptionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+      this.subscriptionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
     }
 
     @Override
@@ -383,6 +395,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("unnamed.SessionViewModel", ((Provider) sessionViewModelProvider))
           .put("unnamed.DeviceViewModel", ((Provider) deviceViewModelProvider))
           .put("unnamed.ReelsViewModel", ((Provider) reelsViewModelProvider))
+          .put("unnamed.ChangePassViewModel", ((Provider) changePassViewModelProvider))
+          .put("unnamed.DeleteViewModel", ((Provider) deleteViewModelProvider))
+          .put("unnamed.WatchViewModel", ((Provider) watchViewModelProvider))
+          .put("unnamed.DevicesViewModel", ((Provider) devicesViewModelProvider))
+          .put("net.velmezo.shoof.ui.gpay.SubscriptionViewModel", ((Provider) gpaySubscriptionViewModelProvider))
+          .put("unnamed.SubscriptionViewModel", ((Provider) subscriptionViewModelProvider))
           .build());
     }
 
@@ -477,6 +495,24 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 22: // unnamed.ReelsViewModel
           return (T) ReelsViewModel_Factory.newInstance(singletonCImpl.provideApiServiceProvider.get());
 
+          case 30: // unnamed.ChangePassViewModel
+          return (T) new unnamed.ChangePassViewModel(AccountRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+
+          case 31: // unnamed.DeleteViewModel
+          return (T) new unnamed.DeleteViewModel(AccountRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+
+          case 32: // unnamed.WatchViewModel
+          return (T) new unnamed.WatchViewModel(VideoRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get(), singletonCImpl.homeRemoteDataSource(), singletonCImpl.programDao()));
+
+          case 33: // unnamed.DevicesViewModel
+          return (T) new unnamed.DevicesViewModel(singletonCImpl.provideApiServiceProvider.get());
+
+          case 34: // net.velmezo.shoof.ui.gpay.SubscriptionViewModel
+          return (T) net.velmezo.shoof.ui.gpay.SubscriptionViewModel_Factory.newInstance(PackageRepository_Factory.newInstance(singletonCImpl.provideApiInterfaceProvider.get()));
+
+          case 35: // unnamed.SubscriptionViewModel
+          return (T) new unnamed.SubscriptionViewModel(singletonCImpl.provideApiServiceProvider.get());
+
           default: throw new AssertionError(id);
         }
       }
@@ -530,6 +566,26 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public void injectMatchFragment(MatchFragment matchFragment) {
+    }
+
+    @Override
+    public void injectChangePassFragment(net.velmezo.shoof.ui.account.ChangePassFragment changePassFragment) {
+    }
+
+    @Override
+    public void injectDeleteFragment(net.velmezo.shoof.ui.account.DeleteFragment deleteFragment) {
+    }
+
+    @Override
+    public void injectFavoriteFragment(net.velmezo.shoof.ui.account.FavoriteFragment favoriteFragment) {
+    }
+
+    @Override
+    public void injectWatchFragment(net.velmezo.shoof.ui.account.WatchFragment watchFragment) {
+    }
+
+    @Override
+    public void injectPackageFragment(net.velmezo.shoof.ui.gpay.PackageFragment packageFragment) {
     }
 
     @Override
@@ -663,6 +719,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
           .put("unnamed.SessionViewModel", true)
           .put("unnamed.DeviceViewModel", true)
           .put("unnamed.ReelsViewModel", ReelsViewModel_HiltModules.KeyModule.provide())
+          .put("unnamed.ChangePassViewModel", true)
+          .put("unnamed.DeleteViewModel", true)
+          .put("unnamed.WatchViewModel", true)
+          .put("unnamed.DevicesViewModel", true)
+          .put("net.velmezo.shoof.ui.gpay.SubscriptionViewModel", net.velmezo.shoof.ui.gpay.SubscriptionViewModel_HiltModules.KeyModule.provide())
+          .put("unnamed.SubscriptionViewModel", true)
           .build());
     }
 
