@@ -118,60 +118,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         }
         client.queryPurchasesAsync(
                 QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
-                BillingManager::processPurchases);
-    }
-
-    /**
-     * The subscriptions the store holds for this user: acknowledges the unacknowledged ones and
-     * sets the state to ACTIVE or INACTIVE.
-     */
-    public static void processPurchases(BillingResult result, List list) {
-        BillingManager manager = INSTANCE;
-
-        // Any nonzero response code goes to handleBillingError, and the purchase list is then
-        // ignored.
-        if (result.getResponseCode() != 0) {
-            manager.handleBillingError(result);
-            return;
-        }
-
-        ArrayList active = new ArrayList();
-        for (Object next : list) {
-            Purchase purchase = (Purchase) next;
-            List productIds = purchase.getProducts();
-            if (productIds.isEmpty()) continue;
-            // A purchase is judged once, at its first known product id; a pending one is not
-            // active.
-            for (Object id : productIds) {
-                if (knownProductIds.contains(id)) {
-                    if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-                        active.add(next);
-                    }
-                    break;
-                }
-            }
-        }
-
-        // Only the first active purchase sets activeProductId.
-        if (!active.isEmpty()) {
-            for (Object id : ((Purchase) active.get(0)).getProducts()) {
-                if (knownProductIds.contains(id)) {
-                    activeProductId = (String) id;
-                    break;
-                }
-            }
-        }
-
-        for (Object next : active) {
-            Purchase p = (Purchase) next;
-            if (!processingPurchaseTokens.contains(p.getPurchaseToken()) && !p.isAcknowledged()) {
-                acknowledgePurchase(p);
-            }
-        }
-
-        // The state follows every active purchase, including those already acknowledged or still
-        // in progress.
-        setConnectionState(!active.isEmpty() ? ActionType.ACTIVE : ActionType.INACTIVE);
+                new DataFactory(2));
     }
 
     public static void setConnectionState(ActionType state) {
@@ -291,12 +238,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
                     .setPurchaseToken(purchase.getPurchaseToken())
                     .build();
 
-            billingClientWrapper.acknowledgePurchase(acknowledgePurchaseParams, billingResult -> {
-                // A success response has no further effect.
-                if (billingResult.getResponseCode() != 0) {
-                    INSTANCE.handleBillingError(billingResult);
-                }
-            });
+            billingClientWrapper.acknowledgePurchase(acknowledgePurchaseParams, new DataFactory(3));
         }
     }
 
