@@ -63,8 +63,13 @@ class HomeSectionsTest {
 
         // The next start reads the latest videos from Room before the server answers.
         val dao = AppModule.provideVideoDao(AppModule.provideDatabase(activity))
-        val cached = runBlocking(Dispatchers.IO) { dao.findAll() }
-        assertEquals(served.sorted(), cached?.map { it.id }?.sorted())
+        // The home screen, now on screen, loads the same list too: wait for the last write.
+        var cached: List<Int>? = null
+        Screen.idleUntil {
+            cached = runBlocking(Dispatchers.IO) { dao.findAll() }?.map { it.id }?.sorted()
+            cached == served.sorted()
+        }
+        assertEquals(served.sorted(), cached)
     }
 
     /** J10: the side menu's sports come from the quick menu. */
