@@ -8,6 +8,7 @@ import java.util.UUID
 import net.velmezo.shoof.MainActivity
 import net.velmezo.shoof.Screen
 import net.velmezo.shoof.data.model.Account
+import net.velmezo.shoof.data.model.Device
 import net.velmezo.shoof.data.model.Token
 import net.velmezo.shoof.utils.Status
 import net.velmezo.shoof.viewmodel.AccountViewModel
@@ -16,7 +17,7 @@ import unnamed.SessionPrefs
 /**
  * A throwaway account on the stand-in (the tests change passwords, delete accounts and sign
  * devices out, which must not touch the demo account the other tests share), signed in through
- * the app's own view model and session store.
+ * the app's own view model and session store, this device registered.
  */
 object FreshAccount {
     const val PASSWORD = "secret12"
@@ -29,6 +30,9 @@ object FreshAccount {
         account.getAccount(Account(email = email, password = PASSWORD))
         Screen.idleUntil { account.tokenState.value.status == Status.SUCCESS }
         SessionPrefs.saveToken(account.tokenState.value.data as Token)
+        // This device, registered as the app's log-in does (LoginSession.startSession).
+        account.setToken(Device("Robolectric"))
+        Screen.idleUntil { account.setTokenState.value.status == Status.SUCCESS }
         SessionPrefs.setTokenSet(true)
         return activity
     }

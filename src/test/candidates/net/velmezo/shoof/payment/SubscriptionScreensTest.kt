@@ -40,9 +40,12 @@ class SubscriptionScreensTest {
     @Test
     fun subscriptionSheetClosesUnpaidWhenTheStoreCannotBeReached() {
         FreshAccount.signIn()
-        val controller = Robolectric.buildActivity(SubscriptionActivity::class.java).setup()
+        // The sheet is there once the activity is created; billing, which fails at once here,
+        // is asked when the sheet starts.
+        val controller = Robolectric.buildActivity(SubscriptionActivity::class.java).create()
         val activity = controller.get()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("PortraitSubscriptionDialog") is PortraitSubscriptionDialog)
+        controller.start().resume()
 
         // The server's plans go to the store, which is not there: the sheet closes, and with it
         // the activity; nothing was bought.
