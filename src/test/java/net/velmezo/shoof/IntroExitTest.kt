@@ -23,6 +23,7 @@ class IntroExitTest {
         assertEquals(1, MainActivity.introState)
 
         activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.exitPending)
         assertFalse(activity.isFinishing)
         val text = activity.window.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)
