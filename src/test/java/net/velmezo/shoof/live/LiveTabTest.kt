@@ -1,5 +1,8 @@
 package net.velmezo.shoof.live
 
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.ui.PlayerView
 import androidx.navigation.fragment.NavHostFragment
@@ -13,12 +16,14 @@ import net.velmezo.shoof.ui.live.LiveFragment
 import net.velmezo.shoof.utils.Status
 import net.velmezo.shoof.viewmodel.AccountViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.SessionPrefs
+import unnamed.SubscriptionBottomSheet
 
 /** J19: the live tab plays a free channel for a logged-in user and gates a premium one. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,10 +42,18 @@ class LiveTabTest {
             player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertNull(fragment.childFragmentManager.findFragmentByTag("LiveSubscriptionDialog"))
 
-        // Velmezo 3 needs package 2; the demo user has package 1 only.
+        // Velmezo 3 needs package 2; the demo user has package 1 only. With no store to reach the
+        // sheet closes itself as soon as it starts, so its opening is recorded as it attaches.
+        var sheet: Fragment? = null
+        fragment.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                if (f.tag == "LiveSubscriptionDialog") sheet = f
+            }
+        }, false)
         tabs.getTabAt(2)!!.select()
-        Screen.idleUntil { fragment.childFragmentManager.findFragmentByTag("LiveSubscriptionDialog") != null }
-        assertNotNull(fragment.childFragmentManager.findFragmentByTag("LiveSubscriptionDialog"))
+        Screen.idleUntil { sheet != null }
+        assertTrue(sheet is SubscriptionBottomSheet)
+        assertFalse(player.playWhenReady)
     }
 }
 
