@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J15: a category's programs, from home's action_home_to_program, fetched from category.php
+ * Job J15: a category's programs, from home's action_home_to_program, fetched from program.php
  * by the program's maincat and shown in the screen's grid (StateCollector 19 fills the adapter).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -22,12 +22,12 @@ class ProgramGridTest {
     fun categoryProgramsFillTheGrid() {
         val activity = Screen.launch()
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        val program = Program().apply { maincat = 0; title = "Shows" }
+        val program = Program().apply { maincat = 3; title = "Shows" }
         host.navController.navigate(R.id.action_home_to_program, bundleOf("item" to program))
         Screen.idleUntil { host.childFragmentManager.primaryNavigationFragment is ProgramFragment }
         val screen = host.childFragmentManager.primaryNavigationFragment as ProgramFragment
-        Screen.idleUntil { screen.getAdapter().currentList.size == 3 }
-        assertEquals(listOf(1, 2, 3), screen.getAdapter().currentList.map { it.id }.sorted())
+        Screen.idleUntil { screen.getAdapter().currentList.size == 2 }
+        assertEquals(listOf(17, 18), screen.getAdapter().currentList.map { it.id }.sorted())
         assertEquals("Shows", screen.binding!!.tvToolbar.title)
     }
 }
