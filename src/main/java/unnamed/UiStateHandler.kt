@@ -267,10 +267,11 @@ class StateCollector(@JvmField val target: Any?, @JvmField val type: Int) : Flow
                 }
             }
             13 -> {
-                val state = value as Resource<*>
+                // The view model's state starts as null, and a null state or status leaves the
+                // views untouched.
+                val state = value as Resource<*>? ?: return
                 val fragment = target as LastVideosFragment
                 when (state.status) {
-                    // A LoadingState whose state field is null leaves the views untouched.
                     null -> {}
                     Status.SUCCESS -> {
                         @Suppress("UNCHECKED_CAST")
