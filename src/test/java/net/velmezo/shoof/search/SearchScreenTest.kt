@@ -11,7 +11,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job J18 from the start: home's action_home_to_search opens the screen, which pages the empty
- * query at once; a typed query replaces the results with the matching ones.
+ * query at once; a typed query replaces the results with the matching ones (the stand-in matches
+ * a video's title, episode title, tags and program name).
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
@@ -29,6 +30,8 @@ class SearchScreenTest {
         screen.search("goal", screen.mainCategory, screen.subCategory)
         Screen.idleUntil { screen.results.isNotEmpty() }
         assertTrue(screen.results.size <= all)
-        assertTrue(screen.results.all { it.title.orEmpty().contains("goal", ignoreCase = true) })
+        assertTrue(screen.results.all { v ->
+            listOf(v.title, v.episodeTitle, v.programName).any { it.contains("goal", ignoreCase = true) }
+        })
     }
 }
