@@ -31,11 +31,10 @@ import unnamed.StateFlowHolderViewModel
 @RunWith(RobolectricTestRunner::class)
 class HomeSectionsTest {
 
-    /** Another test class may have pointed the app at its own, since stopped, backend. */
+    /** LoginTest points the app at backends of its own; this class uses the shared one. */
     @Before
     fun pointAtTheBackend() {
-        System.setProperty("api.base.url", Screen.backend.baseUrl())
-        System.setProperty("match.base.url", Screen.backend.matchBaseUrl())
+        Screen.pointAt(Screen.backend)
     }
 
     private fun <T> settled(state: StateFlow<Resource<T>>): Resource<T> {

@@ -17,7 +17,7 @@ class Live2ActivityTest {
 
     @Test
     fun playerIsSetUpWithTheStreamAndItsAds() {
-        System.setProperty("api.base.url", Screen.backend.baseUrl())
+        Screen.pointAt(Screen.backend)
         val activity = Robolectric.buildActivity(Live2Activity::class.java).setup().get()
         val player = activity.findViewById<PlayerView>(R.id.player_view).player!!
         val item = player.currentMediaItem!!.localConfiguration!!

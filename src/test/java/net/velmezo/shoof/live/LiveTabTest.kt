@@ -60,8 +60,7 @@ class LiveTabTest {
 /** Opens the live tab as the demo user (subscribed to package 1). */
 object Live {
     fun openTab(): MainActivity {
-        // SessionTest points the base URL at a backend of its own and stops it afterwards.
-        System.setProperty("api.base.url", Screen.backend.baseUrl())
+        Screen.pointAt(Screen.backend)
         val activity = Screen.launch()
         val account = ViewModelProvider(activity)[AccountViewModel::class.java]
         account.getAccount(Account(email = "demo@example.com", password = "demo1234"))

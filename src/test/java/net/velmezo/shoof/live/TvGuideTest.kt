@@ -21,8 +21,7 @@ class TvGuideTest {
 
     @Test
     fun guideShowsTheDaysProgrammesOpensDetailsAndSelectsChannels() {
-        // SessionTest points the base URL at a backend of its own and stops it afterwards.
-        System.setProperty("api.base.url", Screen.backend.baseUrl())
+        Screen.pointAt(Screen.backend)
         val activity = Screen.launch()
         activity.setContentView(R.layout.fragment_live_tab)
         val recycler = activity.findViewById<RecyclerView>(R.id.guide_channels_recycler)

@@ -42,9 +42,7 @@ class PlayerTest {
 
     @Before
     fun pointAtTheSharedBackend() {
-        // Another test class may have pointed the app at a backend of its own, since stopped.
-        System.setProperty("api.base.url", Screen.backend.baseUrl())
-        System.setProperty("match.base.url", Screen.backend.matchBaseUrl())
+        Screen.pointAt(Screen.backend)
     }
 
     private fun logIn(main: MainActivity) {
