@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
-import android.util.Patterns
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import net.velmezo.shoof.extensions.hideKeyboard as hideActivityKeyboard
@@ -23,5 +22,5 @@ fun hideKeyboard(view: View) {
     imm.hideSoftInputFromWindow(view.windowToken, 0)
 }
 
-/** True for a well-formed e-mail address. */
-fun String.isEmail(): Boolean = isNotBlank() && Patterns.EMAIL_ADDRESS.matcher(this).matches()
+/** True for a well-formed e-mail address, by the app's own rule (MediaInputUtils). */
+fun String.isEmail(): Boolean = MediaInputUtils.isValidEmail(this)
