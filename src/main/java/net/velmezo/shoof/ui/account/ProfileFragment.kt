@@ -19,8 +19,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
-import net.velmezo.loadingoverlay.LoadingAnimation
 import net.velmezo.loadingoverlay.LoadingOverlay
+import unnamed.BackgroundTask
 import net.velmezo.shoof.R
 import net.velmezo.shoof.data.model.User
 import net.velmezo.shoof.databinding.FragmentProfileBinding
@@ -51,8 +51,8 @@ class ProfileFragment :
 
     val viewModel: ProfileViewModel by viewModels()
 
-    // BackgroundTask case 5: the loading overlay over the activity.
-    val lazyValue: Lazy<LoadingOverlay> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoadingOverlay.with(requireActivity(), LoadingAnimation(R.raw.loading, 60)) }
+    // BackgroundTask case 5 builds the loading overlay over the activity.
+    val lazyValue: Lazy<LoadingOverlay> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BackgroundTask(this, 5).invoke() as LoadingOverlay }
 
     /**
      * Reattaching to a different activity is rejected because the wrapped context would still
