@@ -28,9 +28,13 @@ object Screen {
         System.setProperty("match.base.url", server.matchBaseUrl())
     }
 
-    /** Launches the manifest's launcher activity and runs it until its intro has finished. */
+    /**
+     * Launches the manifest's launcher activity and runs it until its intro has finished. The
+     * settings are pointed at [backend] again: a test class in another Robolectric sandbox has
+     * its own Screen and backend, and the system properties are shared.
+     */
     fun launch(): MainActivity {
-        backend.port()
+        pointAt(backend)
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")

@@ -16,7 +16,6 @@ import net.velmezo.shoof.viewmodel.AccountViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,12 +29,6 @@ import unnamed.StateFlowHolderViewModel
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeSectionsTest {
-
-    /** LoginTest points the app at backends of its own; this class uses the shared one. */
-    @Before
-    fun pointAtTheBackend() {
-        Screen.pointAt(Screen.backend)
-    }
 
     private fun <T> settled(state: StateFlow<Resource<T>>): Resource<T> {
         Screen.idleUntil { state.value.status == Status.SUCCESS || state.value.status == Status.ERROR }

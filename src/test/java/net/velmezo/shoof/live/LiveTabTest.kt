@@ -60,7 +60,6 @@ class LiveTabTest {
 /** Opens the live tab as the demo user (subscribed to package 1). */
 object Live {
     fun openTab(): MainActivity {
-        Screen.pointAt(Screen.backend)
         val activity = Screen.launch()
         val account = ViewModelProvider(activity)[AccountViewModel::class.java]
         account.getAccount(Account(email = "demo@example.com", password = "demo1234"))

@@ -21,7 +21,6 @@ class TvGuideTest {
 
     @Test
     fun guideShowsTheDaysProgrammesOpensDetailsAndSelectsChannels() {
-        Screen.pointAt(Screen.backend)
         val activity = Screen.launch()
         activity.setContentView(R.layout.fragment_live_tab)
         val recycler = activity.findViewById<RecyclerView>(R.id.guide_channels_recycler)

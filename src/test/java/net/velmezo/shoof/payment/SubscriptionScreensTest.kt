@@ -1,6 +1,3 @@
-// Tests by C3 (jobs J34-J36; J37 is PaymentScreensTest, J35's store side BillingTest). Not compiled
-// yet: the subscription screens are candidates. Copy to src/test/java/net/velmezo/shoof/payment/
-// (with more/FreshAccount.kt) once the candidates are in sources.txt.
 package net.velmezo.shoof.payment
 
 import androidx.navigation.fragment.NavHostFragment
@@ -44,6 +41,7 @@ class SubscriptionScreensTest {
         // is asked when the sheet starts.
         val controller = Robolectric.buildActivity(SubscriptionActivity::class.java).create()
         val activity = controller.get()
+        activity.supportFragmentManager.executePendingTransactions()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("PortraitSubscriptionDialog") is PortraitSubscriptionDialog)
         controller.start().resume()
 

@@ -1,4 +1,3 @@
-// Test support (C3): copy to src/test/java/net/velmezo/shoof/more/ with the tests below.
 package net.velmezo.shoof.more
 
 import androidx.lifecycle.ViewModelProvider

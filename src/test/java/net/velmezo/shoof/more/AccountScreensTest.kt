@@ -1,5 +1,3 @@
-// Tests by C3 (jobs J28-J31, J33). Not compiled yet: the account screens are candidates. Copy to
-// src/test/java/net/velmezo/shoof/more/ once the candidates are in sources.txt.
 package net.velmezo.shoof.more
 
 import androidx.core.os.bundleOf
