@@ -47,6 +47,7 @@ import net.velmezo.shoof.adapter.OnButtonClickListener
 import net.velmezo.shoof.databinding.FragmentFullscreenBinding
 import net.velmezo.shoof.extensions.dialogEdgeLayout
 import net.velmezo.shoof.ui.browse.VideoViewModel
+import net.velmezo.shoof.utils.Status
 import unnamed.ActionDispatcher
 import unnamed.HiltFragmentBase
 import unnamed.RecyclerScrollListener
@@ -158,6 +159,8 @@ class FullscreenFragment : HiltFragmentBase(4), OnButtonClickListener {
         var isFirstState = true
         lifecycleScope.launch {
             programViewModel.seasonState.collect {
+                // Loaded seasons fill the header's spinner.
+                if (it.status == Status.SUCCESS) detailsAdapter.setSeasons(it.data?.toMutableList())
                 if (isFirstState) isFirstState = false else detailsAdapter.refresh()
             }
         }
