@@ -6,13 +6,16 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
  * View binding for the sign-in screen. It holds both buttons, the email and password inputs, the
  * icon, the container and the toolbar.
  */
-public abstract class AbstractSignInBinding extends BindingBase {
+public abstract class AbstractSignInBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final Button submitButton;
     public final LinearLayout container;
@@ -26,7 +29,7 @@ public abstract class AbstractSignInBinding extends BindingBase {
         DEFAULT_FLAGS = 0;
     }
 
-    public AbstractSignInBinding(final ViewHolderContext viewHolderContext, final View rootView, final Button submitButton, final LinearLayout container, final EditText emailInput, final EditText passwordInput, final Button cancelButton, final ImageView iconView, final MaterialToolbar toolbar) {
+    public AbstractSignInBinding(final DataBindingComponent viewHolderContext, final View rootView, final Button submitButton, final LinearLayout container, final EditText emailInput, final EditText passwordInput, final Button cancelButton, final ImageView iconView, final MaterialToolbar toolbar) {
         // The 0 passed up equals DEFAULT_FLAGS. The view fields are assigned only here, so each
         // stays fixed for the binding's lifetime.
         super(viewHolderContext, rootView, 0);

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.onesignal.debug.LogLevel
+import com.onesignal.debug.internal.logging.Logging
+
 /**
  * Runs the block and logs any exception it throws.
  * @param block The suspending block of code to execute.
@@ -13,7 +16,7 @@ class LaunchOnIoCoroutine(private val block: suspend () -> Unit) {
 		try {
 			block()
 		} catch (e: Exception) {
-			AppLog.log(LogLevel.ERROR, "Exception in launchOnIO", e)
+			Logging.log(LogLevel.ERROR, "Exception in launchOnIO", e)
 		}
 	}
 }

@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import net.velmezo.shoof.data.model.Video;
@@ -14,7 +17,7 @@ import net.velmezo.shoof.helper.CheckButton;
 /**
  * Holds the views of a video list item and the bound Video; subclasses turn video into view state.
  */
-public abstract class VideoItemViewBase extends BindingBase {
+public abstract class VideoItemViewBase extends ViewDataBinding {
     public static final int defaultValue;
 
     /**
@@ -38,7 +41,7 @@ public abstract class VideoItemViewBase extends BindingBase {
      * Parameter names differ from the fields: bookmark fills toggleButton, bulletListDots fills
      * firstButton and watchLaterButton fills secondButton.
      */
-    public VideoItemViewBase(ViewHolderContext viewHolderContext, View root
+    public VideoItemViewBase(DataBindingComponent viewHolderContext, View root
         , CheckButton checkButton
         , ToggleButton bookmark, Button bulletListDots, Button watchLaterButton, ImageView thumbnail
         , LinearProgressIndicator progressIndicator, TextView titleView

@@ -80,32 +80,47 @@ import net.velmezo.shoof.databinding.VideosGroupedListBindingImpl;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The initial capacity equals the number of entries put in the static block, so the array
+   * The initial capacity of 71 equals the number of entries put in the static block, so the array
    * does not grow while the class is initialising. Raise it when adding layouts.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(54);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(71);
 
   static {
     // Internal ids follow the layouts' names from 1 to 70, then run on from 71 for the layouts added
     // after them. Each value must match a case label in getDataBinder, and its block (id 1..50 or
     // 51..100) must match the switch that holds that case. If a value is renumbered without moving
-    // its case, the wrong binding class gets built or none at all.
+    // its case, the wrong binding class gets built or none at all. A layout without a case (its
+    // binding inflates and binds its views itself, or its screen is out of the build) gives null.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live2, 1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.browse_item, 2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_changepass, 3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delete, 4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_favorite, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fullscreen, 6);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fullscreen2, 7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fullscreen3, 8);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, 9);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_sheet, 10);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_last_videos, 11);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live, 12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, 13);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_match, 14);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more, 15);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notification, 16);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_overview, 17);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_password, 18);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_privacy, 19);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, 20);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_web, 21);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_program, 22);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_qtv_velmezo, 24);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_qtv_page, 25);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_qtv_tool, 26);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_register, 27);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset, 28);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_result, 29);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search, 30);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tv_guide, 31);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video, 33);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_watch, 34);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_fullscreen, 35);
@@ -119,6 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_loading_state, 43);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_program, 44);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_program_large, 45);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_subscription, 46);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_video, 47);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_video_continue, 48);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_video_d, 49);
@@ -140,6 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_recycle_program, 65);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_recycle_video, 66);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_recycle_video_portrait, 67);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tvguide_channel_row, 68);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tvguide_item, 69);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videos_grouped_list, 70);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_main, 71);

@@ -11,48 +11,21 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 import net.velmezo.shoof.R;
 
+import unnamed.AbstractSignInBinding;
+
 /**
  * Binding for fragment_password: the password screen of a known e-mail. The layout binds no variables, so the binding only holds
- * its views.
+ * its views, the fields of AbstractSignInBinding.
  */
-public class FragmentPasswordBinding extends ViewDataBinding {
-  @NonNull
-  public final LinearLayout container;
-
-  @NonNull
-  public final MaterialToolbar toolbar;
-
-  @NonNull
-  public final EditText emailInput;
-
-  @NonNull
-  public final EditText passwordInput;
-
-  @NonNull
-  public final ImageView iconView;
-
-  @NonNull
-  public final Button submitButton;
-
-  @NonNull
-  public final Button cancelButton;
-
+public class FragmentPasswordBinding extends AbstractSignInBinding {
   protected FragmentPasswordBinding(@Nullable DataBindingComponent component, @NonNull View root, @NonNull LinearLayout container, @NonNull MaterialToolbar toolbar, @NonNull EditText emailInput, @NonNull EditText passwordInput, @NonNull ImageView iconView, @NonNull Button submitButton, @NonNull Button cancelButton) {
-    super(component, root, 0);
-    this.container = container;
-    this.toolbar = toolbar;
-    this.emailInput = emailInput;
-    this.passwordInput = passwordInput;
-    this.iconView = iconView;
-    this.submitButton = submitButton;
-    this.cancelButton = cancelButton;
+    super(component, root, submitButton, container, emailInput, passwordInput, cancelButton, iconView, toolbar);
     root.setTag(null);
   }
 

@@ -1,6 +1,6 @@
 package com.google.firebase.auth
 
-/** The outcome of a sign-in. */
+/** Stand-in for firebase-auth's AuthResult (not served here): the outcome of a sign-in. */
 interface AuthResult {
     val user: FirebaseUser?
 }

@@ -5,8 +5,9 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
 /**
- * Stand-in for the served library's entry point. No sign-in service can be reached here, so there
- * is never a signed-in user or a pending sign-in, and a provider sign-in fails.
+ * Stand-in for firebase-auth's entry point (firebase-auth is not served here). No sign-in service
+ * can be reached, so there is never a signed-in user or a pending sign-in, and a provider sign-in
+ * fails.
  */
 class FirebaseAuth private constructor() {
 

@@ -2,7 +2,8 @@ package com.google.firebase.auth
 
 import com.google.android.gms.tasks.Task
 
-/** A signed-in user; the stand-in never has one, so only the members the app reads exist. */
+/** Stand-in for firebase-auth's FirebaseUser (not served here): a signed-in user; the stand-in never
+ * has one, so only the members the app reads exist. */
 abstract class FirebaseUser {
     abstract val email: String?
     abstract val displayName: String?

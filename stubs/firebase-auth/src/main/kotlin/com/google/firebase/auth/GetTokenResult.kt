@@ -1,4 +1,4 @@
 package com.google.firebase.auth
 
-/** An ID token of a signed-in user. */
+/** Stand-in for firebase-auth's GetTokenResult (not served here): an ID token of a signed-in user. */
 class GetTokenResult(val token: String?)

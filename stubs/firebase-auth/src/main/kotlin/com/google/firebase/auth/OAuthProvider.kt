@@ -1,6 +1,7 @@
 package com.google.firebase.auth
 
-/** A sign-in provider (e.g. "apple.com") with its scopes and custom parameters. */
+/** Stand-in for firebase-auth's OAuthProvider (not served here): a sign-in provider (e.g.
+ * "apple.com") with its scopes and custom parameters. */
 class OAuthProvider private constructor(
     val providerId: String,
     val scopes: List<String>,

@@ -3,6 +3,7 @@ package com.google.firebase.auth.ktx
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.ktx.Firebase
 
-/** The default [FirebaseAuth], as the served library's Kotlin extension gives it. */
+/** Stand-in for firebase-auth's Kotlin extension `Firebase.auth` (not served here): the default
+ * [FirebaseAuth]. */
 val Firebase.auth: FirebaseAuth
     get() = FirebaseAuth.getInstance()
