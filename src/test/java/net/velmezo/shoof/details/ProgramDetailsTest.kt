@@ -26,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job J13: a program picked in the programs grid opens its details (FullscreenFragment): the
- * header's spinner lists the program's seasons from seasons.php, a video's share button sends
+ * header's spinner lists the program's seasons from seasons.php and a picked one narrows the
+ * videos, a video's share button sends
  * its title, and a date range picked from the header narrows program-videos.php.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +55,10 @@ class ProgramDetailsTest {
         assertEquals(3, spinner.getSpinnerAdapter<CharSequence>().getItemCount())
         spinner.selectItemByIndex(2)
         assertEquals("Summer", spinner.text.toString())
+        Screen.idleUntil { videos.itemCount == 1 }
+        assertEquals(listOf(20), videos.snapshot().items.map { it.id })
+        spinner.selectItemByIndex(0)
+        Screen.idleUntil { videos.itemCount == 3 }
 
         // Share on a video row sends its title through the chooser.
         list.scrollToPosition(1)

@@ -38,12 +38,14 @@ import kotlinx.coroutines.withContext
 import net.velmezo.shoof.LoginActivity
 import net.velmezo.shoof.R
 import net.velmezo.shoof.data.model.Program
+import net.velmezo.shoof.data.model.Season
 import net.velmezo.shoof.data.model.Video
 import net.velmezo.loadingoverlay.LoadingAnimation
 import net.velmezo.loadingoverlay.LoadingOverlay
 import net.velmezo.shoof.adapter.CustomLoadStateAdapter
 import net.velmezo.shoof.adapter.FullscreenAdapter
 import net.velmezo.shoof.adapter.OnButtonClickListener
+import net.velmezo.shoof.adapter.OnSpinnerItemListener
 import net.velmezo.shoof.databinding.FragmentFullscreenBinding
 import net.velmezo.shoof.extensions.dialogEdgeLayout
 import net.velmezo.shoof.ui.browse.VideoViewModel
@@ -143,6 +145,13 @@ class FullscreenFragment : HiltFragmentBase(4), OnButtonClickListener {
         // This replaces the adapter set just above with a wrapper that adds a load-state footer.
         // The footer's retry button re-runs the adapter's failed load.
         recyclerView.adapter = detailsAdapter.withLoadStateFooter(CustomLoadStateAdapter { detailsAdapter.retry() })
+        // A picked season narrows the videos; the "season" entry (id 0) shows them all again.
+        detailsAdapter.onSpinnerItemListener = object : OnSpinnerItemListener {
+            override fun onSpinnerItemSelectedListener(item: Season) {
+                detailsViewModel.progFlow.value.sid = item.id
+                loadVideos()
+            }
+        }
         // maincat is set before loadVideos() starts collecting.
         detailsViewModel.progFlow.value.maincat = program.id
         loadVideos()
