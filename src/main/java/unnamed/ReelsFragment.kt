@@ -61,7 +61,7 @@ class ReelsFragment : Hilt_ReelsFragment() {
                 val fullyVisibleReel =
                     (binding!!.reelsList.layoutManager as androidx.recyclerview.widget.LinearLayoutManager)
                         .findLastCompletelyVisibleItemPosition()
-                if (playbackPosition >= (player!!.duration?.plus(1000L) ?: Long.MAX_VALUE) &&
+                if (playbackPosition >= (player!!.duration.takeIf { it != androidx.media3.common.C.TIME_UNSET }?.plus(1000L) ?: Long.MAX_VALUE) &&
                     fullyVisibleReel == currentPosition
                 ) {
                     // Advance only once playback has run more than a second past the clip's
@@ -174,7 +174,7 @@ class ReelsFragment : Hilt_ReelsFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.reels()
                 .collect { reels ->
-                    reelsAdapter.submitList(reels)
+                    reelsAdapter.submitList(reels, CallbackRunnable3(this@ReelsFragment, 1))
                 }
         }
     }
