@@ -1,11 +1,12 @@
 package unnamed;
 
 /**
- * State of the store subscription as BillingManager last saw it.
+ * State of the store subscription as BillingManager last saw it. DispatchTask 19 reads the
+ * ordinals in this order.
  */
 public enum ActionType {
     LOADING,
-    UNAVAILABLE,
     ACTIVE,
-    INACTIVE
+    INACTIVE,
+    UNAVAILABLE
 }

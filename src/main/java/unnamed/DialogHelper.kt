@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.fragment.app.Fragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import net.velmezo.shoof.R
 import net.velmezo.shoof.extensions.hideKeyboard
 
 /**
@@ -47,6 +48,15 @@ object DialogHelper {
             .setMessage(message)
             .setPositiveButton(confirm) { _, _ -> onConfirm?.invoke() }
             .setNegativeButton(cancel, null)
+            .show()
+    }
+
+    /** The store could not be asked about the subscription (DispatchTask 19): an error to dismiss. */
+    @JvmStatic
+    fun showDialog(fragment: Fragment) {
+        MaterialAlertDialogBuilder(fragment.requireContext())
+            .setMessage(fragment.getString(R.string.error))
+            .setPositiveButton(android.R.string.ok, null)
             .show()
     }
 

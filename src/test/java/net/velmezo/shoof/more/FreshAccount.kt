@@ -21,10 +21,19 @@ import unnamed.SessionPrefs
 object FreshAccount {
     const val PASSWORD = "secret12"
 
+    /** The last account's e-mail. */
+    lateinit var email: String
+
     fun signIn(): MainActivity {
         val activity = Screen.launch()
-        val email = "c3-" + UUID.randomUUID() + "@example.com"
+        email = "c3-" + UUID.randomUUID() + "@example.com"
         post("Account/register.php", """{"email":"$email","password":"$PASSWORD","name":"Test"}""", null)
+        logIn(activity)
+        return activity
+    }
+
+    /** Signs [email] in (again) through the app's own view model and session store. */
+    fun logIn(activity: MainActivity) {
         val account = ViewModelProvider(activity)[AccountViewModel::class.java]
         account.getAccount(Account(email = email, password = PASSWORD))
         Screen.idleUntil { account.tokenState.value.status == Status.SUCCESS }
@@ -33,7 +42,6 @@ object FreshAccount {
         account.setToken(Device("Robolectric"))
         Screen.idleUntil { account.setTokenState.value.status == Status.SUCCESS }
         SessionPrefs.setTokenSet(true)
-        return activity
     }
 
     /** A request to the stand-in as the signed-in user (test set-up only). */

@@ -2,6 +2,7 @@ package net.velmezo.shoof.more
 
 import android.webkit.CookieManager
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -28,10 +29,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.ActionType
 import unnamed.AppConfig
+import unnamed.BillingManager
 import unnamed.SessionPrefs
 
-/** Jobs J26 and J32: the More tab's rows, its settings switches and the pages it opens. */
+/**
+ * Jobs J26, J32 and J36's Play store branch: the More tab's rows, its settings switches and the
+ * pages it opens.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MoreTest {
 
@@ -122,5 +129,25 @@ class MoreTest {
         } finally {
             System.clearProperty("profile.web.url")
         }
+    }
+
+    @Test
+    fun managingAPlayStoreSubscriptionWithoutTheStoreShowsTheError() {
+        val activity = FreshAccount.signIn()
+        FreshAccount.post("Account/setSubscription.php", """{"pckgId":1,"gateway":"GOOGLE_PLAY"}""")
+        // The gateway comes to the app with the user of the next sign-in.
+        FreshAccount.logIn(activity)
+        assertEquals("GOOGLE_PLAY", SessionPrefs.getGateway())
+
+        val more = openMore(activity)
+        val content = DataBindingUtil.getBinding<net.velmezo.shoof.databinding.FragmentMoreBinding>(more.view!!)!!.contentSetting
+        row(content.recyclerProfile, R.string.manage_subscription).normalSetting.performClick()
+
+        // Billing can't reach the store here: it answers UNAVAILABLE, and DispatchTask 19 shows the error.
+        Screen.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals(activity.getString(R.string.error), message.text.toString())
+        assertEquals(ActionType.UNAVAILABLE, BillingManager.connectionState)
+        assertFalse(more.paused)
     }
 }

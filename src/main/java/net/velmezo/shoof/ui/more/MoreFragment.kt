@@ -25,7 +25,10 @@ import net.velmezo.shoof.data.model.More
 import net.velmezo.shoof.data.model.Program
 import net.velmezo.shoof.databinding.FragmentMoreBinding
 import net.velmezo.shoof.session.SecurePreferences
+import unnamed.ActionType
+import unnamed.BillingManager
 import unnamed.DeviceRevokeListener
+import unnamed.DispatchTask
 import unnamed.MoreClickListener
 import unnamed.SessionPrefs
 import unnamed.SettingsToggleListener
@@ -44,9 +47,17 @@ class MoreFragment :
     /** Set by MoreFragment_MembersInjector when the fragment is attached. */
     lateinit var database: AppDatabase
 
-    /** Set before the Play billing flow starts, so the screen knows it left for the store. */
+    /** Set by "manage subscription" before it asks the Play store (MoreClickListener 1). */
     @JvmField
     var paused = false
+
+    /** Billing's answer to that tap, shown by DispatchTask 19 (LOADING is no answer yet). */
+    private val billingListener: (ActionType) -> Unit = { state ->
+        if (paused && state != ActionType.LOADING) {
+            paused = false
+            view?.post(DispatchTask(19, this, state))
+        }
+    }
 
     /** A subscription flow's result (DeviceRevokeListener.onActivityResult). */
     val subscriptionResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DeviceRevokeListener(this))
@@ -113,6 +124,7 @@ class MoreFragment :
 
         // A revoked device reports back through the devices sheet's result.
         childFragmentManager.setFragmentResultListener(DEVICES_RESULT, viewLifecycleOwner, DeviceRevokeListener(this))
+        BillingManager.connectionStateListeners.add(billingListener)
     }
 
     private fun profileItems(): List<More> = listOf(
@@ -151,6 +163,7 @@ class MoreFragment :
     }
 
     override fun onDestroyView() {
+        BillingManager.connectionStateListeners.remove(billingListener)
         super.onDestroyView()
         binding?.unbind()
         binding = null
