@@ -52,7 +52,9 @@ class HomeTest {
             count(b.homePager) > 0 && count(b.newVideo) > 0 && count(b.programVelmezo) > 0 &&
                 count(b.gamesVideos) > 0 && count(b.liveVideos) > 0
         }
-        assertTrue("section_match" in home.shownSections)
+        // The match section loads once it is scrolled into view.
+        b.scrollView.scrollTo(0, b.matchesVideos.top)
+        Screen.idleUntil { "section_match" in home.shownSections }
         assertTrue(home.liveItems.all { it.title.isNotEmpty() })
     }
 
