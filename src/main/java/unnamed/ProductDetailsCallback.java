@@ -12,8 +12,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The store's details of the chosen product: records the base plan, offer and price the purchase
- * is checked against (BillingManager.onPurchasesUpdated) and opens Play's purchase flow for them.
+ * The store's details of the chosen product: records the product (a purchase's products are
+ * checked for it, BillingManager.onPurchasesUpdated), offer and price, and opens Play's purchase
+ * flow for them.
  */
 public final class ProductDetailsCallback implements ProductDetailsResponseListener {
     public final Activity activity;
@@ -45,7 +46,7 @@ public final class ProductDetailsCallback implements ProductDetailsResponseListe
                     continue;
                 }
                 List<ProductDetails.PricingPhase> phases = offer.getPricingPhases().getPricingPhaseList();
-                BillingManager.basePlanId = basePlanId;
+                BillingManager.basePlanId = productId;
                 BillingManager.offerToken = offer.getOfferToken();
                 BillingManager.priceMicros = phases.isEmpty() ? null : (int) phases.get(phases.size() - 1).getPriceAmountMicros();
                 BillingFlowParams.ProductDetailsParams params = BillingFlowParams.ProductDetailsParams.newBuilder()
