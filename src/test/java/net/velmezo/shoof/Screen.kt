@@ -8,13 +8,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewRootImpl
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import java.time.Duration
+import net.velmezo.shoof.data.model.Account
+import net.velmezo.shoof.data.model.Token
+import net.velmezo.shoof.utils.Status
+import net.velmezo.shoof.viewmodel.AccountViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.SessionPrefs
 
 /** Starts screens as Android would and reads what they show. */
 object Screen {
@@ -44,6 +50,15 @@ object Screen {
         (activity.window.decorView.parent as ViewRootImpl).dispatchAppVisibility(true)
         idleUntil { activity.binding.mainContainer.visibility == View.VISIBLE }
         return activity
+    }
+
+    /** Signs the demo account in through the app's own view model and session store. */
+    fun signIn(activity: MainActivity) {
+        val account = ViewModelProvider(activity)[AccountViewModel::class.java]
+        account.getAccount(Account(email = "demo@example.com", password = "demo1234"))
+        idleUntil { account.tokenState.value.status == Status.SUCCESS }
+        SessionPrefs.saveToken(account.tokenState.value.data as Token)
+        SessionPrefs.setTokenSet(true)
     }
 
     /** Runs the main looper, letting background work post back, until [done] or 10 s. */

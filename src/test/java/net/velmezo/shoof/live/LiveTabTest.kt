@@ -3,18 +3,13 @@ package net.velmezo.shoof.live
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelProvider
 import androidx.media3.ui.PlayerView
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.tabs.TabLayout
 import net.velmezo.shoof.MainActivity
 import net.velmezo.shoof.R
 import net.velmezo.shoof.Screen
-import net.velmezo.shoof.data.model.Account
-import net.velmezo.shoof.data.model.Token
 import net.velmezo.shoof.ui.live.LiveFragment
-import net.velmezo.shoof.utils.Status
-import net.velmezo.shoof.viewmodel.AccountViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -22,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.SessionPrefs
 import unnamed.SubscriptionBottomSheet
 
 /** J19: the live tab plays a free channel for a logged-in user and gates a premium one. */
@@ -61,11 +55,7 @@ class LiveTabTest {
 object Live {
     fun openTab(): MainActivity {
         val activity = Screen.launch()
-        val account = ViewModelProvider(activity)[AccountViewModel::class.java]
-        account.getAccount(Account(email = "demo@example.com", password = "demo1234"))
-        Screen.idleUntil { account.tokenState.value.status == Status.SUCCESS }
-        SessionPrefs.saveToken(account.tokenState.value.data as Token)
-        SessionPrefs.setTokenSet(true)
+        Screen.signIn(activity)
         activity.binding.bottomNav.selectedItemId = R.id.navigation_live
         Screen.idleUntil {
             ((host(activity).primaryNavigationFragment as? LiveFragment)?.view

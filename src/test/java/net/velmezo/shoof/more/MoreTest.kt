@@ -3,7 +3,6 @@ package net.velmezo.shoof.more
 import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.onesignal.OneSignal
@@ -18,8 +17,6 @@ import net.velmezo.shoof.ui.account.NotificationFragment
 import net.velmezo.shoof.ui.account.ProfileWebFragment
 import net.velmezo.shoof.ui.more.MoreFragment
 import net.velmezo.shoof.ui.more.PrivacyFragment
-import net.velmezo.shoof.utils.Status
-import net.velmezo.shoof.viewmodel.AccountViewModel
 import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,11 +42,7 @@ class MoreTest {
     /** Signs the demo account in through the app's own view model and session store. */
     private fun signedIn(): MainActivity {
         val activity = Screen.launch()
-        val account = ViewModelProvider(activity)[AccountViewModel::class.java]
-        account.getAccount(Account(email = "demo@example.com", password = "demo1234"))
-        Screen.idleUntil { account.tokenState.value.status == Status.SUCCESS }
-        SessionPrefs.saveToken(account.tokenState.value.data as Token)
-        SessionPrefs.setTokenSet(true)
+        Screen.signIn(activity)
         return activity
     }
 

@@ -5,13 +5,10 @@ import androidx.navigation.fragment.NavHostFragment
 import net.velmezo.shoof.MainActivity
 import net.velmezo.shoof.R
 import net.velmezo.shoof.Screen
-import net.velmezo.shoof.data.model.Account
-import net.velmezo.shoof.data.model.Token
 import net.velmezo.shoof.data.model.User
 import net.velmezo.shoof.ui.account.ProfileFragment
 import net.velmezo.shoof.ui.accout.ProfileViewModel
 import net.velmezo.shoof.utils.Status
-import net.velmezo.shoof.viewmodel.AccountViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -39,11 +36,7 @@ class ProfileTest {
     @Test
     fun profileShowsTheUserSavesAnEditAndLogsOut() {
         val activity = Screen.launch()
-        val account = ViewModelProvider(activity)[AccountViewModel::class.java]
-        account.getAccount(Account(email = "demo@example.com", password = "demo1234"))
-        Screen.idleUntil { account.tokenState.value.status == Status.SUCCESS }
-        SessionPrefs.saveToken(account.tokenState.value.data as Token)
-        SessionPrefs.setTokenSet(true)
+        Screen.signIn(activity)
         SessionPrefs.saveUser(serverUser(activity))
 
         // The More list's rows wait for their binding (BindAdapter), so the graph's profile

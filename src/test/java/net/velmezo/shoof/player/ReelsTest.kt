@@ -1,17 +1,12 @@
 package net.velmezo.shoof.player
 
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.Player
 import androidx.navigation.fragment.NavHostFragment
 import net.velmezo.shoof.R
 import net.velmezo.shoof.ReelsActivity
 import net.velmezo.shoof.Screen
-import net.velmezo.shoof.data.model.Account
-import net.velmezo.shoof.data.model.Token
 import net.velmezo.shoof.ui.home.HomeFragment
-import net.velmezo.shoof.utils.Status
-import net.velmezo.shoof.viewmodel.AccountViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
@@ -21,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ReelsFragment
-import unnamed.SessionPrefs
 
 /** Job J25: logged in, the home screen's reels title opens the reels, which load from the server and play the first. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,11 +29,7 @@ class ReelsTest {
     @Test
     fun reelsLoadFromTheServerAndTheFirstIsPrepared() {
         val main = Screen.launch()
-        val account = ViewModelProvider(main)[AccountViewModel::class.java]
-        account.getAccount(Account(email = "demo@example.com", password = "demo1234"))
-        Screen.idleUntil { account.tokenState.value.status == Status.SUCCESS }
-        SessionPrefs.saveToken(account.tokenState.value.data as Token)
-        SessionPrefs.setTokenSet(true)
+        Screen.signIn(main)
 
         var home: HomeFragment? = null
         Screen.idleUntil {
