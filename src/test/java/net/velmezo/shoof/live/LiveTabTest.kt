@@ -1,11 +1,13 @@
 package net.velmezo.shoof.live
 
 import android.content.Context
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.media3.ui.PlayerView
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.tabs.TabLayout
+import java.time.Duration
 import net.velmezo.shoof.MainActivity
 import net.velmezo.shoof.R
 import net.velmezo.shoof.Screen
@@ -17,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.SubscriptionBottomSheet
 
 /** J19: the live tab plays a free channel for a logged-in user and gates a premium one. */
@@ -48,6 +51,10 @@ class LiveTabTest {
         Screen.idleUntil { sheet != null }
         assertTrue(sheet is SubscriptionBottomSheet)
         assertFalse(player.playWhenReady)
+
+        // Leaving the tab ends the guide's ticker with its view: a tick after that would crash.
+        activity.binding.bottomNav.selectedItemId = R.id.navigation_home
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
     }
 }
 

@@ -154,6 +154,9 @@ class TvGuideFragment : Hilt_TvGuideFragment() {
 
     override fun onDestroyView() {
         binding.root.removeCallbacks(indicatorUpdater)
+        // The view has left its window by now, so the run it queued on the window's handler is
+        // removed through the window.
+        activity?.window?.decorView?.removeCallbacks(indicatorUpdater)
         // The adapter is created in onCreate and outlives the view, so the RecyclerView is
         // detached from it here.
         binding.guideChannelsRecycler.adapter = null
