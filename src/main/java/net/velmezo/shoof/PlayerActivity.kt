@@ -427,10 +427,10 @@ class PlayerActivity : BaseActivity(2), PlayerView.ControllerVisibilityListener 
                 player?.playWhenReady = true
 
                 // This runs on every onStart, after onCreate's seek, so it decides the start
-                // point. It ignores the 20-second threshold and seeks back to videoPlay.position
+                // point. Like onCreate it resumes only from 20 s and seeks back to videoPlay.position
                 // each time the activity becomes visible again; only finishWithResult updates that
                 // field.
-                if (videoPlay.position == null) {
+                if (videoPlay.position == null || videoPlay.position!! < 20) {
                     player?.seekToDefaultPosition()
                 } else {
                     positionSeconds = videoPlay.position?.toLong() ?: 0L

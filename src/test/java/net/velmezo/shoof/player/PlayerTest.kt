@@ -84,7 +84,7 @@ class PlayerTest {
     fun shortSavedPositionStartsFromTheBeginningAndNoTokenClosesThePlayer() {
         val main = Screen.launch()
         logIn(main)
-        val fromStart = Robolectric.buildActivity(PlayerActivity::class.java, playIntent(10)).create().get()
+        val fromStart = Robolectric.buildActivity(PlayerActivity::class.java, playIntent(10)).setup().get()
         assertEquals(0L, fromStart.findViewById<PlayerView>(R.id.player_view).player!!.currentPosition)
 
         SessionPrefs.clearSession()
