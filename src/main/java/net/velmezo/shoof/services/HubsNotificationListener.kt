@@ -106,10 +106,10 @@ class HubsNotificationListener : NotificationListener {
                             // returns through them.
                             addNextIntentWithParentStack(playerIntent)
 
-                            // With request code 0 and UPDATE_CURRENT, a newer push replaces the
-                            // extras of an earlier player intent that is still pending.
+                            // The notification's own id as request code keeps UPDATE_CURRENT
+                            // from giving an earlier pending player intent a newer push's extras.
                             getPendingIntent(
-                                0,
+                                mNotificationId,
                                 PendingIntent.FLAG_UPDATE_CURRENT
                                         or PendingIntent.FLAG_IMMUTABLE
                             )

@@ -86,7 +86,7 @@ class NotificationOneSignalHandler : INotificationServiceExtension {
                 val builder = TaskStackBuilder.create(appContext)
                 builder.addNextIntentWithParentStack(launchIntent)
                 intent = builder.getPendingIntent(
-                    0,
+                    notificationId,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             }

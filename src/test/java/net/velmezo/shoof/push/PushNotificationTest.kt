@@ -31,6 +31,8 @@ class PushNotificationTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val video = """{"id":7,"body":"http://127.0.0.1/media/vod/video-7.m3u8","title":"Derby night"}"""
+    /** A later push's video: the earlier notification still opens its own. */
+    private val laterVideo = video.replace("\"id\":7", "\"id\":9")
 
     /** The posted notification [id] and the activity its tap puts on top (parents start beneath it). */
     private fun tap(id: Int): Pair<Notification, Intent> {
@@ -58,13 +60,14 @@ class PushNotificationTest {
             data.forEach { (k, v) -> putString(k, v) }
         })
         NotificationHub.notifyListener(app, push(mapOf("payload" to video)))
+        NotificationHub.notifyListener(app, push(mapOf("payload" to laterVideo)))
         NotificationHub.notifyListener(app, push(emptyMap()))
 
         val (withVideo, opened) = tap(0)
         assertEquals("Derby night", withVideo.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals(app.getString(R.string.channel_id), withVideo.channelId)
         assertOpensVideo(opened)
-        assertEquals(MainActivity::class.java.name, tap(1).second.component!!.className)
+        assertEquals(MainActivity::class.java.name, tap(2).second.component!!.className)
     }
 
     @Test
@@ -88,12 +91,13 @@ class PushNotificationTest {
             override fun preventDefault(discard: Boolean) { prevented++ }
         }
         extension.onNotificationReceived(push(JSONObject(video)))
+        extension.onNotificationReceived(push(JSONObject(laterVideo)))
         extension.onNotificationReceived(push(null))
 
-        assertEquals(2, prevented)
+        assertEquals(3, prevented)
         val (withVideo, opened) = tap(0)
         assertEquals("Kick-off in ten minutes", withVideo.extras.getString(NotificationCompat.EXTRA_TEXT))
         assertOpensVideo(opened)
-        assertEquals(MainActivity::class.java.name, tap(1).second.component!!.className)
+        assertEquals(MainActivity::class.java.name, tap(2).second.component!!.className)
     }
 }
