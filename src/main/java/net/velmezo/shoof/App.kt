@@ -23,8 +23,6 @@ class App : Hilt_App() {
         SecurePreferences.init(this)
         BillingManager.INSTANCE.initialize(this)
         AnalyticsHelper.init(this)
-        // Push stays off the network until the user's consent is given (OneSignal.consentGiven).
-        OneSignal.consentRequired = true
         OneSignal.initWithContext(this, getString(R.string.onesignal_app_id))
         NotificationHub.setListener(HubsNotificationListener())
     }
