@@ -73,6 +73,7 @@ class MoreTest {
         val content = (more.view!!.let { DataBindingUtil.getBinding<net.velmezo.shoof.databinding.FragmentMoreBinding>(it) })!!.contentSetting
         assertEquals(4, content.recyclerProfile.adapter!!.itemCount)
         assertTrue(content.removeAcc.isShown)
+        assertEquals(more.getString(R.string.app_version, "1.0"), content.appVersion.text.toString())
 
         row(content.recyclerMore, R.string.night_mode).switchSetting.isChecked = true
         row(content.recyclerMore, R.string.biometric_login).switchSetting.isChecked = true
