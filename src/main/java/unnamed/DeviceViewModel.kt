@@ -130,9 +130,15 @@ class DeviceViewModel @Inject constructor(
         }
     }
 
-    /** The account the screen was opened for (its "account" argument), if any. */
+    /**
+     * The account the screen was opened for (its "account" argument), if any, with the id the
+     * server knows its e-mail by (null for an e-mail it doesn't know or can't be asked about).
+     */
     fun getAccount(): Flow<Account> = flow {
-        savedStateHandle.get<Account>("account")?.let { emit(it) }
+        savedStateHandle.get<Account>("account")?.let { account ->
+            val user = try { repository.checkEmail(account).first().data?.user } catch (e: Exception) { null }
+            emit(account.copy(id = user?.id?.toString()))
+        }
     }
 
     fun toast(message: String) {

@@ -188,7 +188,7 @@ final class Accounts {
         Account a = byEmail.get(email(r.body));
         JsonObject reply = obj("success", true, "code", a == null ? 0 : 1,
                 "message", a == null ? "unknown e-mail" : "known e-mail");
-        reply.add("user", obj("email", str(r.body, "email")));
+        reply.add("user", a == null ? obj("email", str(r.body, "email")) : obj("email", a.email, "id", a.id));
         return reply;
     }
 

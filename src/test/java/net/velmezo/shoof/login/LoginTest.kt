@@ -27,6 +27,7 @@ import net.velmezo.shoof.utils.Result
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,6 +40,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import unnamed.SessionPrefs
 
 /** Jobs J2-J6: the log-in screens of LoginActivity, started as Android starts it, against the stand-in backend. */
@@ -188,6 +190,9 @@ class LoginTest {
 
         assertTrue(screen() is ResultFragment)
         assertTrue(activity.findViewById<TextView>(R.id.countdown_view).text.isNotEmpty())
+        // The screen finds the account it was opened for and closes its overlay.
+        Screen.idleUntil { !ShadowDialog.getLatestDialog().isShowing }
+        assertNotEquals(activity.getString(R.string.null_result), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

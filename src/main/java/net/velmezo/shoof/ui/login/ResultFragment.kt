@@ -132,6 +132,7 @@ class ResultFragment: Fragment(), GeneratedComponentManager<Any> {
      * Handles every emission from getAccount(). An account with a null id only shows null_result
      * and closes the dialog. Otherwise, when a type is present, a ReqAction request is sent for
      * that type.
+     * Without a type the dialog is just closed.
      */
     private suspend fun onResultStart(){
         LoadingDialog.build(requireActivity())
@@ -147,6 +148,7 @@ class ResultFragment: Fragment(), GeneratedComponentManager<Any> {
                         LoadingDialog.dismiss()
                     }
                 }
+                if (value.type == null) LoadingDialog.dismiss()
             }
         }
     }
