@@ -20,8 +20,10 @@ import net.velmezo.shoof.R
 import net.velmezo.shoof.Screen
 import net.velmezo.shoof.services.AuthenticationService
 import net.velmezo.shoof.session.SecurePreferences
+import net.velmezo.shoof.ui.login.LoginFragment
 import net.velmezo.shoof.ui.login.PasswordFragment
 import net.velmezo.shoof.ui.login.RegisterFragment
+import net.velmezo.shoof.ui.login.ResetFragment
 import net.velmezo.shoof.ui.login.ResultFragment
 import net.velmezo.shoof.utils.Result
 import org.junit.After
@@ -193,6 +195,14 @@ class LoginTest {
         // The screen finds the account it was opened for and closes its overlay.
         Screen.idleUntil { !ShadowDialog.getLatestDialog().isShowing }
         assertNotEquals(activity.getString(R.string.null_result), ShadowToast.getTextOfLatestToast())
+
+        // Back leads to the reset screen, and back there to the log-in screen, each closing its overlay.
+        click(R.id.content_layout)
+        Screen.idleUntil { screen() is ResetFragment }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        click(R.id.back_button)
+        Screen.idleUntil { screen() is LoginFragment }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

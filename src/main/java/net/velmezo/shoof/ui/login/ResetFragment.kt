@@ -121,6 +121,11 @@ class ResetFragment: Fragment(), GeneratedComponentManager<Any> {
             override fun afterTextChanged(s: Editable?) {}
         })
         binding.sendButton.setOnClickListener{onEmailResend()}
+        // Back and close lead to the log-in screen and close the overlay they show.
+        viewModel.goLogin.observe(viewLifecycleOwner) {
+            LoadingDialog.dismiss()
+            findNavController().popBackStack(R.id.login, false)
+        }
     }
 
     // While the field has focus no error is shown; on leaving it the email is checked
@@ -177,7 +182,7 @@ class ResetFragment: Fragment(), GeneratedComponentManager<Any> {
 
     private fun onBackClick(){
         LoadingDialog.build(requireActivity())
-        // Setting goLogin is the only action here; this fragment does no navigation itself.
+        // Setting goLogin is the only action here; its observer (onViewCreated) navigates.
         viewModel.goLogin.value=true
     }
 

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectIndexed
@@ -99,6 +100,15 @@ class ResultFragment: Fragment(), GeneratedComponentManager<Any> {
         SnackbarUtils.show(this.binding.contentLayout,getString(R.string.email_sent), resources.getDimensionPixelSize(R.dimen.halfActionBar), R.color.green)
         binding.resendButton.setOnClickListener{onResend()}
         binding.doneButton.setOnClickListener{onDone()}
+        // Back leads to the reset screen, close to the log-in screen; each closes the overlay.
+        viewModel.goreset.observe(viewLifecycleOwner) {
+            LoadingDialog.dismiss()
+            findNavController().popBackStack()
+        }
+        viewModel.goLogin.observe(viewLifecycleOwner) {
+            LoadingDialog.dismiss()
+            findNavController().navigate(ResultFragmentDirections.actionResultToLogin())
+        }
         // Fragment scope: this collection lasts until onDestroy, not just until the view is
         // destroyed.
         lifecycleScope.launch {
@@ -124,7 +134,7 @@ class ResultFragment: Fragment(), GeneratedComponentManager<Any> {
     private fun onBackClick(){
         LoadingDialog.build(requireActivity())
         resetCountDown()
-        // Setting goreset is the only action here; this fragment does no navigation itself.
+        // Setting goreset is the only action here; its observer (onViewCreated) navigates.
         viewModel.goreset.value=true
     }
 
