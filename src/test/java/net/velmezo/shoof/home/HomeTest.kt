@@ -77,12 +77,14 @@ class HomeTest {
         assertTrue(button.text.toString(), Regex("\\d+ - \\d+  .+").matches(button.text))
     }
 
-    /** J12: the goals and matches titles open the program videos dialog, games its own dialog. */
+    /** J12: each section title shows its words; the goals and matches titles open the program videos dialog, games its own dialog. */
     @Test
     fun titlesOpenTheirDialogs() {
         val activity = Screen.launch()
         val home = home(activity)
         val b = home.binding!!
+        for (title in listOf(b.videoTitle, b.viewTitle, b.progVelmezo, b.goalTitle, b.matchTitle, b.gamesTitle,
+                b.liveNow, b.commingSoon, b.reports, b.tournamentVideo)) assertTrue(title.text.isNotEmpty())
         b.goalTitle.performClick()
         b.matchTitle.performClick()
         b.gamesTitle.performClick()
