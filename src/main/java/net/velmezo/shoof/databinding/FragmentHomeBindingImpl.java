@@ -19,18 +19,23 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The bindings array has 39 slots: 0 is the root coordinator, 1 is the constraint layout
-        // holding the includes, 2–5 are the included layouts, and 6–38 are views located by id.
+        // The bindings array has 40 slots: 0 is the root coordinator, 1 is the constraint layout
+        // holding three includes, 2–5 are the included layouts, 6–38 are views located by id and
+        // 39 is the sections' column, which holds the goals include where the goal section is.
         // The size must match the count passed to mapBindings.
-        sIncludes = new ViewDataBinding.IncludedLayouts(39);
-        // All four includes sit inside the view at index 1. shimmer_recycle_video_portrait is
+        sIncludes = new ViewDataBinding.IncludedLayouts(40);
+        // Three includes sit inside the view at index 1. shimmer_recycle_video_portrait is
         // listed twice, at slots 2 and 5, so two independent bindings of the same class are
         // created.
         sIncludes.setIncludes(1,
-                new String[]{"shimmer_recycle_video_portrait", "shimmer_recycle_video", "shimmer_recycle_program", "shimmer_recycle_video_portrait"},
-                new int[]{2, 3, 4, 5},
+                new String[]{"shimmer_recycle_video_portrait", "shimmer_recycle_video", "shimmer_recycle_video_portrait"},
+                new int[]{2, 3, 5},
                 new int[]{R.layout.shimmer_recycle_video_portrait, R.layout.shimmer_recycle_video,
-                        R.layout.shimmer_recycle_program, R.layout.shimmer_recycle_video_portrait});
+                        R.layout.shimmer_recycle_video_portrait});
+        sIncludes.setIncludes(39,
+                new String[]{"shimmer_recycle_program"},
+                new int[]{4},
+                new int[]{R.layout.shimmer_recycle_program});
         // Each value is the view's index in the bindings array. Indices must stay clear of 0–5,
         // which are taken by the root, the include host and the includes.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -73,9 +78,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
 
     public FragmentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 39 must equal the slot count used when building sIncludes and sViewsWithIds, or indices
+        // 40 must equal the slot count used when building sIncludes and sViewsWithIds, or indices
         // past the end are lost.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
     private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields, matching onFieldChange cases 0–3 and flags

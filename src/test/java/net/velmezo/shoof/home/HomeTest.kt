@@ -52,6 +52,8 @@ class HomeTest {
             count(b.homePager) > 0 && count(b.newVideo) > 0 && count(b.programVelmezo) > 0 &&
                 count(b.gamesVideos) > 0 && count(b.liveVideos) > 0
         }
+        // The goals placeholder lies in the goal section, under its title, not over the sections above.
+        assertTrue(b.shimGoal.root.top >= b.goalTitle.bottom)
         // The match section loads once it is scrolled into view.
         b.scrollView.scrollTo(0, b.matchesVideos.top)
         Screen.idleUntil { "section_match" in home.shownSections }
