@@ -70,7 +70,7 @@ class HomeMenuSheetTest {
         return sheet
     }
 
-    /** J11: a logged-in toggle is stored by the server and shown on the sheet. */
+    /** J11: a logged-in toggle is stored by the server and shown on the sheet, in its words. */
     @Test
     fun videoSheetToggleIsStoredByTheServer() {
         val activity = Screen.launch()
@@ -89,6 +89,7 @@ class HomeMenuSheetTest {
         val state = ViewModelProvider(sheet)[StateFlowHolderViewModel::class.java].favoriteState
         Screen.idleUntil { state.value.status == Status.SUCCESS && state.value.data?.wished == true }
         assertTrue(binding.btFavorite.isChecked)
+        assertEquals(sheet.getString(R.string.favorite_on), binding.btFavorite.text.toString())
         assertTrue(sheet.getVideo().wished)
     }
 
