@@ -52,6 +52,8 @@ class HomeTest {
             count(b.homePager) > 0 && count(b.newVideo) > 0 && count(b.programVelmezo) > 0 &&
                 count(b.gamesVideos) > 0 && count(b.liveVideos) > 0
         }
+        // The goals placeholder lies in the goal section, under its title, not over the sections above.
+        assertTrue(b.shimGoal.root.top >= b.goalTitle.bottom)
         // The match section loads once it is scrolled into view.
         b.scrollView.scrollTo(0, b.matchesVideos.top)
         Screen.idleUntil { "section_match" in home.shownSections }
@@ -77,12 +79,14 @@ class HomeTest {
         assertTrue(button.text.toString(), Regex("\\d+ - \\d+  .+").matches(button.text))
     }
 
-    /** J12: the goals and matches titles open the program videos dialog, games its own dialog. */
+    /** J12: each section title shows its words; the goals and matches titles open the program videos dialog, games its own dialog. */
     @Test
     fun titlesOpenTheirDialogs() {
         val activity = Screen.launch()
         val home = home(activity)
         val b = home.binding!!
+        for (title in listOf(b.videoTitle, b.viewTitle, b.progVelmezo, b.goalTitle, b.matchTitle, b.gamesTitle,
+                b.liveNow, b.commingSoon, b.reports, b.tournamentVideo)) assertTrue(title.text.isNotEmpty())
         b.goalTitle.performClick()
         b.matchTitle.performClick()
         b.gamesTitle.performClick()
