@@ -92,7 +92,10 @@ class MoreTest {
         var more = openMore(activity)
         fun content() = DataBindingUtil.getBinding<net.velmezo.shoof.databinding.FragmentMoreBinding>(more.view!!)!!.contentSetting
 
-        row(content().recyclerMore, R.string.notifications).normalSetting.performClick()
+        val notifications = row(content().recyclerMore, R.string.notifications)
+        // A plain row is a tappable row of its own, with no switch.
+        assertTrue(notifications.normalSetting.height > 0 && !notifications.switchSetting.isShown)
+        notifications.normalSetting.performClick()
         Screen.idleUntil { current(activity) is NotificationFragment }
         assertTrue(current(activity) is NotificationFragment)
         activity.onBackPressedDispatcher.onBackPressed()
