@@ -1,5 +1,6 @@
 package net.velmezo.shoof.more
 
+import android.graphics.PixelFormat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -91,6 +92,9 @@ class AccountScreensTest {
 
         Screen.idleUntil { fragment.adapter.itemCount == 2 }
         assertEquals(2, rows(fragment.binding!!.contentMain!!.list as RecyclerView))
+        // Once loaded, the opaque list lies over the loading placeholders beneath it.
+        val list = fragment.binding!!.contentMain!!.list
+        assertTrue(list.isShown && list.background?.opacity == PixelFormat.OPAQUE)
     }
 
     @Test
