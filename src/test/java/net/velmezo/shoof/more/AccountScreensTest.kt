@@ -20,10 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.DevicesBottomSheet
 import unnamed.SessionPrefs
 
-/** Jobs J28-J31 and J33: the account screens the More tab opens, against the stand-in. */
+/** Jobs J28-J31: the account screens the More tab opens, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
 
@@ -105,24 +104,5 @@ class AccountScreensTest {
 
         Screen.idleUntil { fragment.adapter.itemCount == 1 }
         assertEquals("سجل المشاهدة", fragment.binding!!.toolbar.title)
-    }
-
-    @Test
-    fun devicesListThisDeviceAndRevokingItSignsOut() {
-        val activity = FreshAccount.signIn()
-        val sheet = DevicesBottomSheet()
-        var revoked: Boolean? = null
-        activity.supportFragmentManager.setFragmentResultListener("devices_sheet", activity) { _, b ->
-            revoked = b.getBoolean("current_device_revoked")
-        }
-        sheet.show(activity.supportFragmentManager, "devices")
-        Screen.idleUntil { sheet.devicesAdapter.itemCount > 0 }
-        val current = sheet.devicesAdapter.currentList.first { it.current }
-
-        sheet.viewModel.revokeDevice(current)
-        Screen.idleUntil { revoked != null }
-
-        assertEquals(true, revoked)
-        assertTrue(sheet.isDismissed)
     }
 }

@@ -30,11 +30,12 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.ActionType
 import unnamed.AppConfig
 import unnamed.BillingManager
+import unnamed.DevicesBottomSheet
 import unnamed.SessionPrefs
 
 /**
- * Jobs J26, J32 and J36's Play store branch: the More tab's rows, its settings switches and the
- * pages it opens.
+ * Jobs J26, J32, J33 and J36's Play store branch: the More tab's rows, its settings switches and the
+ * pages and sheet it opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class MoreTest {
@@ -71,7 +72,7 @@ class MoreTest {
     fun moreTabShowsTheAccountRowsAndItsSwitchesStoreTheirSettings() {
         val more = openMore(signedIn())
         val content = (more.view!!.let { DataBindingUtil.getBinding<net.velmezo.shoof.databinding.FragmentMoreBinding>(it) })!!.contentSetting
-        assertEquals(4, content.recyclerProfile.adapter!!.itemCount)
+        assertEquals(5, content.recyclerProfile.adapter!!.itemCount)
         assertTrue(content.removeAcc.isShown)
 
         row(content.recyclerMore, R.string.night_mode).switchSetting.isChecked = true
@@ -125,6 +126,22 @@ class MoreTest {
         } finally {
             System.clearProperty("profile.web.url")
         }
+    }
+
+    @Test
+    fun devicesRowOpensTheSheetAndRevokingThisDeviceSignsOut() {
+        val activity = FreshAccount.signIn()
+        val more = openMore(activity)
+        val content = DataBindingUtil.getBinding<net.velmezo.shoof.databinding.FragmentMoreBinding>(more.view!!)!!.contentSetting
+        row(content.recyclerProfile, R.string.devices_title).normalSetting.performClick()
+        Screen.idleUntil { (more.childFragmentManager.findFragmentByTag("devices") as? DevicesBottomSheet)?.devicesAdapter?.itemCount ?: 0 > 0 }
+        val sheet = more.childFragmentManager.findFragmentByTag("devices") as DevicesBottomSheet
+
+        // Revoking this device reaches MoreFragment's DeviceRevokeListener, which signs out and restarts.
+        sheet.viewModel.revokeDevice(sheet.devicesAdapter.currentList.first { it.current })
+        Screen.idleUntil { SessionPrefs.getToken().isNullOrEmpty() }
+        assertTrue(sheet.isDismissed)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

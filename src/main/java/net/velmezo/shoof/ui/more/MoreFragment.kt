@@ -28,6 +28,7 @@ import net.velmezo.shoof.session.SecurePreferences
 import unnamed.ActionType
 import unnamed.BillingManager
 import unnamed.DeviceRevokeListener
+import unnamed.DevicesBottomSheet
 import unnamed.DispatchTask
 import unnamed.MoreClickListener
 import unnamed.SessionPrefs
@@ -131,6 +132,7 @@ class MoreFragment :
         More(id = PROFILE, title = getString(R.string.profile)),
         More(id = FAVORITES, title = getString(R.string.favorites)),
         More(id = WATCH, title = getString(R.string.watch_history)),
+        More(id = DEVICES, title = getString(R.string.devices_title)),
         More(id = SUBSCRIPTION, title = getString(R.string.manage_subscription)),
     )
 
@@ -151,6 +153,7 @@ class MoreFragment :
             PROFILE -> nav.navigate(MoreFragmentDirections.actionMoreToProfile())
             FAVORITES -> nav.navigate(MoreFragmentDirections.actionMoreToFavorite())
             WATCH -> nav.navigate(MoreFragmentDirections.actionMoreToWatch(Program(title = item.title)))
+            DEVICES -> DevicesBottomSheet().show(childFragmentManager, "devices")
             SUBSCRIPTION -> MoreClickListener(this, 1).onClick(view)
             NOTIFICATIONS -> nav.navigate(MoreFragmentDirections.actionMoreToNotification())
             PRIVACY -> nav.navigate(MoreFragmentDirections.actionMoreToPrivacy())
