@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -12,11 +13,13 @@ import net.velmezo.shoof.MainActivity
 import net.velmezo.shoof.R
 import net.velmezo.shoof.data.model.User
 import net.velmezo.shoof.ui.account.ProfileFragment
+import net.velmezo.shoof.ui.accout.ProfileFragmentDirections
 import net.velmezo.shoof.ui.more.MoreViewModel
 import net.velmezo.shoof.utils.Status
 
 /**
- * The profile screen's buttons: 0 saves the edited fields, 1 logs out, 3 makes the fields editable.
+ * The profile screen's buttons: 0 saves the edited fields, 1 logs out, 2 opens change password, 3
+ * makes the fields editable.
  */
 class ProfileClickListener(private val fragment: ProfileFragment, private val mode: Int) : View.OnClickListener {
 
@@ -58,6 +61,7 @@ class ProfileClickListener(private val fragment: ProfileFragment, private val mo
                     fragment.startActivity(intent)
                 }
             }
+            2 -> fragment.findNavController().navigate(ProfileFragmentDirections.actionProfileToChangePass())
             3 -> {
                 binding.nameText.isEnabled = true
                 binding.mobileText.isEnabled = true

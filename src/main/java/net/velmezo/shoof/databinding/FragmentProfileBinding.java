@@ -40,6 +40,9 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   @NonNull
   public final com.google.android.material.button.MaterialButton logoutButton;
 
+  @NonNull
+  public final com.google.android.material.button.MaterialButton changePassButton;
+
   protected FragmentProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
 com.google.android.material.appbar.MaterialToolbar toolbar,
       com.google.android.material.button.MaterialButton editButton,
@@ -48,7 +51,8 @@ com.google.android.material.appbar.MaterialToolbar toolbar,
       android.widget.TextView mobileText,
       com.hbb20.CountryCodePicker countryPicker,
       com.google.android.material.button.MaterialButton saveButton,
-      com.google.android.material.button.MaterialButton logoutButton) {
+      com.google.android.material.button.MaterialButton logoutButton,
+      com.google.android.material.button.MaterialButton changePassButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.editButton = editButton;
@@ -58,6 +62,7 @@ com.google.android.material.appbar.MaterialToolbar toolbar,
     this.countryPicker = countryPicker;
     this.saveButton = saveButton;
     this.logoutButton = logoutButton;
+    this.changePassButton = changePassButton;
   }
 
   @NonNull

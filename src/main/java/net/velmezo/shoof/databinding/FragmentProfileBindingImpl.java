@@ -33,6 +33,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
     sViewsWithIds.put(R.id.country_picker, 6);
     sViewsWithIds.put(R.id.save_button, 7);
     sViewsWithIds.put(R.id.logout_button, 8);
+    sViewsWithIds.put(R.id.change_pass_button, 9);
   }
 
   @NonNull
@@ -41,7 +42,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
   private long mDirtyFlags = -1L;
 
   public FragmentProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private FragmentProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,6 +55,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         , (com.hbb20.CountryCodePicker) bindings[6]
         , (com.google.android.material.button.MaterialButton) bindings[7]
         , (com.google.android.material.button.MaterialButton) bindings[8]
+        , (com.google.android.material.button.MaterialButton) bindings[9]
     );
     this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -11,6 +11,7 @@ import net.velmezo.shoof.data.model.Program
 import net.velmezo.shoof.ui.account.ChangePassFragment
 import net.velmezo.shoof.ui.account.DeleteFragment
 import net.velmezo.shoof.ui.account.FavoriteFragment
+import net.velmezo.shoof.ui.account.ProfileFragment
 import net.velmezo.shoof.ui.account.WatchFragment
 import net.velmezo.shoof.utils.Status
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.SessionPrefs
 
-/** Jobs J28-J31: the account screens the More tab opens, against the stand-in. */
+/** Jobs J28-J31: the account screens the More tab and the profile open, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
 
@@ -31,8 +32,12 @@ class AccountScreensTest {
 
     private inline fun <reified T> open(activity: MainActivity, destination: Int, args: android.os.Bundle? = null): T {
         host(activity).navController.navigate(destination, args)
+        return shown(activity)
+    }
+
+    private inline fun <reified T> shown(activity: MainActivity): T {
         Screen.idleUntil { host(activity).childFragmentManager.fragments.any { it is T && it.view != null } }
-        return host(activity).childFragmentManager.fragments.first { it is T } as T
+        return host(activity).childFragmentManager.fragments.last { it is T } as T
     }
 
     private fun rows(list: RecyclerView): Int {
@@ -42,7 +47,9 @@ class AccountScreensTest {
     }
 
     private fun changePassword(activity: MainActivity, current: String, new: String, repeat: String = new): ChangePassFragment {
-        val fragment = open<ChangePassFragment>(activity, R.id.changePass)
+        // The profile's change-password button opens the dialog.
+        open<ProfileFragment>(activity, R.id.profile).binding!!.changePassButton.performClick()
+        val fragment = shown<ChangePassFragment>(activity)
         val b = fragment.binding!!
         b.oldPwd.setText(current)
         b.newPwd.setText(new)

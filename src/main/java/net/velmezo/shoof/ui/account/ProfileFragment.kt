@@ -149,6 +149,8 @@ class ProfileFragment :
         binding!!.saveButton.setOnClickListener(ProfileClickListener(this, 0))
 
         binding!!.logoutButton.setOnClickListener(ProfileClickListener(this, 1))
+
+        binding!!.changePassButton.setOnClickListener(ProfileClickListener(this, 2))
     }
 
     override fun generatedComponent(): Any {
