@@ -96,10 +96,13 @@ class AccountScreensTest {
         FreshAccount.post("Account/setfavorite.php", """{"videoId":12,"wished":true}""")
         val fragment = open<FavoriteFragment>(activity, R.id.favorite)
 
-        Screen.idleUntil { fragment.adapter.itemCount == 2 }
-        assertEquals(2, rows(fragment.binding!!.contentMain!!.list as RecyclerView))
-        // Once loaded, the opaque list lies over the loading placeholders beneath it.
         val list = fragment.binding!!.contentMain!!.list
+        // Showing the last row asks for a second page, whose footer stays until that page comes back empty.
+        var ended = false
+        fragment.adapter.addLoadStateListener { ended = it.append.endOfPaginationReached }
+        Screen.idleUntil { rows(list) == 2 && ended }
+        assertEquals(2, rows(list))
+        // Once loaded, the opaque list lies over the loading placeholders beneath it.
         assertTrue(list.isShown && list.background?.opacity == PixelFormat.OPAQUE)
     }
 
