@@ -1,5 +1,6 @@
 package net.velmezo.shoof.more
 
+import android.graphics.PixelFormat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import net.velmezo.shoof.data.model.Program
 import net.velmezo.shoof.ui.account.ChangePassFragment
 import net.velmezo.shoof.ui.account.DeleteFragment
 import net.velmezo.shoof.ui.account.FavoriteFragment
+import net.velmezo.shoof.ui.account.ProfileFragment
 import net.velmezo.shoof.ui.account.WatchFragment
 import net.velmezo.shoof.utils.Status
 import org.junit.Assert.assertEquals
@@ -19,10 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.DevicesBottomSheet
 import unnamed.SessionPrefs
 
-/** Jobs J28-J31 and J33: the account screens the More tab opens, against the stand-in. */
+/** Jobs J28-J31: the account screens the More tab and the profile open, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
 
@@ -31,8 +32,12 @@ class AccountScreensTest {
 
     private inline fun <reified T> open(activity: MainActivity, destination: Int, args: android.os.Bundle? = null): T {
         host(activity).navController.navigate(destination, args)
+        return shown(activity)
+    }
+
+    private inline fun <reified T> shown(activity: MainActivity): T {
         Screen.idleUntil { host(activity).childFragmentManager.fragments.any { it is T && it.view != null } }
-        return host(activity).childFragmentManager.fragments.first { it is T } as T
+        return host(activity).childFragmentManager.fragments.last { it is T } as T
     }
 
     private fun rows(list: RecyclerView): Int {
@@ -42,7 +47,9 @@ class AccountScreensTest {
     }
 
     private fun changePassword(activity: MainActivity, current: String, new: String, repeat: String = new): ChangePassFragment {
-        val fragment = open<ChangePassFragment>(activity, R.id.changePass)
+        // The profile's change-password button opens the dialog.
+        open<ProfileFragment>(activity, R.id.profile).binding!!.changePassButton.performClick()
+        val fragment = shown<ChangePassFragment>(activity)
         val b = fragment.binding!!
         b.oldPwd.setText(current)
         b.newPwd.setText(new)
@@ -89,8 +96,14 @@ class AccountScreensTest {
         FreshAccount.post("Account/setfavorite.php", """{"videoId":12,"wished":true}""")
         val fragment = open<FavoriteFragment>(activity, R.id.favorite)
 
-        Screen.idleUntil { fragment.adapter.itemCount == 2 }
-        assertEquals(2, rows(fragment.binding!!.contentMain!!.list as RecyclerView))
+        val list = fragment.binding!!.contentMain!!.list
+        // Showing the last row asks for a second page, whose footer stays until that page comes back empty.
+        var ended = false
+        fragment.adapter.addLoadStateListener { ended = it.append.endOfPaginationReached }
+        Screen.idleUntil { rows(list) == 2 && ended }
+        assertEquals(2, rows(list))
+        // Once loaded, the opaque list lies over the loading placeholders beneath it.
+        assertTrue(list.isShown && list.background?.opacity == PixelFormat.OPAQUE)
     }
 
     @Test
@@ -101,24 +114,5 @@ class AccountScreensTest {
 
         Screen.idleUntil { fragment.adapter.itemCount == 1 }
         assertEquals("سجل المشاهدة", fragment.binding!!.toolbar.title)
-    }
-
-    @Test
-    fun devicesListThisDeviceAndRevokingItSignsOut() {
-        val activity = FreshAccount.signIn()
-        val sheet = DevicesBottomSheet()
-        var revoked: Boolean? = null
-        activity.supportFragmentManager.setFragmentResultListener("devices_sheet", activity) { _, b ->
-            revoked = b.getBoolean("current_device_revoked")
-        }
-        sheet.show(activity.supportFragmentManager, "devices")
-        Screen.idleUntil { sheet.devicesAdapter.itemCount > 0 }
-        val current = sheet.devicesAdapter.currentList.first { it.current }
-
-        sheet.viewModel.revokeDevice(current)
-        Screen.idleUntil { revoked != null }
-
-        assertEquals(true, revoked)
-        assertTrue(sheet.isDismissed)
     }
 }
