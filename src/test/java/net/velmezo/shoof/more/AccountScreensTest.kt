@@ -1,6 +1,8 @@
 package net.velmezo.shoof.more
 
 import android.graphics.PixelFormat
+import android.graphics.Rect
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +15,7 @@ import net.velmezo.shoof.ui.account.DeleteFragment
 import net.velmezo.shoof.ui.account.FavoriteFragment
 import net.velmezo.shoof.ui.account.ProfileFragment
 import net.velmezo.shoof.ui.account.WatchFragment
+import net.velmezo.shoof.ui.more.MoreFragment
 import net.velmezo.shoof.utils.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -81,7 +84,14 @@ class AccountScreensTest {
     @Test
     fun deleteAccountSignsOutAndRestartsTheApp() {
         val activity = FreshAccount.signIn()
-        val fragment = open<DeleteFragment>(activity, R.id.delete)
+        // The More tab's delete button lies below its rows: the user scrolls to it and taps it.
+        activity.binding.bottomNav.selectedItemId = R.id.navigation_more
+        val remove = shown<MoreFragment>(activity).requireView().findViewById<View>(R.id.remove_acc)
+        Screen.idleUntil { remove.isLaidOut }
+        remove.requestRectangleOnScreen(Rect(0, 0, remove.width, remove.height), true)
+        assertTrue(remove.getGlobalVisibleRect(Rect()))
+        remove.performClick()
+        val fragment = shown<DeleteFragment>(activity)
 
         fragment.binding!!.btSave.performClick()
         Screen.idleUntil { SessionPrefs.getToken().isNullOrEmpty() }
