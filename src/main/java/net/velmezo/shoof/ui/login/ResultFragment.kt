@@ -157,8 +157,7 @@ class ResultFragment: Fragment(), GeneratedComponentManager<Any> {
                         // The dialog is dismissed whether or not a message came back.
                         LoadingDialog.dismiss()
                     }
-                }
-                if (value.type == null) LoadingDialog.dismiss()
+                } ?: LoadingDialog.dismiss()
             }
         }
     }
