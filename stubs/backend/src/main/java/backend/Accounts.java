@@ -301,6 +301,31 @@ final class Accounts {
                 "subscriptions", active.stream().map(s -> s.pckgId).toList());
     }
 
+    /** The web profile page: name, e-mail and subscriptions of the access token's account. */
+    String profilePage(String token) {
+        Session s = token == null || token.isEmpty() ? null : sessionFor(token);
+        if (s == null) {
+            return Backend.html("الملف الشخصي", "<p>لم يسجّل أحد الدخول.</p>");
+        }
+        Account a = s.account;
+        List<Sub> active = activeSubs(a);
+        StringBuilder body = new StringBuilder("<p>الاسم: ").append(Backend.escape(a.name))
+                .append("</p><p>البريد الإلكتروني: ").append(Backend.escape(a.email)).append("</p><h2>الاشتراكات</h2>");
+        if (a.subs.isEmpty()) {
+            body.append("<p>لا اشتراكات.</p>");
+        } else {
+            body.append("<ul>");
+            for (Sub sub : a.subs) {
+                JsonObject p = content.packageById(sub.pckgId);
+                String status = !active.contains(sub) ? "منتهٍ" : sub.cancelled ? "ملغى" : "نشط";
+                body.append("<li>").append(Backend.escape(p == null ? "#" + sub.pckgId : str(p, "name")))
+                        .append(": ").append(status).append(" حتى ").append(time(sub.nextBillingAt)).append("</li>");
+            }
+            body.append("</ul>");
+        }
+        return Backend.html("الملف الشخصي", body.toString());
+    }
+
     private JsonObject userInfo(Account a, String message) {
         JsonObject reply = ok(message);
         reply.add("user", user(a));

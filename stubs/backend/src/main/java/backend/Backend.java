@@ -6,7 +6,8 @@
  * per-user state live in memory, content and match data come from the JSON files under
  * resources/data. The match API is served under /match/, placeholder media under /media/.
  * Media paths in the data are relative ("/media/...") and are made absolute with this server's
- * own address when a reply is sent.
+ * own address when a reply is sent. The web pages that the app opens (privacy, terms, profile)
+ * are plain HTML; profile shows the account whose access token the Token cookie carries.
  */
 package backend;
 
@@ -181,6 +182,10 @@ public final class Backend {
                 return;
             }
             String key = path.toLowerCase(Locale.ROOT);
+            if (PAGES.contains(key) && ex.getRequestMethod().equals("GET")) {
+                page(ex, key);
+                return;
+            }
             Route route = routes.get(ex.getRequestMethod() + " " + key);
             if (route == null) {
                 throw paths.contains(key) ? new HttpError(405, "method not allowed for /" + path)
@@ -208,6 +213,47 @@ public final class Backend {
         } finally {
             ex.close();
         }
+    }
+
+    private static final Set<String> PAGES = Set.of("privacy", "terms", "profile");
+
+    private void page(HttpExchange ex, String name) {
+        String html;
+        synchronized (lock) {
+            html = switch (name) {
+                case "privacy" -> html("سياسة الخصوصية", "<p>يحفظ هذا الخادم الحسابات والأجهزة والمفضلة"
+                        + " ومواضع المشاهدة والاشتراكات في ذاكرته فقط، لا يشاركها مع أحد، وتُمحى كلها عند إيقافه.</p>");
+                case "terms" -> html("شروط الخدمة", "<p>هذا خادم محلي للتجربة. الاشتراكات المسجلة فيه لا تُدفع"
+                        + " ولا تُجدَّد إلا داخله، ويمكن إلغاؤها في أي وقت من التطبيق.</p>");
+                default -> accounts.profilePage(cookie(ex.getRequestHeaders().getFirst("Cookie"), "Token"));
+            };
+        }
+        sendBytes(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The value of one cookie of a Cookie header ("a=1; b=2"), or null. */
+    private static String cookie(String header, String name) {
+        if (header != null) {
+            for (String pair : header.split(";")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0 && pair.substring(0, eq).trim().equals(name)) {
+                    return pair.substring(eq + 1).trim();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A right-to-left HTML page with a heading; body is HTML already. */
+    static String html(String title, String body) {
+        return "<!DOCTYPE html><html lang=\"ar\" dir=\"rtl\"><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"><title>" + title
+                + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>";
+    }
+
+    /** Text made safe to stand in HTML. */
+    static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** The token of "Bearer <token>"; a blank or "null" token counts as no token. */
