@@ -3,6 +3,7 @@ package net.velmezo.shoof.login
 import android.app.Activity
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -15,6 +16,7 @@ import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
+import java.time.Duration
 import net.velmezo.shoof.LoginActivity
 import net.velmezo.shoof.R
 import net.velmezo.shoof.Screen
@@ -177,9 +179,8 @@ class LoginTest {
         assertTrue(SessionPrefs.isLoggedIn())
     }
 
-    @Test
-    fun j4_resetSendsTheEmailAndShowsTheResultScreen() {
-        open()
+    /** From the log-in screen through the password screen's reset link to the result screen. */
+    private fun sendReset() {
         type(R.id.email_edit_text, "demo@example.com")
         click(R.id.tv_login_button)
         Screen.idleUntil { screen() is PasswordFragment }
@@ -189,6 +190,12 @@ class LoginTest {
         type(R.id.email_input, "demo@example.com")
         click(R.id.send_button)
         Screen.idleUntil { screen() is ResultFragment }
+    }
+
+    @Test
+    fun j4_resetSendsTheEmailAndShowsTheResultScreen() {
+        open()
+        sendReset()
 
         assertTrue(screen() is ResultFragment)
         assertTrue(activity.findViewById<TextView>(R.id.countdown_view).text.isNotEmpty())
@@ -203,6 +210,14 @@ class LoginTest {
         click(R.id.back_button)
         Screen.idleUntil { screen() is LoginFragment }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+
+        // When the countdown ends, Done leads to the log-in screen too.
+        sendReset()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(46))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.done_button).visibility)
+        click(R.id.done_button)
+        Screen.idleUntil { screen() is LoginFragment }
+        assertTrue(screen() is LoginFragment)
     }
 
     @Test

@@ -100,7 +100,7 @@ class ResultFragment: Fragment(), GeneratedComponentManager<Any> {
         SnackbarUtils.show(this.binding.contentLayout,getString(R.string.email_sent), resources.getDimensionPixelSize(R.dimen.halfActionBar), R.color.green)
         binding.resendButton.setOnClickListener{onResend()}
         binding.doneButton.setOnClickListener{onDone()}
-        // Back leads to the reset screen, close to the log-in screen; each closes the overlay.
+        // Back leads to the reset screen, close and done to the log-in screen; each closes the overlay.
         viewModel.goreset.observe(viewLifecycleOwner) {
             LoadingDialog.dismiss()
             findNavController().popBackStack()
@@ -170,7 +170,7 @@ class ResultFragment: Fragment(), GeneratedComponentManager<Any> {
 
     private fun onDone(){
         LoadingDialog.build(requireActivity())
-        LoadingDialog.dismiss()
+        viewModel.goLogin.value=true
     }
 
     private fun resetCountDown(){
