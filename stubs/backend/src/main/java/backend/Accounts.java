@@ -303,7 +303,7 @@ final class Accounts {
 
     /** The web profile page: name, e-mail and subscriptions of the access token's account. */
     String profilePage(String token) {
-        Session s = token == null || token.isEmpty() ? null : sessionFor(token);
+        Session s = sessionFor(token);
         if (s == null) {
             return Backend.html("الملف الشخصي", "<p>لم يسجّل أحد الدخول.</p>");
         }
