@@ -54,10 +54,7 @@ object DialogHelper {
     /** The store could not be asked about the subscription (DispatchTask 19): an error to dismiss. */
     @JvmStatic
     fun showDialog(fragment: Fragment) {
-        MaterialAlertDialogBuilder(fragment.requireContext())
-            .setMessage(fragment.getString(R.string.error))
-            .setPositiveButton(android.R.string.ok, null)
-            .show()
+        showAlert(fragment.requireContext(), null, fragment.getString(R.string.error), null, null, null, 0)
     }
 
     /** A screen coming to the front starts with the keyboard closed. */
