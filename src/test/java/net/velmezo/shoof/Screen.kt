@@ -3,12 +3,15 @@ package net.velmezo.shoof
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewRootImpl
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
@@ -59,6 +62,14 @@ object Screen {
         idleUntil { account.tokenState.value.status == Status.SUCCESS }
         SessionPrefs.saveToken(account.tokenState.value.data as Token)
         SessionPrefs.setTokenSet(true)
+    }
+
+    /** Follows [action] of the main graph and returns the screen it opens, once that screen is current. */
+    inline fun <reified T : Fragment> open(activity: MainActivity, action: Int, args: Bundle? = null): T {
+        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        host.navController.navigate(action, args)
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is T }
+        return host.childFragmentManager.primaryNavigationFragment as T
     }
 
     /** Runs the main looper, letting background work post back, until [done] or 10 s. */

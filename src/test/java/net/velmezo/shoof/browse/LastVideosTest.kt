@@ -1,6 +1,5 @@
 package net.velmezo.shoof.browse
 
-import androidx.navigation.fragment.NavHostFragment
 import net.velmezo.shoof.R
 import net.velmezo.shoof.Screen
 import net.velmezo.shoof.ui.browse.LastVideosFragment
@@ -22,10 +21,7 @@ class LastVideosTest {
     @Test
     fun latestVideosAreGroupedByDayOnce() {
         val activity = Screen.launch()
-        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        host.navController.navigate(R.id.action_home_to_lastVideos)
-        Screen.idleUntil { host.childFragmentManager.primaryNavigationFragment is LastVideosFragment }
-        val screen = host.childFragmentManager.primaryNavigationFragment as LastVideosFragment
+        val screen = Screen.open<LastVideosFragment>(activity, R.id.action_home_to_lastVideos)
         Screen.idleUntil { screen.viewModel.state.value?.status == Status.SUCCESS }
         val groups = screen.viewModel.state.value!!.data!!
         assertTrue(groups.isNotEmpty())

@@ -1,7 +1,6 @@
 package net.velmezo.shoof.browse
 
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import net.velmezo.shoof.R
 import net.velmezo.shoof.Screen
 import net.velmezo.shoof.data.model.Program
@@ -21,11 +20,8 @@ class ProgramGridTest {
     @Test
     fun categoryProgramsFillTheGrid() {
         val activity = Screen.launch()
-        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         val program = Program().apply { maincat = 3; title = "Shows" }
-        host.navController.navigate(R.id.action_home_to_program, bundleOf("item" to program))
-        Screen.idleUntil { host.childFragmentManager.primaryNavigationFragment is ProgramFragment }
-        val screen = host.childFragmentManager.primaryNavigationFragment as ProgramFragment
+        val screen = Screen.open<ProgramFragment>(activity, R.id.action_home_to_program, bundleOf("item" to program))
         Screen.idleUntil { screen.getAdapter().currentList.size == 2 }
         assertEquals(listOf(17, 18), screen.getAdapter().currentList.map { it.id }.sorted())
         assertEquals("Shows", screen.binding!!.tvToolbar.title)

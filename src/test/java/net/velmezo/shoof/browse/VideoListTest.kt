@@ -1,7 +1,6 @@
 package net.velmezo.shoof.browse
 
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import net.velmezo.shoof.R
 import net.velmezo.shoof.Screen
 import net.velmezo.shoof.data.model.Program
@@ -21,11 +20,8 @@ class VideoListTest {
 
     private fun open(id: Int): VideoFragment {
         val activity = Screen.launch()
-        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         val program = Program().apply { this.id = id; title = "Latest" }
-        host.navController.navigate(R.id.action_home_to_video, bundleOf("item" to program))
-        Screen.idleUntil { host.childFragmentManager.primaryNavigationFragment is VideoFragment }
-        return host.childFragmentManager.primaryNavigationFragment as VideoFragment
+        return Screen.open(activity, R.id.action_home_to_video, bundleOf("item" to program))
     }
 
     @Test

@@ -3,7 +3,6 @@ package net.velmezo.shoof.details
 import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ConcatAdapter
 import com.google.android.material.R as MaterialR
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -36,10 +35,8 @@ class ProgramDetailsTest {
     @Test
     fun programDetailsShowSeasonsShareAndFilterByDate() {
         val activity = Screen.launch()
-        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        host.navController.navigate(R.id.action_home_to_program, bundleOf("item" to Program().apply { maincat = 3 }))
-        Screen.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? ProgramFragment)?.getAdapter()?.itemCount == 2 }
-        val grid = host.childFragmentManager.primaryNavigationFragment as ProgramFragment
+        val grid = Screen.open<ProgramFragment>(activity, R.id.action_home_to_program, bundleOf("item" to Program().apply { maincat = 3 }))
+        Screen.idleUntil { grid.getAdapter().itemCount == 2 }
         val row = grid.getAdapter().currentList.indexOfFirst { it.id == 17 }
         grid.binding!!.tvList.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         Screen.idleUntil { grid.childFragmentManager.findFragmentByTag("ProgramFragment_Match")?.view != null }

@@ -1,6 +1,5 @@
 package net.velmezo.shoof.search
 
-import androidx.navigation.fragment.NavHostFragment
 import net.velmezo.shoof.R
 import net.velmezo.shoof.Screen
 import net.velmezo.shoof.ui.search.SearchFragment
@@ -20,10 +19,7 @@ class SearchScreenTest {
     @Test
     fun searchScreenPagesQueriesFromTheStandIn() {
         val activity = Screen.launch()
-        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        host.navController.navigate(R.id.action_home_to_search)
-        Screen.idleUntil { host.childFragmentManager.primaryNavigationFragment is SearchFragment }
-        val screen = host.childFragmentManager.primaryNavigationFragment as SearchFragment
+        val screen = Screen.open<SearchFragment>(activity, R.id.action_home_to_search)
         Screen.idleUntil { screen.results.isNotEmpty() }
         val all = screen.results.size
 
