@@ -232,7 +232,9 @@ class LiveActivity : BaseLiveActivity(1), TabLayout.OnTabSelectedListener {
                     }
                 }
                 val primaryTab: TabLayout.Tab? = tabLayout?.getTabAt(selectedPosition)
+                firstSelection = true
                 tabLayout?.selectTab(primaryTab, true)
+                firstSelection = false
             }
         } catch (e: Exception) {
             e.message
@@ -332,6 +334,7 @@ class LiveActivity : BaseLiveActivity(1), TabLayout.OnTabSelectedListener {
                     val playerName = getString(R.string.player_app_name)
                     val args: CustomerData =
                         muxPlayBack(video, eventName, userId, videoId, playerName, channelName)
+                    activeSession?.release()
                     activeSession = player?.let {
                         it.monitorPlayback(this, getString(R.string.envkey), args, playerView)
                     }
