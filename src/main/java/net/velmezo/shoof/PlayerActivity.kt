@@ -80,6 +80,7 @@ class PlayerActivity : BaseActivity(2), PlayerView.ControllerVisibilityListener 
     private var durationMs: Long = 0
     private val thumbMaxSize = 100
     private var pendingCount = 0
+    private var playbackStarted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -196,8 +197,8 @@ class PlayerActivity : BaseActivity(2), PlayerView.ControllerVisibilityListener 
             if (!videoPlay.live) {
                 loadSpriteSheet(videoPlay.thumbscrub) { bitmap ->
                     thumbnailBitmap = bitmap
-                    // durationMs is read only here, once, when the sprite arrives. If the media
-                    // duration is not yet known, ExoPlayer returns C.TIME_UNSET at that moment.
+                    // durationMs is first read here, when the sprite arrives, and refreshed in
+                    // updateTimeDisplay once the media duration is known.
                     durationMs = player?.duration ?: 0
                 }
             }
@@ -426,17 +427,19 @@ class PlayerActivity : BaseActivity(2), PlayerView.ControllerVisibilityListener 
             if (player != null) {
                 player?.playWhenReady = true
 
-                // This runs on every onStart, after onCreate's seek, so it decides the start
-                // point. Like onCreate it resumes only from 20 s and seeks back to videoPlay.position
-                // each time the activity becomes visible again; only finishWithResult updates that
-                // field.
-                if (videoPlay.position == null || videoPlay.position!! < 20) {
+                // This runs on every onStart, after onCreate's seek. On the first start it decides
+                // the start point; like onCreate it resumes only from 20 s. Later starts continue
+                // from where playback stopped.
+                if (playbackStarted) {
+                    // Keep the current position
+                } else if (videoPlay.position == null || videoPlay.position!! < 20) {
                     player?.seekToDefaultPosition()
                 } else {
                     positionSeconds = videoPlay.position?.toLong() ?: 0L
                     player?.seekTo(positionSeconds * 1000)
                 }
                 player?.prepare()
+                playbackStarted = true
             }
         } catch (e: Exception) {
             e.message
@@ -508,6 +511,7 @@ class PlayerActivity : BaseActivity(2), PlayerView.ControllerVisibilityListener 
                 // The preview label copies the text currently shown by the exo_position view.
                 it.text = titleTextView?.text
             }
+            player?.duration?.takeIf { it > 0 }?.let { durationMs = it }
             // The sprite geometry passed is 10 columns by 10 rows with a maximum frame size of
             // 100. Nothing is drawn until loadSpriteSheet has delivered the sprite.
             val frameBitmap = thumbnailBitmap?.extractFrameFromSpriteSheet(
@@ -531,7 +535,7 @@ class PlayerActivity : BaseActivity(2), PlayerView.ControllerVisibilityListener 
             val positionInBar = (barWidth * (positionMs.toFloat() / durationMs)).toInt()
 
             // Position the preview along the bar
-            val centerX = positionInBar + (containerWidth / 2f)
+            val centerX = positionInBar - (containerWidth / 2f)
             previewContainer?.x = centerX
 
             // If the container has no parent, this cast throws and the catch skips the rest of the
