@@ -121,6 +121,7 @@ object BindAdapter {
         // A null or empty url leaves the view's current player untouched.
         if (!videoUrl.isNullOrEmpty()) {
 
+            player?.release()
             exoPlayer = ExoPlayer.Builder(context).build()
             player = exoPlayer
 
