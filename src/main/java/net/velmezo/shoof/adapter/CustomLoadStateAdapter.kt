@@ -54,8 +54,6 @@ class CustomLoadStateAdapter(private val retry: () -> Unit) :
             binding.btRetry.setOnClickListener {
                 retry()
             }
-
-            binding.itemProgressBar.visibility = View.VISIBLE
         }
     }
 }
