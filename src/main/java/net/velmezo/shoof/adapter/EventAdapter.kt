@@ -41,6 +41,8 @@ class EventAdapter(private val context: Context) :
             // Even positions (0, 2, 4…) get the blue_000 background to stripe the list.
             if (position % 2 == 0) {
                 holder.itemView.setBackgroundColor(colorFrom)
+            } else {
+                holder.itemView.background = null
             }
         } catch (e: Exception) {
             firebaseCrash(e)
@@ -62,10 +64,10 @@ class EventAdapter(private val context: Context) :
 
     companion object {
         private val DiffCallback = object : DiffUtil.ItemCallback<Event>() {
-            // Events are matched by contestantId, so DiffUtil treats two events of the same
-            // contestant as one item.
+            // Events are matched by equality, so distinct events of the same contestant stay
+            // separate items.
             override fun areItemsTheSame(oldItem: Event, newItem: Event) =
-                oldItem.contestantId == newItem.contestantId
+                oldItem == newItem
 
             override fun areContentsTheSame(oldItem: Event, newItem: Event) =
                 oldItem == newItem
