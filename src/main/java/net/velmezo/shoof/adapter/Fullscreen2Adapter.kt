@@ -61,6 +61,8 @@ class Fullscreen2Adapter(
         }
     }
 
+    override fun getItemCount(): Int = super.getItemCount() + 1
+
     override fun getItemViewType(position: Int): Int {
         // Only the first row is the header; every other row is a video.
         return if (position == 0) 0 else 1
