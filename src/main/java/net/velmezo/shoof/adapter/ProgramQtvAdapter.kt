@@ -89,7 +89,7 @@ class ProgramQtvAdapter : RecyclerView.Adapter<ProgramQtvAdapter.TransactionView
                 // A null or empty query restores the full list. Otherwise a case-insensitive
                 // substring match is tried on title, body, presenters, producers or directors, and
                 // null fields never match. For example, "news" matches the title "Evening News".
-                programFilterList = if (charSearch.isNullOrEmpty()) {
+                val filteredList = if (charSearch.isNullOrEmpty()) {
                     programList
                 } else {
                     val resultList: MutableList<Program> = ArrayList()
@@ -110,7 +110,7 @@ class ProgramQtvAdapter : RecyclerView.Adapter<ProgramQtvAdapter.TransactionView
                     resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = programFilterList
+                filterResults.values = filteredList
                 return filterResults
             }
 
