@@ -49,7 +49,7 @@ class SearchAdapter(
                 binding.root.setOnClickListener {
                     // Position is read at click time, so the lookup matches the holder's current
                     // row.
-                    shoofList?.get(absoluteAdapterPosition)?.let { it1 -> cryptoClickListener.invoke(it1) }
+                    shoofList?.getOrNull(absoluteAdapterPosition)?.let { it1 -> cryptoClickListener.invoke(it1) }
                 }
             } catch (e: Exception) {
                 firebaseCrash(e)
