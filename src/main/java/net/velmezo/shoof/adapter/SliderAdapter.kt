@@ -178,7 +178,12 @@ class SliderAdapter(
 					item?.let { it2 -> clickListener(it2) }
 				}
 			}
-			item?.promo_vid?.let { initializePlayer(it) }
+			item?.promo_vid?.let { initializePlayer(it) } ?: run {
+				player.stop()
+				player.clearMediaItems()
+				binding.imageCarousel.show()
+				binding.imageThumb.show()
+			}
 			val mode = item?.stream_mode
 			if (mode == 0) {
 				showNormal()
@@ -199,9 +204,10 @@ class SliderAdapter(
 				// below runs only when that time is zero or absent.
 				return if ((dif - getEpocTime3()) <= 0) {
 					binding.timerBox.hide()
-					binding.btLive.show()
+					showLive()
 				}
 				else {
+					showLive()
 					binding.btLive.hide()
 					binding.timerBox.show()
 					startTimer(item)
@@ -244,6 +250,7 @@ class SliderAdapter(
 				val unit = 60
 				// diffInSeconds is in seconds and CountDownTimer takes milliseconds. 90061 s gives
 				// 90,061,000 ms and ticks every second, first showing 1 day, 1 h, 1 min, 1 s.
+				timers[absoluteAdapterPosition]?.cancel()
 				timers[absoluteAdapterPosition] = object : CountDownTimer(diffInSeconds * 1000, 1000) {
 					override fun onTick(millisUntilFinished: Long) {
 						val seconds = millisUntilFinished / 1000 % unit
