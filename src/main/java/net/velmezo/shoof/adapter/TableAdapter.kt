@@ -61,6 +61,8 @@ class TableAdapter(private val itemList: List<Ranking>) :
                         R.color.blue_700
                     )
                 )
+            } else {
+                holder.itemView.background = holder.defaultBackground?.newDrawable()
             }
             holder.bind(item)
         } catch (_: Exception) {
@@ -71,6 +73,8 @@ class TableAdapter(private val itemList: List<Ranking>) :
 
     inner class ViewHolder(val binding: MatchTableItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        val defaultBackground = binding.root.background?.constantState
+
         fun bind(item: Ranking) {
             binding.item = item
             binding.executePendingBindings()
