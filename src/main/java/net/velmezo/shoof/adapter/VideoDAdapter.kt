@@ -33,7 +33,11 @@ class VideoDAdapter(
     }
 
     override fun onBindViewHolder(holder: TransactionViewHolder, position: Int) {
-        getItem(position)?.let { holder.bind(it) }
+        getItem(position)?.let { holder.bind(it) } ?: holder.binding.run {
+            item = null
+            btMore.setOnClickListener(null)
+            executePendingBindings()
+        }
         // Colour alternates by position and is set even for placeholders. For example, row 3 gets
         // row_holder and row 4 gets black_mat.
         if (position % 2 == 1) {
@@ -82,7 +86,7 @@ class VideoDAdapter(
                 view.isClickable = false
                 // Clickability is restored as soon as the listener returns, so the block only
                 // covers work done synchronously inside it.
-                val item = getItem(absoluteAdapterPosition)
+                val item = absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }
                 item?.let {
                     cryptoClickListener(it)
                 }
