@@ -62,7 +62,8 @@ class VideoLandAdapter(
                 view.isClickable = false
                 // Clickability comes back once the listener returns, so only synchronous work
                 // inside it is guarded.
-                val item = getItem(absoluteAdapterPosition)
+                val position = absoluteAdapterPosition
+                val item = if (position != RecyclerView.NO_POSITION) getItem(position) else null
                 item?.let {
                     cryptoClickListener(it)
                 }
