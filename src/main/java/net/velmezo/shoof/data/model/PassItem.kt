@@ -74,7 +74,10 @@ data class PassItem (
                 parcel.readString(),
                 parcel.readInt(),
                 parcel.readInt() != 0
-            )
+            ).apply {
+                description = parcel.readString()
+                best = parcel.readInt() != 0
+            }
         }
 
         override fun newArray(size: Int): Array<PassItem?> {
@@ -106,6 +109,8 @@ data class PassItem (
         dest.writeInt(billingFrequency)
         // The Boolean goes out as an int, and Creator treats any nonzero value as true.
         dest.writeInt(if (webenabled)1 else 0)
+        dest.writeString(description)
+        dest.writeInt(if (best) 1 else 0)
 
     }
 
