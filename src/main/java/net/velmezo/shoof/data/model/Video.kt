@@ -34,11 +34,11 @@ data class Video (
         ) :Parcelable{
         /**
          * Percentage of duration2 played, using integer division. For example, position 45 with
-         * duration2 90.4 rounds to 90, giving 4500 / 90 = 50. Returns null when duration2 is
-         * exactly 0.0 or position is null.
+         * duration2 90.4 rounds to 90, giving 4500 / 90 = 50. Returns null when duration2
+         * rounds to 0 or position is null.
          */
         fun getPercent(): Int? {
-                return if (duration2 != 0.0)
+                return if (duration2.roundToInt() != 0)
                         position?.times(100)?.div(duration2.roundToInt())
                 else
                         null
