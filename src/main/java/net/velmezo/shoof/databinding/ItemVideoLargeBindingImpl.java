@@ -135,7 +135,7 @@ public class ItemVideoLargeBindingImpl extends ItemVideoLargeBinding  {
 
 
                 // resize service url for item.image
-                stringValueItemImage = "https://media.example/resize?url=" + itemImage;
+                stringValueItemImage = "https://media.example/resize?url=" + android.net.Uri.encode(itemImage);
 
 
                 // resize service url for item.image with width 700
