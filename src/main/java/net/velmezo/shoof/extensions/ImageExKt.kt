@@ -85,7 +85,12 @@ fun Context.loadSpriteSheet(url: String?, onBitmapLoaded: (Bitmap?) -> Unit) {
             }
 
             // After a clear, the bitmap passed earlier must no longer be used. A failed load
-            // invokes no callback here.
+            // reports null.
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                logError("Glide","spriteSheet load failed")
+                onBitmapLoaded(null)
+            }
+
             override fun onLoadCleared(placeholder: Drawable?) {
                 logError("Glide","spriteSheet null")
                 onBitmapLoaded(null)
@@ -94,7 +99,7 @@ fun Context.loadSpriteSheet(url: String?, onBitmapLoaded: (Bitmap?) -> Unit) {
 }
 
 fun ImageView.getLocalBitmapUri(activity: Activity): Uri? {
-    val drawable = drawable
+    val drawable = drawable ?: return null
     val bmp: Bitmap = drawable.toBitmap() ?: return null
     var bmpUri: Uri? = null
     try {
