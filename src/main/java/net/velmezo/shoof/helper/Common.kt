@@ -32,34 +32,47 @@ class Common(private var context: Activity) {
                 return
             }
             val mediaUrl = URL(body)
-            val urlConnection = mediaUrl.openConnection() as HttpURLConnection
-            urlConnection.connectTimeout = 5000
-            // Redirects are not followed, so the player gets the Location target itself.
-            urlConnection.instanceFollowRedirects = false
-            try {
-                // Only 301, 302, 303 and 200 set the intent data.
-                when (urlConnection.responseCode) {
-                    HttpURLConnection.HTTP_MOVED_PERM,
-                    HttpURLConnection.HTTP_MOVED_TEMP,
-                    HttpURLConnection.HTTP_SEE_OTHER -> intent.setDataAndType(
-                        Uri.parse(urlConnection.getHeaderField("Location")),
-                        "video/mp4"
-                    )
-                    HttpURLConnection.HTTP_OK -> {
+            Thread {
+                try {
+                    val urlConnection = mediaUrl.openConnection() as HttpURLConnection
+                    urlConnection.connectTimeout = 5000
+                    // Redirects are not followed, so the player gets the Location target itself.
+                    urlConnection.instanceFollowRedirects = false
+                    try {
+                        // 301, 302 and 303 use the Location target; any other status uses the original URL.
+                        when (urlConnection.responseCode) {
+                            HttpURLConnection.HTTP_MOVED_PERM,
+                            HttpURLConnection.HTTP_MOVED_TEMP,
+                            HttpURLConnection.HTTP_SEE_OTHER -> intent.setDataAndType(
+                                Uri.parse(urlConnection.getHeaderField("Location")),
+                                "video/mp4"
+                            )
+                            HttpURLConnection.HTTP_OK -> {
+                                intent.setDataAndType(Uri.parse(body),"video/mp4")
+                            }
+                            else -> intent.setDataAndType(Uri.parse(body),"video/mp4")
+                        }
+                    } catch (ex: Exception) {
+                        Firebase.crashlytics.recordException(ex)
                         intent.setDataAndType(Uri.parse(body),"video/mp4")
+                        ex.printStackTrace()
+                    } finally {
+                        // disconnect runs in finally, so the connection is released even when responseCode
+                        // throws.
+                        urlConnection.disconnect()
                     }
+                    context.runOnUiThread {
+                        try {
+                            loadingOverlay.dismiss()
+                            context.startActivity(intent)
+                        } catch (e: Exception) {
+                            loadingOverlay.dismiss()
+                        }
+                    }
+                } catch (e: Exception) {
+                    context.runOnUiThread { loadingOverlay.dismiss() }
                 }
-            } catch (ex: Exception) {
-                Firebase.crashlytics.recordException(ex)
-                intent.setDataAndType(Uri.parse(body),"video/mp4")
-                ex.printStackTrace()
-            } finally {
-                // disconnect runs in finally, so the connection is released even when responseCode
-                // throws.
-                urlConnection.disconnect()
-            }
-            loadingOverlay.dismiss()
-            context.startActivity(intent)
+            }.start()
         } catch (e: Exception) {
             loadingOverlay.dismiss()
         }
