@@ -112,7 +112,8 @@ class FavoriteRepository @Inject constructor(private val apiService: ApiInterfac
             } else if (remoteResource.status == Status.ERROR) {
                 // An error occurred, change the wished opposite way to update the UI accordingly
                 favorite.wished = !favorite.wished
-                localData.insertRecord(favorite)
+                if (localFavorite == null)
+                    localData.insertRecord(favorite)
                 emit(Resource.error(favorite, remoteResource.message.toString(), remoteResource.error))
             }
         } catch (exception: Exception) {
