@@ -1,6 +1,7 @@
 package net.velmezo.shoof.repository
 
 import androidx.lifecycle.LiveData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -37,7 +38,7 @@ class WordRepository @Inject constructor(
     suspend fun getTags(): Flow<Resource<ArrayList<Tags>>> {
 
         return flow {
-            try {
+            val result: Resource<ArrayList<Tags>>? = try {
                 val response = remoteData.getTags()
                 when (response.status) {
 
@@ -48,26 +49,26 @@ class WordRepository @Inject constructor(
                             // save tags in database
                             localData.insertAll( it )
                         }
-                        emit(response)
+                        response
                     }
 
                     Status.ERROR -> {
                         // Rebuilt without data; a null message becomes the text "null" through
                         // toString.
-                        emit(
-                            Resource.error(
-                                data = null,
-                                message = response.message.toString(),
-                                code = response.error
-                            )
+                        Resource.error(
+                            data = null,
+                            message = response.message.toString(),
+                            code = response.error
                         )
                     }
-                    else -> {}
+                    else -> null
                 }
             } catch (exception: Exception) {
+                if (exception is CancellationException) throw exception
                 // Covers failures from both the remote call and the database insert.
-                emit(ResponseHandler().handleException(exception))
+                ResponseHandler().handleException(exception)
             }
+            result?.let { emit(it) }
         }.flowOn(Dispatchers.IO)
 
     }
