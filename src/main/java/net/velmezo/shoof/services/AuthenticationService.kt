@@ -43,12 +43,12 @@ class AuthenticationService @Inject constructor() {
         return try {
             val pendingTask: Task<AuthResult>? = firebaseAuth.pendingAuthResult
             // A missing pending task and a task with a null result both mean no pending sign-in.
-            if (pendingTask?.result == null) {
+            if (pendingTask == null || (pendingTask.isComplete && pendingTask.result == null)) {
                 Result.Success(false)
             } else {
                 Result.Success(true)
             }
-        } catch (e: FirebaseAuthException) {
+        } catch (e: Exception) {
             Result.Error(e)
         }
     }
