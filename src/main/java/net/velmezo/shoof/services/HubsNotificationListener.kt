@@ -11,6 +11,7 @@ import android.graphics.Bitmap
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
+import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.TaskStackBuilder
 import com.bumptech.glide.Glide
@@ -165,7 +166,7 @@ class HubsNotificationListener : NotificationListener {
             notificationManager.notify(mNotificationId++, notification)
 
         } catch (e: Exception) {
-
+            Log.e(TAG, "Failed to show notification", e)
         }
     }
 
