@@ -27,11 +27,12 @@ class NotificationOneSignalHandler : INotificationServiceExtension {
     var notificationId = 0
 
     /**
-     * Builds and posts this app's own notification. Any exception is swallowed by the outer catch,
-     * so a failure shows nothing.
+     * Builds and posts this app's own notification. If an exception reaches the outer catch after
+     * the default display was prevented, the default notification is displayed instead.
      */
     override fun onNotificationReceived(event: INotificationReceivedEvent) {
 
+        var defaultPrevented = false
         try {
             var launchIntent: Intent
             val appContext = event.context
@@ -93,6 +94,7 @@ class NotificationOneSignalHandler : INotificationServiceExtension {
             //Take over the notification processing
             Logging.log(LogLevel.DEBUG, "NotificationReceivedEvent.preventDefault(false)", null)
             event.preventDefault()
+            defaultPrevented = true
             val soundUri = RingtoneManager.getDefaultUri(2)
             val mChannelId =
                 appContext.getString(R.string.channel_id)
@@ -119,8 +121,8 @@ class NotificationOneSignalHandler : INotificationServiceExtension {
             //Sets the large-icon (right-hand side image fetched from the network)
             if (largeImageURL != null && largeImageURL.length != 0) {
 
-                // A failed download throws into the outer catch, which drops the whole
-                // notification, not just the image.
+                // A failed download throws into the outer catch, which drops this custom
+                // notification and displays the default one instead.
                 val largeIconBitmap = Glide.with(appContext)
                     .asBitmap()
                     .load(largeImageURL)
@@ -158,6 +160,7 @@ class NotificationOneSignalHandler : INotificationServiceExtension {
             notifManager.notify(notificationId++, notif.build())
         } catch (e: Exception) {
             e.message
+            if (defaultPrevented) event.notification.display()
         }
     }
 }
