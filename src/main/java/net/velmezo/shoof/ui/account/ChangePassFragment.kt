@@ -60,7 +60,7 @@ class ChangePassFragment
     ): View {
         // Inflate the layout binding
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_changepass, container, false)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel.isEnabled.collectLatest {
                     binding!!.btSave.isEnabled = it
