@@ -65,7 +65,7 @@ class DeleteFragment
     ): View {
         // Inflate the layout binding
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_delete, container, false)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel.isEnabled.collectLatest {
                     binding!!.btSave.isEnabled = it
