@@ -110,7 +110,7 @@ class FavoriteFragment :
         var wasRefreshing = false
         // Scrolls to the top only on the edge from refreshing to not refreshing, so appends and
         // repeated idle states leave the scroll position alone.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadStates ->
                 val refreshing = loadStates.refresh is LoadState.Loading
                 if (wasRefreshing && !refreshing) {
@@ -120,7 +120,7 @@ class FavoriteFragment :
             }
         }
         // UiStateHandler's StateCollector case 6: shimmer, list and empty layout follow the loads.
-        lifecycleScope.launch { adapter.loadStateFlow.collect(StateCollector(this@FavoriteFragment, 6)) }
+        viewLifecycleOwner.lifecycleScope.launch { adapter.loadStateFlow.collect(StateCollector(this@FavoriteFragment, 6)) }
 
         return binding!!.root
     }
