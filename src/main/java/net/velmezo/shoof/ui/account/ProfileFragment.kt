@@ -110,7 +110,10 @@ class ProfileFragment :
             if (name != null) {
                 nameText.text = name
             }
-            emailText.text = user.email.toString()
+            val email = user.email
+            if (email != null) {
+                emailText.text = email.toString()
+            }
             val mobile = user.mobile
             if (mobile != null) {
                 mobileText.text = mobile
