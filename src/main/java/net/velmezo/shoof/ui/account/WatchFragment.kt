@@ -1,5 +1,6 @@
 package net.velmezo.shoof.ui.account
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -194,6 +195,7 @@ class WatchFragment :
             navController.navigate(R.id.action_watch_to_homeSheet, bundle, null)
             view?.isClickable = true
         } catch (e: Exception) {
+            view?.isClickable = true
         }
     }
 
@@ -240,7 +242,7 @@ class WatchFragment :
                     // screen stays still.
                     if (Build.VERSION.SDK_INT >= 34) {
                         fragment.activity?.overrideActivityTransition(
-                            1,
+                            Activity.OVERRIDE_TRANSITION_OPEN,
                             R.anim.slide_in_up,
                             R.anim.no_change,
                         )
