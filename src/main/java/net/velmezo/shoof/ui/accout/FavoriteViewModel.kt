@@ -49,8 +49,8 @@ class FavoriteViewModel @Inject constructor(
     val postsVOD = postsFlow.flatMapLatest { popular ->
         Pager(PagingConfig(pageSize = 10, enablePlaceholders = false)) {
             FavoritePagingSource(repository,popular)
-        }.flow.cachedIn(viewModelScope)
-    }
+        }.flow
+    }.cachedIn(viewModelScope)
 
     private val _response = MutableStateFlow<Resource<Favorite>>(Resource.loading())
     /**
