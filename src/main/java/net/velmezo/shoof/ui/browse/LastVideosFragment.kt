@@ -1,5 +1,6 @@
 package net.velmezo.shoof.ui.browse
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -39,7 +40,7 @@ class LastVideosFragment : GeneratedFragmentBase(2) {
         // overrideActivityTransition exists only from API 34, so older devices use
         // overridePendingTransition with the same animations.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            activity?.overrideActivityTransition(1, R.anim.slide_in_up, R.anim.no_change)
+            activity?.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, R.anim.slide_in_up, R.anim.no_change)
         } else {
             activity?.overridePendingTransition(R.anim.slide_in_up, R.anim.no_change)
         }
@@ -72,7 +73,7 @@ class LastVideosFragment : GeneratedFragmentBase(2) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        lifecycleScope.launch { viewModel.state.collect(StateCollector(this@LastVideosFragment, 13)) }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.state.collect(StateCollector(this@LastVideosFragment, 13)) }
         val value = viewModel
         // The LOADING state is set only while the event still holds null, so a rebuilt view keeps
         // a result that is already there.
