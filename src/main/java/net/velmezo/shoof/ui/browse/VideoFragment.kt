@@ -2,6 +2,7 @@ package net.velmezo.shoof.ui.browse
 
 import net.velmezo.shoof.extensions.color
 import net.velmezo.shoof.extensions.orientation
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -125,7 +126,7 @@ class VideoFragment : GeneratedFragmentBase(9), OnMoreClickListener {
             loadJob = loadVideos(true)
         }
 
-        lifecycleScope.launch { getAdapter().loadStateFlow.collect(ResultObserver(this@VideoFragment, 4)) }
+        viewLifecycleOwner.lifecycleScope.launch { getAdapter().loadStateFlow.collect(ResultObserver(this@VideoFragment, 4)) }
 
         rootView = binding!!.root
         return binding!!.root
@@ -171,6 +172,7 @@ class VideoFragment : GeneratedFragmentBase(9), OnMoreClickListener {
             navController.navigate(R.id.action_video_to_homeSheet, bundle, null)
             view?.isClickable = true
         } catch (e: Exception) {
+            view?.isClickable = true
         }
     }
 
@@ -208,7 +210,7 @@ class VideoFragment : GeneratedFragmentBase(9), OnMoreClickListener {
                     // overrideActivityTransition exists only from API 34, and it is applied after
                     // the launch so it affects this transition.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                        fragment.activity?.overrideActivityTransition(1, R.anim.slide_in_up, R.anim.no_change)
+                        fragment.activity?.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, R.anim.slide_in_up, R.anim.no_change)
                     } else {
                         fragment.activity?.overridePendingTransition(R.anim.slide_in_up, R.anim.no_change)
                     }
