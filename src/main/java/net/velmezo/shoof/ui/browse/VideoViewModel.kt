@@ -52,8 +52,7 @@ class VideoViewModel @Inject constructor(private val repo: VideoRepository): Vie
             pagingSourceFactory = {  WatchPagingSource(repo, it) }
         )
             .flow
-            .cachedIn(viewModelScope)
-    }
+    }.cachedIn(viewModelScope)
 
     //Get video by position date
     private val _uiState = MutableStateFlow(VideoState(0))
@@ -72,8 +71,7 @@ class VideoViewModel @Inject constructor(private val repo: VideoRepository): Vie
             pagingSourceFactory = {  ProgVPagingSource(repo, it.maincat, it.fromDate, it.toDate, it.sid) }
         )
             .flow
-            .cachedIn(viewModelScope)
-    }
+    }.cachedIn(viewModelScope)
 
 
     //Get video Tag BoB
