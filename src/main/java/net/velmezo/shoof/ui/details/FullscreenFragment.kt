@@ -2,6 +2,7 @@ package net.velmezo.shoof.ui.details
 
 import net.velmezo.shoof.extensions.orientation
 import net.velmezo.shoof.helper.LanguageHelper
+import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
@@ -28,6 +29,7 @@ import com.google.android.material.snackbar.Snackbar
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -121,7 +123,7 @@ class FullscreenFragment : HiltFragmentBase(4), OnButtonClickListener {
         // emission.
         if (program.id == 0) {
             lifecycleScope.launch {
-                detailsViewModel.programLocal.collect { binding?.toolbar?.title = program.title }
+                detailsViewModel.programLocal.collect { binding?.toolbar?.title = it.data?.title ?: program.title }
             }
             program.id = program.maincat
             detailsViewModel.getProgram(program.id)
@@ -236,6 +238,7 @@ class FullscreenFragment : HiltFragmentBase(4), OnButtonClickListener {
                 // The fixed English pattern keeps typed dates and button text independent of the
                 // restored default locale.
                 val fmt = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
+                fmt.timeZone = TimeZone.getTimeZone("UTC")
                 val picker = MaterialDatePicker.Builder.dateRangePicker()
                     .setTextInputFormat(fmt)
                     .setSelection(
@@ -281,7 +284,7 @@ class FullscreenFragment : HiltFragmentBase(4), OnButtonClickListener {
         val intent = Intent(context, LoginActivity::class.java)
         loginLauncher.launch(intent, null)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            activity?.overrideActivityTransition(1, R.anim.slide_in_up, R.anim.no_change)
+            activity?.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, R.anim.slide_in_up, R.anim.no_change)
         } else {
             @Suppress("DEPRECATION")
             activity?.overridePendingTransition(R.anim.slide_in_up, R.anim.no_change)
