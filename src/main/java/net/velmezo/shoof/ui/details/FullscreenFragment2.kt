@@ -349,6 +349,7 @@ class FullscreenFragment2 : Hilt_FullscreenFragment2(), OnButtonClickListener {
                     val imgBitmap = Glide.with(requireContext()).asBitmap().load(item?.image).submit()
                         .get()
                     val intent = Intent(Intent.ACTION_SEND)
+                    intent.type = "*/*"
                     intent.putExtra(
                         Intent.EXTRA_TEXT,
                         "${item?.title} ${item?.shareURL}".trimIndent()
@@ -431,7 +432,7 @@ class FullscreenFragment2 : Hilt_FullscreenFragment2(), OnButtonClickListener {
         // API 34 added overrideActivityTransition; older releases use overridePendingTransition.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
             activity?.overrideActivityTransition(
-                Activity.OVERRIDE_TRANSITION_CLOSE, R.anim.slide_in_up, R.anim.no_change
+                Activity.OVERRIDE_TRANSITION_OPEN, R.anim.slide_in_up, R.anim.no_change
             )
         else
             activity?.overridePendingTransition(R.anim.slide_in_up, R.anim.no_change)
