@@ -267,7 +267,7 @@ class FullscreenFragment3 : Hilt_FullscreenFragment3(), OnButtonClickListener {
                 val offset = scrolledDistance.toFloat()
                 // Example: toolbar height 100 and 250 px scrolled gives 250 * 0.8 / 400 = 0.5. The
                 // toolbar height must stay below 500 or the divisor is zero or negative.
-                val ratio = offset * 0.8f / (500 - binding.toolbar.height)
+                val ratio = (offset * 0.8f / (500 - binding.toolbar.height)).coerceIn(0f, 1f)
                 if (scrolledDistance in 0..500) {
                     // 204 is 80% of 255. Past 500 px nothing is updated, so the last alpha is
                     // kept.
@@ -350,6 +350,7 @@ class FullscreenFragment3 : Hilt_FullscreenFragment3(), OnButtonClickListener {
                     val bitmap = Glide.with(requireContext()).asBitmap()
                     val imgBitmap = bitmap.load(item?.image).submit().get()
                     val shareIntent = Intent(Intent.ACTION_SEND)
+                    shareIntent.type = "text/plain"
                     shareIntent.putExtra(
                         Intent.EXTRA_TEXT,
                         "${item?.title} ${item?.shareURL}".trimIndent()
@@ -447,7 +448,7 @@ class FullscreenFragment3 : Hilt_FullscreenFragment3(), OnButtonClickListener {
         // overridePendingTransition.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             activity?.overrideActivityTransition(
-                Activity.OVERRIDE_TRANSITION_CLOSE, R.anim.slide_in_up, R.anim.no_change
+                Activity.OVERRIDE_TRANSITION_OPEN, R.anim.slide_in_up, R.anim.no_change
             )
         } else {
             @Suppress("DEPRECATION") activity?.overridePendingTransition(
