@@ -68,6 +68,7 @@ class QtvPageFragment : Hilt_QtvPageFragment(), OnButtonClickListener {
      */
     private val binding get() = _binding!!
     private var selectPosts: Job? = null
+    private var lastWishedItem: Video? = null
     private var mParam: Program = Program()
     private val vM by viewModels<FavoriteViewModel>()
     private val loadingOverlay by lazy {
@@ -130,9 +131,10 @@ class QtvPageFragment : Hilt_QtvPageFragment(), OnButtonClickListener {
                         } else {
                             avdImage.setCheckState(true)
                         }
-                        // Any pending favorite request is cancelled first, so quick repeated taps
-                        // send only the latest state.
-                        vM.cancelJob()
+                        // A pending favorite request for the same item is cancelled first, so quick
+                        // repeated taps send only the latest state.
+                        if (lastWishedItem?.id == item.id) vM.cancelJob()
+                        lastWishedItem = item
                         vM.insertWished(Favorite(item.id, SessionManager.userId, wished = isChecked))
                         // The item is updated in place so a recycled row rebinds with the new
                         // wished state without reloading the page.
@@ -157,7 +159,7 @@ class QtvPageFragment : Hilt_QtvPageFragment(), OnButtonClickListener {
         // API 34 and above replace overridePendingTransition with overrideActivityTransition.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             activity?.overrideActivityTransition(
-                Activity.OVERRIDE_TRANSITION_CLOSE,
+                Activity.OVERRIDE_TRANSITION_OPEN,
                 R.anim.slide_in_up,
                 R.anim.no_change
             )
@@ -202,7 +204,7 @@ class QtvPageFragment : Hilt_QtvPageFragment(), OnButtonClickListener {
 
     private fun videoObservers() {
         val handler = ResponseHandler()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mAdapter.loadStateFlow.collect {
                 val refresh = it.refresh
                 if (refresh is LoadState.Loading) {
