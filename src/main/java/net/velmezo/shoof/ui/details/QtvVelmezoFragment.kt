@@ -89,8 +89,8 @@ class QtvVelmezoFragment : Hilt_QtvVelmezoFragment(), OnShareClickListener {
         recyclerView.isNestedScrollingEnabled = false
         recyclerView.adapter = epsiodesAdapter
         recyclerView.addOnScrollListener(RecyclerScrollListener(this, 4))
-        lifecycleScope.launch {
-            // This collection is tied to the fragment's lifecycleScope, not the view's.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // This collection is tied to the view's lifecycleScope, not the fragment's.
             epsiodesViewModel.browseState.collect {
                 it.data?.let { programs ->
                     items.clear()
