@@ -49,8 +49,14 @@ class PackageFragment : Hilt_PackageFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.recyclerMain.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     private fun subscribeUi() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.packageState.collect {
                 // Only a SUCCESS with non-null data replaces the list; loading and error states
                 // keep the rows already shown.
