@@ -1,5 +1,6 @@
 package net.velmezo.shoof.ui.home
 
+import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
@@ -135,7 +136,7 @@ class HomeFragment : GeneratedFragmentBase(1), View.OnClickListener, SliderAdapt
             if (Build.VERSION.SDK_INT >= 34) {
                 val activity = activity
                 if (activity != null) {
-                    activity.overrideActivityTransition(1, R.anim.slide_in_up, R.anim.no_change)
+                    activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, R.anim.slide_in_up, R.anim.no_change)
                     return
                 }
             } else {
@@ -294,48 +295,47 @@ class HomeFragment : GeneratedFragmentBase(1), View.OnClickListener, SliderAdapt
             }
         })
         // Each list's collecting job is launched just before or after its adapter is attached.
-        // Most jobs are bound to the fragment rather than to viewLifecycleOwner. A rebuilt
-        // view therefore launches another set while the earlier fragment-bound ones stay tied
-        // to the fragment.
-        collect(this, matchViewModel.matchLiveState, 10)
-        collect(this, homeViewModel.sliderState, 12)
+        // The jobs are bound to viewLifecycleOwner, so a rebuilt view launches a new set while
+        // the earlier ones end with the view they belonged to.
+        collect(viewLifecycleOwner, matchViewModel.matchLiveState, 10)
+        collect(viewLifecycleOwner, homeViewModel.sliderState, 12)
         val b = this.binding!!
         b.newVideo.prepare()
         b.newVideo.adapter = firstVideosAdapter
-        collect(this, homeViewModel.shoofState, 11)
+        collect(viewLifecycleOwner, homeViewModel.shoofState, 11)
         b.viewVideos.prepare()
         b.viewVideos.adapter = secondVideosAdapter
-        collect(this, homeViewModel.watchState, 15)
+        collect(viewLifecycleOwner, homeViewModel.watchState, 15)
         b.programVelmezo.prepare()
         b.programVelmezo.adapter = this.programAdapter
-        collect(this, homeViewModel.progStateVelmezo, 7)
+        collect(viewLifecycleOwner, homeViewModel.progStateVelmezo, 7)
         b.goalVideosFilter.prepare()
         b.goalVideosFilter.adapter = goalFilterAdapter
         collect(viewLifecycleOwner, homeViewModel.filterState, 0)
         b.goalVideos.prepare()
         b.goalVideos.adapter = goalVideosAdapter
-        collect(this, homeViewModel.goalState, 4)
+        collect(viewLifecycleOwner, homeViewModel.goalState, 4)
         b.matchesFilterVideos.prepare()
         b.matchesFilterVideos.adapter = matchFilterAdapter
-        collect(this, homeViewModel.filterMatchState, 1)
+        collect(viewLifecycleOwner, homeViewModel.filterMatchState, 1)
         b.matchesVideos.prepare()
         b.matchesVideos.adapter = matchVideosAdapter
-        collect(this, homeViewModel.matchState, 3)
+        collect(viewLifecycleOwner, homeViewModel.matchState, 3)
         b.gamesVideos.prepare()
         b.gamesVideos.adapter = gamesAdapter
-        collect(this, homeViewModel.sportState, 9)
+        collect(viewLifecycleOwner, homeViewModel.sportState, 9)
         b.liveVideos.prepare()
         b.liveVideos.adapter = liveAdapter
-        collect(this, homeViewModel.liveState, 6)
+        collect(viewLifecycleOwner, homeViewModel.liveState, 6)
         b.recycleSoon.prepare()
         b.recycleSoon.adapter = soonAdapter
-        collect(this, homeViewModel.soonState, 13)
+        collect(viewLifecycleOwner, homeViewModel.soonState, 13)
         b.recycleReport.prepare()
         b.recycleReport.adapter = reportsAdapter
-        collect(this, homeViewModel.reportState, 5)
+        collect(viewLifecycleOwner, homeViewModel.reportState, 5)
         b.recycleTournament.prepare()
         b.recycleTournament.adapter = tournamentAdapter
-        collect(this, homeViewModel.tournamentState, 14)
+        collect(viewLifecycleOwner, homeViewModel.tournamentState, 14)
         b.scrollView.setOnScrollChangeListener { _: View, _: Int, _: Int, _: Int, _: Int -> onSectionsScrolled() }
         // rootView is null only on the first view creation. Only then does the splash play,
         // with content revealed after the 2300 ms post. Later recreations hide the splash and
@@ -441,6 +441,7 @@ class HomeFragment : GeneratedFragmentBase(1), View.OnClickListener, SliderAdapt
         } catch (unused: Exception) {
         }
         this.matchId = null
+        this.binding = null
     }
 
     /**
