@@ -59,6 +59,7 @@ class HomeSideFragment : Hilt_HomeSideFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         viewLifecycleOwner.lifecycleScope.cancel()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,9 +75,9 @@ class HomeSideFragment : Hilt_HomeSideFragment() {
             addItemDecoration(itemDecoration)
             adapter = this@HomeSideFragment.adapter
         }
-        // Collected in the fragment's scope, so it outlives a destroyed view; the collector
+        // Collected in the view's scope, so it ends with the view; the collector
         // touches only the list and adapter.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.itemsState.collect { resource ->
                 if (resource.status == Status.SUCCESS) {
                     // Each success replaces the whole list; null data leaves it empty.
