@@ -77,7 +77,7 @@ class LiveFragment : BaseDialogFragment(), TabLayout.OnTabSelectedListener {
         object : Player.Listener {
             /**
              * When a stream ends, the player is left holding an empty media item instead of the
-             * finished source. The current tab is then selected again without allowing the
+             * finished source. The current stream is then played again without allowing the
              * subscription sheet.
              */
             override fun onPlaybackStateChanged(state: Int) {
@@ -85,7 +85,7 @@ class LiveFragment : BaseDialogFragment(), TabLayout.OnTabSelectedListener {
                      player?.stop()
                      player?.setMediaItem(MediaItem.Builder().setUri(Uri.EMPTY).build())
                      player?.prepare()
-                     selectTab(selectedIndex, false)
+                     playStream(streams.getOrNull(selectedIndex), false)
                  }
              }
         }
@@ -114,6 +114,7 @@ class LiveFragment : BaseDialogFragment(), TabLayout.OnTabSelectedListener {
         }
 
         loginLauncher= registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            loginLaunched = false
             try {
                 guideViewModel.getPage(SessionPrefs.getToken())
             } catch (e: Exception) {
@@ -197,14 +198,14 @@ class LiveFragment : BaseDialogFragment(), TabLayout.OnTabSelectedListener {
         if (!streams.isEmpty()) {
             buildTabs()
         } else {
-            viewLifecycleOwner.lifecycleScope.launch {
-                guideViewModel.channels.collect { list ->
-                    streams.clear()
-                    streams.addAll(list)
-                    if (streams.isNotEmpty()) buildTabs()
-                }
-            }
             guideViewModel.getPage(SessionPrefs.getToken())
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            guideViewModel.channels.collect { list ->
+                streams.clear()
+                streams.addAll(list)
+                if (streams.isNotEmpty()) buildTabs()
+            }
         }
 
         childFragmentManager.setFragmentResultListener(
@@ -259,7 +260,7 @@ class LiveFragment : BaseDialogFragment(), TabLayout.OnTabSelectedListener {
         } finally {
             ignoreTabSelection = previous
         }
-        playStream(streams[0], userInitiated = false)
+        if (tabLayout.selectedTabPosition < 0) playStream(streams[0], userInitiated = false)
     }
 
     private fun selectTab(index: Int, userInitiated: Boolean) {
@@ -300,6 +301,7 @@ class LiveFragment : BaseDialogFragment(), TabLayout.OnTabSelectedListener {
 
                     // The monitor is created only when channelKey finds a config. A failure here
                     // is swallowed so it never blocks playback.
+                    streamSession?.release()
                     val env  = player?.let {             it.monitorPlayback(
                         requireContext(),
                         getString(R.string.envkey),
@@ -420,13 +422,21 @@ class LiveFragment : BaseDialogFragment(), TabLayout.OnTabSelectedListener {
         try {
             player?.apply {
                 stop()
-                release()
             }
             streamSession?.release()
+            streamSession = null
         } catch (e: Exception) {
         }
         tabLayoutBinding = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        try {
+            if (playerLazy.isInitialized()) playerLazy.value?.release()
+        } catch (e: Exception) {
+        }
+        super.onDestroy()
     }
     
     override fun onPause() {
@@ -476,9 +486,9 @@ class LiveFragment : BaseDialogFragment(), TabLayout.OnTabSelectedListener {
                 }
                 pipLauncher.launch(intent, null)
             } else {
-                // Back from PiP, the current tab is reselected without allowing the subscription
-                // sheet.
-                selectTab(idx,  false)
+                // Back from PiP, playback of the current stream resumes without allowing the
+                // subscription sheet.
+                resumePlayback()
             }
         } catch (_: Exception) {
 
@@ -541,8 +551,8 @@ class LiveFragment : BaseDialogFragment(), TabLayout.OnTabSelectedListener {
     }
 
     private fun launchLogin() {
-        // loginLaunched is set once and never cleared in this class, so the login screen opens at
-        // most once per fragment instance.
+        // loginLaunched is set when the login screen opens and cleared when it returns, so it is
+        // open at most once at a time.
         if (!loginLaunched) {
             loginLaunched = true
             val intent = Intent(context, LoginActivity::class.java)
