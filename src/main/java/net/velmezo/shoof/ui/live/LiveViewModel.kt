@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -21,6 +22,7 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
     val liveState: MutableStateFlow<Resource<List<LiveStream>>> = MutableStateFlow(Resource.loading(ArrayList()))
     val tvState: MutableStateFlow<Resource<List<TvGuide>>> = MutableStateFlow(Resource.loading(ArrayList()))
     private val responseHandler: ResponseHandler = ResponseHandler()
+    private var tvguideJob: Job? = null
 
     init {
         getLiveStream()
@@ -41,10 +43,11 @@ class LiveViewModel @Inject constructor(private val liveRepository: LiveReposito
     }
 
     fun getTvguide(channelName: String) {
-        // Earlier requests keep running, so whichever finishes last sets tvState, whatever
-        // channelName it was for.
+        // Any earlier request is cancelled, so tvState is only set for the latest
+        // channelName.
+        tvguideJob?.cancel()
         tvState.value = Resource.loading(null)
-        viewModelScope.launch {
+        tvguideJob = viewModelScope.launch {
             liveRepository.getTvguide(channelName)
                 .catch { e ->
                     tvState.value = responseHandler.handleException(e )
