@@ -20,6 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import net.velmezo.shoof.R
 import net.velmezo.shoof.data.model.Account
@@ -38,6 +39,7 @@ import unnamed.isEmail
 /**
  * Login screen for users to log in to their accounts.
  */
+@AndroidEntryPoint
 @Suppress("DEPRECATION")
 class LoginFragment() : Hilt_LoginFragment(R.layout.fragment_login), TraceableScreen {
 
