@@ -45,8 +45,11 @@ fun LoginFragment.openTvLogin(context: Context) {
     emptyAccount.email = email
     lifecycleScope.launch {
         showLoader()
-        val code = sessionViewModel.checkEmail(emptyAccount)
-        hideLoader()
+        val code = try {
+            sessionViewModel.checkEmail(emptyAccount)
+        } finally {
+            hideLoader()
+        }
         when (code) {
             null -> internetError()
             1 -> findNavController().navigate(LoginFragmentDirections.actionLoginToPassword(email))
