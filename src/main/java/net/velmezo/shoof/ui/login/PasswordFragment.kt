@@ -95,12 +95,12 @@ class PasswordFragment : Hilt_PasswordFragment(), View.OnClickListener {
                             // A product without a device hides both buttons.
                             binding?.submitButton?.visibility = it.device?.visibility ?: View.GONE
                             binding?.cancelButton?.visibility = it.device?.visibility ?: View.GONE
-                            passwordInput.setCompoundDrawables(null, null, it.error, null)
-                            submitButton.background = it.button
-                            submitButton.isEnabled = it.isEnabled
+                            binding?.passwordInput?.setCompoundDrawables(null, null, it.error, null)
+                            binding?.submitButton?.background = it.button
+                            binding?.submitButton?.isEnabled = it.isEnabled
                             it.e?.let { it1 ->
                                 if (isResumed) {
-                                    SnackbarUtils.snackBarError(submitButton, it1)
+                                    binding?.submitButton?.let { b -> SnackbarUtils.snackBarError(b, it1) }
                                 }
                             }
                         }
