@@ -69,10 +69,10 @@ class RegisterFragment : Hilt_RegisterFragment(), View.OnClickListener{
                 activityInit(activity)
             }
             emailInput.setText(navArgs.email)
-            // The collector runs in the fragment's lifecycleScope and is launched each time
+            // The collector runs in the view's lifecycleScope and is launched each time
             // onCreateView runs. asFlow delivers the LiveData's current value first, so the last
             // state is replayed on each launch.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.registrationProduct.asFlow().collect {
                     when (it?.state) {
                         // Success is reported through viewModel.status, then the screen closes.
