@@ -99,6 +99,7 @@ class ResetFragment: Fragment(), GeneratedComponentManager<Any> {
         _binding?.unbind()
         // After this, binding throws instead of handing back views that no longer exist.
         _binding=null
+        rootView=null
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
