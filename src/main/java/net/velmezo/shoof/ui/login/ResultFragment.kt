@@ -109,9 +109,9 @@ class ResultFragment: Fragment(), GeneratedComponentManager<Any> {
             LoadingDialog.dismiss()
             findNavController().navigate(ResultFragmentDirections.actionResultToLogin())
         }
-        // Fragment scope: this collection lasts until onDestroy, not just until the view is
-        // destroyed.
-        lifecycleScope.launch {
+        // View scope: this collection lasts until the view is destroyed and restarts with a new
+        // view.
+        viewLifecycleOwner.lifecycleScope.launch {
             onResultStart()
         }
     }
@@ -179,7 +179,8 @@ class ResultFragment: Fragment(), GeneratedComponentManager<Any> {
         try {
             binding.doneButton.visibility = View.GONE
             binding.countdownView.visibility = View.VISIBLE
-            // Every call starts a new timer and stores it as the current one.
+            // Every call cancels the current timer, then starts a new one and stores it as current.
+            countDownTimer?.cancel()
             ResetTimer(this).also { countDownTimer = it }.start()
         }catch (e: Exception){
         }
