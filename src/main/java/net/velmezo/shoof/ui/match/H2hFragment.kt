@@ -64,11 +64,8 @@ class H2hFragment : Hilt_H2hFragment() {
             addItemDecoration(dividerItemDecoration)
             adapter = mAdapter
         }
-        // The collector runs on the fragment's lifecycleScope, not the view's, so it is started
-        // only while no rows have been loaded yet.
-        if(itemList.isEmpty()){
-            subscribeUi()
-        }
+        // The collector runs on the view's lifecycleScope, so it is started again with each view.
+        subscribeUi()
         sharedViewModel.sharedMatch.observe(viewLifecycleOwner){
             // Without a "home"/"away" position, fall back to the first/last contestant.
             val homeContestant = it?.matchInfo?.contestant?.let { contestants ->
@@ -88,8 +85,13 @@ class H2hFragment : Hilt_H2hFragment() {
             }
         }
     }
+    override fun onDestroyView() {
+        binding.recyclerH2h.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
     private fun subscribeUi(){
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.h2hState.collect{ res ->
                 when(res.status){
                     Status.LOADING -> {
