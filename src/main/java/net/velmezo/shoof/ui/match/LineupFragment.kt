@@ -69,6 +69,13 @@ class LineupFragment : Hilt_LineupFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.recyclerSubsHome.adapter = null
+        binding.recyclerSubsAway.adapter = null
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerSubsHome.short_()
