@@ -432,7 +432,7 @@ class MatchFragment : Hilt_MatchFragment(), PlayerView.ControllerVisibilityListe
             val progress = position.toFloat() / videoDuration
             val newCenterX = (progressBarWidth * progress).toInt()
 
-            thumbnailContainer?.x = newCenterX + (thumbnailWidth / 2f)
+            thumbnailContainer?.x = newCenterX - (thumbnailWidth / 2f)
             // The container's parent is cast to View to get the player width used for the
             // right-hand clamp.
             val playerWidth = (thumbnailContainer?.parent as View).width
@@ -600,7 +600,9 @@ class MatchFragment : Hilt_MatchFragment(), PlayerView.ControllerVisibilityListe
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 requireActivity().enterPictureInPictureMode()
             }
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            logWarning(TAG, e.message.toString())
+            sharedViewModel.isPiPMatchActive.value = false
         }
     }
 
