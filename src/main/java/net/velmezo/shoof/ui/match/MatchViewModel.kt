@@ -68,8 +68,9 @@ class MatchViewModel @Inject constructor(private val matchRepository: MatchRepos
 
     fun getPrediction(competitionId: String?, calendarId: String?, matchId: String?) {
         _predictionState.value = Resource.loading(null)
-        // Only the latest job is kept: calling this twice overwrites the reference, so
-        // cancelPrediction can cancel only the most recent request.
+        // Only the latest job is kept: calling this again cancels the previous request, so
+        // cancelPrediction cancels the one still running.
+        jobPrediction?.cancel()
         jobPrediction = viewModelScope.launch {
            try {
                matchRepository.getPrediction(competitionId, calendarId, matchId)
