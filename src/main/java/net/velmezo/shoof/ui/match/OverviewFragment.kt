@@ -119,7 +119,7 @@ class OverviewFragment : Hilt_OverviewFragment() {
     }
 
     private fun predectionObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.predictionState.collect { resource ->
                 when (resource.status) {
                     Status.LOADING -> {
@@ -152,10 +152,10 @@ class OverviewFragment : Hilt_OverviewFragment() {
     fun updatePrediction(response: Match) {
         // The prediction assumes contestant 0 is home and contestant 1 is away. A null id becomes
         // the text "null" in the logo URL.
-        val team1Id = response.matchInfo?.contestant?.get(0)?.id.toString()
-        val team2Id = response.matchInfo?.contestant?.get(1)?.id.toString()
+        val team1Id = response.matchInfo?.contestant?.getOrNull(0)?.id.toString()
+        val team2Id = response.matchInfo?.contestant?.getOrNull(1)?.id.toString()
         // Only the first pre-match prediction entry is read.
-        val prediction = response.liveData?.preMatchPredictions?.get(0)?.prediction
+        val prediction = response.liveData?.preMatchPredictions?.getOrNull(0)?.prediction
         // A missing probability falls back to "0.0", so the formatter always receives a string.
         val team1Probability =
             prediction?.find { it?.type == "Home" }?.probability ?: "0.0"
@@ -193,10 +193,10 @@ class OverviewFragment : Hilt_OverviewFragment() {
             val team2Id =
                 if (!filteredList2.isNullOrEmpty()) filteredList2[0].id.toString() else matchData?.matchInfo?.contestant?.lastOrNull()?.id.toString()
             mAdapter.setTeams(team1Id, team2Id)
-            // Titles follow list order, not position, unlike the ids used for logos and the
+            // Titles follow the same contestants as the ids used for logos and the
             // adapter.
-            binding.title1.text = matchData?.matchInfo?.contestant?.get(0)?.name
-            binding.title2.text = matchData?.matchInfo?.contestant?.get(1)?.name
+            binding.title1.text = (if (!filteredList.isNullOrEmpty()) filteredList[0] else matchData?.matchInfo?.contestant?.firstOrNull())?.name
+            binding.title2.text = (if (!filteredList2.isNullOrEmpty()) filteredList2[0] else matchData?.matchInfo?.contestant?.lastOrNull())?.name
             // A missing side shows as blank. For example, "2 - 1" becomes " - 1" when the home
             // total is absent.
             val homeScore = matchData?.liveData?.matchDetails?.scores?.total?.home ?: ""
