@@ -71,6 +71,11 @@ class StatsFragment : Hilt_StatsFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerStats.short_()
@@ -79,7 +84,7 @@ class StatsFragment : Hilt_StatsFragment() {
     }
 
     private fun subscribeUi(){
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.statState.collect {
                 if (it.status == Status.SUCCESS) {
                     it.data?.let { model ->
