@@ -76,6 +76,11 @@ class TableFragment : Hilt_TableFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val divider = ContextCompat.getDrawable(requireContext(), R.drawable.match_divider)
@@ -113,7 +118,7 @@ class TableFragment : Hilt_TableFragment() {
 
     private fun subscribeUi(
     ) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.tableState.collect { result ->
                 if (result.status == Status.SUCCESS) {
                     result.data?.let {
