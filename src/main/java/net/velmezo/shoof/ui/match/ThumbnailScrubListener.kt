@@ -20,6 +20,6 @@ class ThumbnailScrubListener(private val fragment: MatchFragment) : TimeBar.OnSc
     override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
         fragment.thumbnailContainer?.visibility = View.GONE
         // Seeking only here keeps scrub moves from reloading playback.
-        fragment.exoPlayer?.seekTo(position)
+        if (!canceled) fragment.exoPlayer?.seekTo(position)
     }
 }
