@@ -1,5 +1,6 @@
 package net.velmezo.shoof.ui.search
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -115,7 +116,7 @@ class SearchFragment : GeneratedFragmentBase(8), OnMoreClickListener {
                 // API 34 and later use overrideActivityTransition; older versions fall back to
                 // overridePendingTransition.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    activity?.overrideActivityTransition(1, R.anim.slide_in_up, R.anim.no_change)
+                    activity?.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, R.anim.slide_in_up, R.anim.no_change)
                 } else {
                     activity?.overridePendingTransition(R.anim.slide_in_up, R.anim.no_change)
                 }
@@ -159,6 +160,7 @@ class SearchFragment : GeneratedFragmentBase(8), OnMoreClickListener {
         // Once a view has been built, later view creations skip collector setup and the initial
         // load. Collectors and the first search therefore run once per fragment instance.
         if (rootView != null) {
+            setupSearchListeners()
             return binding.root
         }
         try {
