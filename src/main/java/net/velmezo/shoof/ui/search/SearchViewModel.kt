@@ -59,8 +59,9 @@ class SearchViewModel @Inject constructor(private val searchRepository: SearchRe
     fun getShoofSearch(pageCount: Int?, swords: String?, fromDate: String?, toDate: String?, userId: Int?) {
         // Loading is set before the launch, so it is visible even when the request fails at once.
         shoofState.value = Resource.loading(null)
-        // Only the latest launch is kept in job; cancelSearch reaches that one, and earlier
-        // launches run on.
+        // Only the latest launch is kept in job; an earlier launch is cancelled before a new one
+        // starts, and cancelSearch reaches the current one.
+        job?.cancel()
         job = viewModelScope.launch {
             searchRepository.getShoofSearch(pageCount, swords, fromDate, toDate, userId).catch { e ->
                 shoofState.value = responseHandler.handleException(e)
