@@ -166,7 +166,7 @@ public abstract class AbstractParcelStub extends Binder implements IInterface {
                 }
                 return dispatchExtra(code, data, reply);
             case 5: {
-                boolean consumed = false;
+                boolean consumed = true;
                 boolean handled;
                 if (code > 16777215) {
                     handled = super.onTransact(code, data, reply, flags);
@@ -205,8 +205,8 @@ public abstract class AbstractParcelStub extends Binder implements IInterface {
                         Code2Response code2Response = (Code2Response) ParcelReader.readParcelable(data, Code2Response.CREATOR);
                         checkParcelConsumedLegacy(data);
                         status2.getClass();
-                        // After the break, these codes return false, because consumed is never set
-                        // to true.
+                        // After the break, these codes return true, because consumed starts as
+                        // true.
                         Tasks2.ignoreResult();
                         break;
                     case 3:
