@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -138,9 +139,8 @@ public final class ByteStreamWriter extends ProtoWriter {
 
     @Override
     public void writeCachedString(final FieldDescriptor field, final String value) {
-        // The cache is keyed by the string alone and shared with the other three cached-string
-        // writers. A string cached by one of them returns the same bytes from all of them,
-        // whatever the generator or the 16/32 argument.
+        // The cache is keyed by the string alone and shared with writeCachedMessageString, which
+        // returns the same bytes for it whatever the generator. The lite writers use a separate key.
         writeBytes(field, keyCache.computeIfAbsent(value, k -> {
             byte[] generated = SchemaHolder.DEFAULT.getKeyGenerator().generate();
             HashUtil.mix(value, 16, generated);
@@ -250,7 +250,7 @@ public final class ByteStreamWriter extends ProtoWriter {
 
     @Override
     public void writeCachedStringLite(final FieldDescriptor field, final String value) {
-        writeBytes(field, keyCache.computeIfAbsent(value, k -> {
+        writeBytes(field, keyCache.computeIfAbsent(Arrays.asList(value, 32), k -> {
             byte[] generated = SchemaHolder.DEFAULT.getIvGenerator().generate();
             HashUtil.mix(value, 32, generated);
             return generated;
@@ -259,11 +259,11 @@ public final class ByteStreamWriter extends ProtoWriter {
 
     @Override
     public void writeCachedMessageStringLite(final FieldDescriptor field, final String value, final SchemaContext context) {
-        byte[] id = keyCache.get(value);
+        byte[] id = keyCache.get(Arrays.asList(value, 32));
         if (id == null) {
             id = context.ivGenerator.generate();
             HashUtil.mix(value, 32, id);
-            keyCache.put(value, id);
+            keyCache.put(Arrays.asList(value, 32), id);
         }
         writeBytes(field, id);
     }
