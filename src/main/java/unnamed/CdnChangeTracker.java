@@ -29,7 +29,7 @@ public final class CdnChangeTracker extends BaseTracker {
             // A new or null vdn shifts the current CDN into previous. Events without params get
             // vpvdn set to the old CDN, or to "" when there was none.
             if (newCdn == null || !newCdn.equalsIgnoreCase(currentCdn)) {
-                if (playerEvent.data.getParams() == null || playerEvent.data.getParams().isEmpty()) {
+                if (data != null && (data.getParams() == null || data.getParams().isEmpty())) {
                     playerEvent.data.setParam("vpvdn", currentCdn != null ? currentCdn : "");
                 }
                 previousCdn = currentCdn;
