@@ -36,7 +36,7 @@ public final class ConfigChangeListener implements Consumer2 {
                 StateChange stateChange = (StateChange) input;
                 if (host.isAlive()) {
                     boolean enabled = stateChange.enabled;
-                    host.setStateFlag(false);
+                    host.setStateFlag(enabled);
                 }
                 return;
             default:
