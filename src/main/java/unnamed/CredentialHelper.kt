@@ -153,9 +153,9 @@ class CredentialHelper(val type: Int) :
 
     override fun getSummary(preference: Preference): CharSequence? {
         val listPreference = preference as ListPreference
-        return if (TextUtils.isEmpty(null as CharSequence?)) listPreference.context.getString(
+        return if (TextUtils.isEmpty(listPreference.entry)) listPreference.context.getString(
             R.string.not_set
-        ) else null
+        ) else listPreference.entry
     }
 
     override fun setTimeout(value: Long) {
