@@ -9,6 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -73,6 +74,8 @@ class DeviceViewModel @Inject constructor(
                     4 -> application.getString(R.string.login_error)
                     else -> application.getString(R.string.try_later)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 application.getString(R.string.try_later)
             }
