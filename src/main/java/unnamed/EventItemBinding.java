@@ -59,7 +59,8 @@ public final class EventItemBinding extends BindingBase {
     public final void setEvent(final Event event) {
         this.event = event;
         synchronized (this) {
-            this.dirtyFlags |= 1L;
+            // isHome is a plain field, so it may have changed before this call.
+            this.dirtyFlags |= 3L;
         }
         this.requestRebind();
         this.executePendingBindings();
