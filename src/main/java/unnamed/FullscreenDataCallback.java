@@ -99,7 +99,7 @@ public final class FullscreenDataCallback implements Callback {
                             binding.errorView.setVisibility(View.VISIBLE);
                             SnackbarUtils.hide(binding.shimmerLayout);
                         }
-                        View viewError = binding.errorView;
+                        View viewError = binding.header.container;
                         Objects.requireNonNull(viewError);
 
                         int visible = !(changeEvent.state instanceof ContentViewState) ? View.GONE : View.VISIBLE;
