@@ -47,13 +47,13 @@ public final class Guideline2 extends ConstraintWidget {
         if (this.orientation == 1) {
             this.positionX = objectVariableValue;
             this.positionY = 0;
-            setHorizontalPosition(this.parent.getWidth());
+            setHorizontalPosition(this.parent.getHeight());
             setVerticalPosition(0);
             return;
         }
         this.positionX = 0;
         this.positionY = objectVariableValue;
-        setVerticalPosition(this.parent.getHeight());
+        setVerticalPosition(this.parent.getWidth());
         setHorizontalPosition(0);
     }
 
