@@ -77,7 +77,7 @@ class HeadToHeadFragment : Fragment() {
         val adapter = this.adapter
         // The paging collection starts only while items is empty.
         if (items.isEmpty()) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest cancels a pending submitData when newer PagingData arrives.
                 h2hViewModel.matches.collectLatest {
                     adapter.submitData(it)
@@ -87,5 +87,10 @@ class HeadToHeadFragment : Fragment() {
 
         // Observe Items to load to Recycler view
         viewModel.state.observe(viewLifecycleOwner, adapter.observer())
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 }
