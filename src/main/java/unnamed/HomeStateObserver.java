@@ -255,7 +255,7 @@ public final class HomeStateObserver implements FlowCollector<Object> {
                         try {
                             List<Match> matchList = matchResponse.getMatch();
                             Match match;
-                            if (matchList != null) {
+                            if (matchList != null && !matchList.isEmpty()) {
                                 // Only the first match of the response drives the current-match
                                 // banner. An exception anywhere in building it is caught below and
                                 // leaves the banner as it was, and emit still returns normally.
@@ -398,7 +398,7 @@ public final class HomeStateObserver implements FlowCollector<Object> {
                     if (firstVideos.isEmpty()) {
                         ShimmerFrameLayout firstVideosShimmer = homeFragment11.binding.shimNew.videos;
                         ExtensionsKtKt.show(firstVideosShimmer);
-                        homeFragment11.binding.viewVideos.setVisibility(8);
+                        homeFragment11.binding.newVideo.setVisibility(8);
                     } else {
                         ShimmerFrameLayout firstVideosShimmer = homeFragment11.binding.shimNew.videos;
                         ExtensionsKtKt.hide(firstVideosShimmer);
