@@ -17,7 +17,10 @@ public final class ItemViewBinding extends ItemViewBindingBase {
     public final ConstraintLayout cxtItem;
 
     public ItemViewBinding(View view) {
-        Object[] views = BindingBase.collectViews(view, 4, null, null);
+        this(view, BindingBase.collectViews(view, 4, null, null));
+    }
+
+    private ItemViewBinding(View view, Object[] views) {
         super(null, view, (ImageView) views[1], (TextView) views[3], (TextView) views[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         this.cxtItem = constraintLayout;
