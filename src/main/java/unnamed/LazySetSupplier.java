@@ -13,11 +13,13 @@ public final class LazySetSupplier implements ValueProvider {
     public final synchronized void flushPending() {
         // Runs once, when values is first built. pending must be non-null here, and it is cleared
         // afterwards.
+        Set set = Collections.newSetFromMap(new ConcurrentHashMap());
         for (ValueProvider supplier : (Set<ValueProvider>) pending) {
-            values.add(supplier.get());
+            set.add(supplier.get());
         }
 
         pending = null;
+        values = set;
     }
 
     @Override
@@ -27,7 +29,6 @@ public final class LazySetSupplier implements ValueProvider {
         if (values == null) {
             synchronized (this) {
                 if (values == null) {
-                    values = Collections.newSetFromMap(new ConcurrentHashMap());
                     flushPending();
                 }
             }
