@@ -26,8 +26,10 @@ public final class LocaleListWrapper implements LocaleListSource {
 
     @Override
     public final boolean equals(Object obj) {
-        // obj must be a LocaleListSource. Any other type throws ClassCastException, and null
-        // throws NullPointerException.
+        // Returns false when obj is null or not a LocaleListSource.
+        if (!(obj instanceof LocaleListSource)) {
+            return false;
+        }
         return this.localeList.equals(((LocaleListSource) obj).getLocaleList());
     }
 
