@@ -172,4 +172,11 @@ class MatchLineupFragment : BaseFragmentWrapper(), GeneratedComponentHolder {
         // Tying the observer to viewLifecycleOwner removes it when the view is destroyed.
         viewModel.value.loading.observe(viewLifecycleOwner, ObserverAdapter(ActionDispatcher(this, 24), 3))
     }
+
+    override fun onDestroyView() {
+        binding?.recyclerSubsHome?.setAdapter(null)
+        binding?.recyclerSubsAway?.setAdapter(null)
+        binding = null
+        super.onDestroyView()
+    }
 }
