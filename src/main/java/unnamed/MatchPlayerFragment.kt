@@ -172,6 +172,7 @@ class MatchPlayerFragment : HiltFragmentBase(), PlayerView.ControllerVisibilityL
                 // The overlay is visible only while buffering or idle, and is hidden once ready or
                 // ended.
                 contentPanel?.isVisible = (state == Player.STATE_BUFFERING || state == Player.STATE_IDLE)
+                if (state == Player.STATE_READY) durationMs = getPlayer()?.duration?.coerceAtLeast(0L) ?: 0L
             }
             override fun onPlayerError(error: PlaybackException) {
                 contentPanel?.isVisible = false
@@ -200,7 +201,7 @@ class MatchPlayerFragment : HiltFragmentBase(), PlayerView.ControllerVisibilityL
             // position 30000 and durationMs 120000, x is 250.
             val x = (barWidth * (position.toFloat() / durationMs)).toInt()
 
-            getPreviewLayout()?.x = previewWidth / 2f + x
+            getPreviewLayout()?.x = x - previewWidth / 2f
             // If the preview has no View parent, the method returns here and the x set above is
             // left unclamped.
             val parentWidth = (getPreviewLayout()?.parent as? View)?.width ?: return
@@ -390,6 +391,7 @@ class MatchPlayerFragment : HiltFragmentBase(), PlayerView.ControllerVisibilityL
             } catch (e: Exception) {
                 e.message
             }
+            progressAnimator?.resume()
             // Hides the controller hideDelayMs (30 s) after resume.
             hideControlsRunnable = Runnable { playerView?.hideController() }.also {
                 mainHandler.postDelayed(it, hideDelayMs)
@@ -467,8 +469,8 @@ class MatchPlayerFragment : HiltFragmentBase(), PlayerView.ControllerVisibilityL
         }
 
         lifecycleScope.launch { matchViewModel.loadState.collect { } }
-        // Duration is read once. While it is still unknown the player reports a negative value,
-        // which is coerced to 0.
+        // Duration is read here and again when the player becomes ready. While it is still
+        // unknown the player reports a negative value, which is coerced to 0.
         lifecycleScope.launch { durationMs = getPlayer()?.duration?.coerceAtLeast(0L) ?: 0L }
 
         // matchid must split on "/" into at least three parts. "a/b/c" gives competition a,
