@@ -884,11 +884,11 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2 {
                                 return null
                             }
                             intent = argument as Intent
-                            try {
+                            bitmapResult = try {
                                 ResultKt.throwOnFailure(result)
-                                bitmapResult = result
+                                result
                             } catch (e: Exception) {
-                                return@failed
+                                null
                             }
                         } else {
                             ResultKt.throwOnFailure(result)
@@ -913,8 +913,12 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2 {
                             }
                         }
                         try {
-                            val bitmap = bitmapResult as Bitmap
-                            val uri: Uri? = ImageFiles.saveToCache(bitmap, fragment.Z())
+                            val bitmap = bitmapResult as Bitmap?
+                            val uri: Uri? = try {
+                                if (bitmap != null) ImageFiles.saveToCache(bitmap, fragment.Z()) else null
+                            } catch (e: Exception) {
+                                null
+                            }
                             if (uri != null) {
                                 intent.putExtra("android.intent.extra.STREAM", uri)
                                 intent.setType("image/*")
@@ -924,6 +928,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2 {
                             fragment.e0(Intent.createChooser(intent, "\u0634\u0627\u0631\u0643 \u0639\u0628\u0631"))
                             return@shared
                         } catch (e: Exception) {
+                            Log.w("HomeSheetFragment", "Share failed", e)
                         }
                     }
                     (dialog.getValue() as LoadingDialog).dismiss()
