@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Date;
+import java.util.Objects;
 import java.util.Timer;
 import java.util.concurrent.ExecutorService;
 
@@ -509,7 +510,7 @@ public final class MuxStatsCollector extends EventHandler {
 				stateSnapshot = this.playerAdapter.player.state;
 				String playerSoftwareTemp = null;
 
-				if ((stateSnapshot != null ? Long.valueOf(stateSnapshot.duration) : playerSoftwareTemp) != newPlayerSoftwareVersion) {
+				if (!Objects.equals(stateSnapshot != null ? Long.valueOf(stateSnapshot.duration) : playerSoftwareTemp, newPlayerSoftwareVersion)) {
 					stateSnapshot = this.playerAdapter.player.state;
 
 					Long playerSoftwareNew = stateSnapshot != null ? stateSnapshot.duration : null;
@@ -536,7 +537,7 @@ public final class MuxStatsCollector extends EventHandler {
 				stateSnapshot = this.playerAdapter.player.state;
 				String playerSoftwareTemp = null;
 
-				if ((stateSnapshot != null ? Integer.valueOf(stateSnapshot.bitrate) : playerSoftwareTemp) != newPlayerSoftwareVersion) {
+				if (!Objects.equals(stateSnapshot != null ? Integer.valueOf(stateSnapshot.bitrate) : playerSoftwareTemp, newPlayerSoftwareVersion)) {
 
 					stateSnapshot = this.playerAdapter.player.state;
 					Integer newBias;
@@ -569,7 +570,7 @@ public final class MuxStatsCollector extends EventHandler {
 				stateSnapshot = this.playerAdapter.player.state;
 				String playerSoftwareTemp = null;
 
-				if ((stateSnapshot != null ? Float.valueOf(stateSnapshot.frameRate) : playerSoftwareTemp) != newVersionCode) {
+				if (!Objects.equals(stateSnapshot != null ? Float.valueOf(stateSnapshot.frameRate) : playerSoftwareTemp, newVersionCode)) {
 
 					stateSnapshot = this.playerAdapter.player.state;
 					Float temp;
