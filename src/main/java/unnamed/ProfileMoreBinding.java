@@ -33,8 +33,10 @@ public final class ProfileMoreBinding extends ProfileMoreBindingBase {
     }
 
     public ProfileMoreBinding(View view) {
-        Object[] bindings = BindingBase.mapViews(view, 3, null, sViewsWithIds);
-        Object contentView = bindings[1];
+        this(view, BindingBase.mapViews(view, 3, null, sViewsWithIds));
+    }
+
+    private static ContentSettingBinding bindContent(Object contentView) {
         ContentSettingBinding content;
         // bind the included content_setting layout, failing on the first missing view
         bind: {
@@ -92,8 +94,12 @@ public final class ProfileMoreBinding extends ProfileMoreBindingBase {
             // A missing content_setting include gives a null content binding rather than an error.
             content = null;
         }
+        return content;
+    }
+
+    private ProfileMoreBinding(View view, Object[] bindings) {
+        super(null, view, bindContent(bindings[1]));
         MaterialToolbar toolbar = (MaterialToolbar) bindings[2];
-        super(null, view, content);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(view);
         // The flag is set under the same lock that executeBindings and hasPendingBindings use, so
