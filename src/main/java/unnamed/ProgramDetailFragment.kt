@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
@@ -199,7 +200,7 @@ class ProgramDetailFragment : HiltFragmentBase(), ItemCallback {
         // deprecated call below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) { // API 34
             activity?.overrideActivityTransition(
-                1,
+                Activity.OVERRIDE_TRANSITION_OPEN,
                 R.anim.slide_in_up,
                 R.anim.no_change
             )
