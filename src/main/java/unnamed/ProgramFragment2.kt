@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -61,7 +62,7 @@ class ProgramFragment2 : GeneratedFragmentBase(6), ItemCallback<Video> {
         // overridePendingTransition.
         if (Build.VERSION.SDK_INT >= 34) {
             getActivity()?.overrideActivityTransition(
-                1, R.anim.slide_in_up, R.anim.no_change
+                Activity.OVERRIDE_TRANSITION_OPEN, R.anim.slide_in_up, R.anim.no_change
             )
         } else {
             getActivity()?.overridePendingTransition(
@@ -171,6 +172,7 @@ class ProgramFragment2 : GeneratedFragmentBase(6), ItemCallback<Video> {
     }
 
     override fun onDestroyView() {
+        super.onDestroyView()
         this.isDestroyedView = true
         // Dropping the binding stops it holding the destroyed view hierarchy.
         binding = null
