@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
@@ -80,9 +81,11 @@ class ProgramLoader private constructor(
             }
             // A null message becomes the text "null".
             collector.emit(Resource(EventType.ERROR, null, result.message.toString(), null))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Exceptions from the cache, the call or an emit become an error resource instead of
-            // propagating.
+            // Other exceptions from the cache, the call or an emit become an error resource instead
+            // of propagating; cancellation propagates.
             collector.emit(ResourceErrors.fromException(e))
         }
     }
