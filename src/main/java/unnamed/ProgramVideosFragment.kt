@@ -122,7 +122,7 @@ class ProgramVideosFragment() : BaseDialogFragment(3), ItemCallback {
                 // Scrolls to the top only when refresh goes from Loading to NotLoading, not on
                 // every load-state emission.
                 var lastRefresh: LoadState? = null
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     adapter.loadStateFlow.collectLatest { loadStates ->
                         if (lastRefresh is LoadState.Loading && loadStates.refresh is LoadState.NotLoading) {
                             binding?.recyclerView?.scrollToPosition(0)
@@ -133,7 +133,7 @@ class ProgramVideosFragment() : BaseDialogFragment(3), ItemCallback {
 
                 it.recyclerView.j(RecyclerScrollListener(this, 3))
 
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     programViewModel.stateflow.collectLatest {
                         adapter.populatePrimaryKey(it)
                     }
@@ -160,9 +160,10 @@ class ProgramVideosFragment() : BaseDialogFragment(3), ItemCallback {
 
     override fun onShareClicked(view: View, video: Video) {
         if (view.id == R.id.bt_share) {
-            sharePrompter.dismiss()
+            sharePrompter.show()
             CoroutineScope(Dispatchers.IO).launch {
                 programViewModel.shareVideoProgram(video) {
+                    activity?.runOnUiThread { sharePrompter.dismiss() }
                     kotlin.runCatching {
                         // Any exception from startActivity is swallowed, so a share intent nothing
                         // can handle does not crash.
@@ -193,7 +194,7 @@ class ProgramVideosFragment() : BaseDialogFragment(3), ItemCallback {
         // Apply slide_in_up animation
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             activity?.overrideActivityTransition(
-                Activity.OVERRIDE_TRANSITION_CLOSE,
+                Activity.OVERRIDE_TRANSITION_OPEN,
                 R.anim.slide_in_up,
                 R.anim.no_change
             )
