@@ -89,12 +89,14 @@ class ReelsFragment : Hilt_ReelsFragment() {
         val reelUrl = reel?.body?.takeIf { it.isNotBlank() } ?: return
 
         // If the holder is not bound yet, retry on the next frame; nothing changes until a holder
-        // exists, and the retry repeats until one does.
+        // exists, and the retry runs once, only if the view still exists and a holder is bound.
         val targetHolder = binding!!.reelsList.findViewHolderForAdapterPosition(position) as? ReelViewHolder
             ?: run {
                 // Make sure the view is laid out before trying again later.
                 binding!!.reelsList.post {
-                    playReelAt(position)
+                    if (binding?.reelsList?.findViewHolderForAdapterPosition(position) is ReelViewHolder) {
+                        playReelAt(position)
+                    }
                 }
                 return
             }
