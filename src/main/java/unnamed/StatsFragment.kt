@@ -24,7 +24,7 @@ class StatsFragment : Fragment() {
 
     private val viewModel: LineUpViewModel by viewModels()
 
-    private val items = mutableListOf<Any>()
+    private val items = ArrayList<Any>()
     private val adapter by kotlin.lazy {
         StatisticsAdapter(items)
     }
@@ -53,6 +53,7 @@ class StatsFragment : Fragment() {
     override fun onDestroyView() {
         loadJob?.cancel()
         loadJob = null
+        binding = null
         super.onDestroyView()
     }
 
@@ -83,7 +84,7 @@ class StatsFragment : Fragment() {
         binding!!.recyclerStats.setupForSnack()
         binding!!.recyclerStats.adapter = adapter
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A newer statistics list cancels handling of an older one that is still in progress.
             viewModel.uiStatistics.collectLatest { stats ->
                 if (binding == null) return@collectLatest
