@@ -23,10 +23,12 @@ public final class SuggestionItemBinding extends SuggestionItemBindingBase {
     }
 
     public SuggestionItemBinding(final View rootView) {
-        final Object[] bindings = BaseDataBinding.mapBindings(rootView, 3, null, viewIds);
-        AppCompatTextView titleView = (AppCompatTextView) bindings[1];
+        this(rootView, BaseDataBinding.mapBindings(rootView, 3, null, viewIds));
+    }
+
+    private SuggestionItemBinding(final View rootView, final Object[] bindings) {
+        super(null, rootView, (AppCompatTextView) bindings[1]);
         ImageView suggestionIcon = (ImageView) bindings[2];
-        super(null, rootView, titleView);
         suggestionText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(rootView);
