@@ -619,17 +619,17 @@ open class TaggedHolder : WebMessageListenerBoundaryInterface, Resettable, Outco
             ) as WebMessagePayloadBoundaryInterface
             when (wmpbi.type) {
                 0 -> {
-                    MessagePayload(wmpbi.asString)
+                    MessagePayload(wmpbi.asString, ports)
                 }
                 1 -> {
-                    MessagePayload(wmpbi.asArrayBuffer)
+                    MessagePayload(wmpbi.asArrayBuffer, ports)
                 }
                 else -> {
                     null
                 }
             }
         } else {
-            MessagePayload(wmbi.data)
+            MessagePayload(wmbi.data, ports)
         }
         // A null payload drops the message, so the listener is never called.
         if (bb != null) {
