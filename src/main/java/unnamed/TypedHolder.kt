@@ -536,8 +536,8 @@ class TypedHolder private constructor(@JvmField val kind: Int, @JvmField var val
         val codedOutput = value as CodedOutput
         val protoMessage = message as ProtoMessage
         // The message body is written after the length of its serialized size.
-        codedOutput.writeInt32(fieldNumber, 2)
-        codedOutput.writeFixed32NoTag(protoMessage.getSerializedSize(schema))
+        codedOutput.writeTag(fieldNumber, 2)
+        codedOutput.writeUInt32NoTag(protoMessage.getSerializedSize(schema))
         schema.writeTo(protoMessage, this)
     }
 
