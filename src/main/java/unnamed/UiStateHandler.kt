@@ -72,7 +72,7 @@ class StateCollector(@JvmField val target: Any?, @JvmField val type: Int) : Flow
                 if (programs != null) {
                     fragment.getAdapter().submitList(programs)
                     val emptyView = fragment.binding!!.emptyLayout.root
-                    if (fragment.getAdapter().currentList.isEmpty()) {
+                    if (programs.isEmpty()) {
                         emptyView.show()
                     } else {
                         emptyView.hide()
