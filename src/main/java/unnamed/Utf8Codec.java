@@ -53,7 +53,7 @@ public abstract class Utf8Codec {
 							if (i == str.length() || !Character.isSurrogatePair(charAt, str.charAt(i))) {
 								// unpaired surrogate: let the platform encoder handle the whole string
 								byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
-								if (bytes.length - sizeUtf8 > length) {
+								if (bytes.length > length) {
 									throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
 								}
 								System.arraycopy(bytes, 0, bArr, sizeUtf8, bytes.length);
@@ -79,7 +79,7 @@ public abstract class Utf8Codec {
 					}
 					// unpaired surrogate: let the platform encoder handle the whole string
 					byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
-					if (bytes.length - sizeUtf8 > length) {
+					if (bytes.length > length) {
 						throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
 					}
 					System.arraycopy(bytes, 0, bArr, sizeUtf8, bytes.length);
