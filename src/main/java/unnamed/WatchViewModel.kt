@@ -21,6 +21,6 @@ class WatchViewModel @Inject constructor(
     val videos = userId.flatMapLatest { user ->
         Pager(PagingConfig(pageSize = 10, enablePlaceholders = false)) {
             WatchPagingSource(repository, user)
-        }.flow.cachedIn(viewModelScope)
-    }
+        }.flow
+    }.cachedIn(viewModelScope)
 }
