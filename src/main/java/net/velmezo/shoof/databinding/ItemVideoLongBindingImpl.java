@@ -115,7 +115,7 @@ public class ItemVideoLongBindingImpl extends ItemVideoLongBinding  {
 
 
                 // read resize service url + (itemLandscape)
-                itemLandscapeJavaLangString = ("https://media.example/resize?url=") + (itemLandscape);
+                itemLandscapeJavaLangString = ("https://media.example/resize?url=") + android.net.Uri.encode(itemLandscape);
 
 
                 // append the requested width
