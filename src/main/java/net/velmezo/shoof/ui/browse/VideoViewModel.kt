@@ -85,8 +85,7 @@ class VideoViewModel @Inject constructor(private val repo: VideoRepository): Vie
             pagingSourceFactory = { BobPagingSource(repo, it) }
         )
             .flow
-            .cachedIn(viewModelScope)
-    }
+    }.cachedIn(viewModelScope)
 
     //Get video Tag+category
     private val _uiStateTags = MutableStateFlow(VideoTags(0))
@@ -104,8 +103,7 @@ class VideoViewModel @Inject constructor(private val repo: VideoRepository): Vie
             pagingSourceFactory = {  BobPagingSource2(repo, it.maincat, it.tags) }
         )
             .flow
-            .cachedIn(viewModelScope)
-    }
+    }.cachedIn(viewModelScope)
 
 
     private val responseHandler = ResponseHandler()

@@ -40,8 +40,8 @@ class SearchViewModel @Inject constructor(private val searchRepository: SearchRe
                 // A new SearchPagingSource is built on every invalidation, since Paging does not
                 // reuse an invalidated source.
                 SearchPagingSource(searchRepository, search)
-            }.flow.cachedIn(viewModelScope)
-        }
+            }.flow
+        }.cachedIn(viewModelScope)
     private var job: Job? = null
 
     val tags: LiveData<List<Tags>>
