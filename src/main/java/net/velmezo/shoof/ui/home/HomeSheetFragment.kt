@@ -118,7 +118,7 @@ class HomeSheetFragment : BaseDialogFragment(1) {
             // API 34 added overrideActivityTransition; older versions use the deprecated call.
             if (Build.VERSION.SDK_INT >= 34) {
                 activity?.overrideActivityTransition(
-                    Activity.OVERRIDE_TRANSITION_CLOSE,
+                    Activity.OVERRIDE_TRANSITION_OPEN,
                     R.anim.slide_in_up,
                     R.anim.no_change
                 )

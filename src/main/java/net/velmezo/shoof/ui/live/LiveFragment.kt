@@ -564,7 +564,7 @@ class LiveFragment : BaseDialogFragment(), TabLayout.OnTabSelectedListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 
                 activity?.overrideActivityTransition(
-                    Activity.OVERRIDE_TRANSITION_CLOSE,
+                    Activity.OVERRIDE_TRANSITION_OPEN,
                     R.anim.slide_in_up,
                     R.anim.no_change
                 )
