@@ -1,8 +1,11 @@
 package net.velmezo.shoof.details
 
+import androidx.recyclerview.widget.ConcatAdapter
 import net.velmezo.shoof.Screen
+import net.velmezo.shoof.adapter.Fullscreen2Adapter
 import net.velmezo.shoof.data.model.Program
 import net.velmezo.shoof.ui.details.FullscreenFragment3
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,5 +30,8 @@ class ProgramEpisodesTest {
         val list = sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(net.velmezo.shoof.R.id.recycler_main)
         Screen.idleUntil { (list.adapter?.itemCount ?: 0) > 1 }
         assertTrue(list.adapter!!.itemCount > 1)
+        // The header takes the first row, and every episode, the last one too, has a row after it.
+        val episodes = (list.adapter as ConcatAdapter).adapters[0] as Fullscreen2Adapter
+        assertEquals(episodes.snapshot().size + 1, episodes.itemCount)
     }
 }

@@ -1,13 +1,16 @@
 package net.velmezo.shoof.live
 
+import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.media3.ui.PlayerView
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
+import net.velmezo.shoof.LoginActivity
 import net.velmezo.shoof.MainActivity
 import net.velmezo.shoof.R
 import net.velmezo.shoof.Screen
@@ -55,6 +58,21 @@ class LiveTabTest {
         // Leaving the tab ends the guide's ticker with its view: a tick after that would crash.
         activity.binding.bottomNav.selectedItemId = R.id.navigation_home
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+    }
+
+    @Test
+    fun logInButtonOpensTheLogInScreenAgainAfterTheUserBackedOutOfIt() {
+        val activity = Screen.launch()
+        activity.binding.bottomNav.selectedItemId = R.id.navigation_live
+        Screen.idleUntil { runCatching { Live.fragment(activity).view != null }.getOrDefault(false) }
+        val button = Live.fragment(activity).requireView().findViewById<View>(R.id.btn_login)
+
+        button.performClick()
+        val login = shadowOf(activity).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component?.className)
+        shadowOf(activity).receiveResult(login, Activity.RESULT_CANCELED, null)
+        button.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }
 
