@@ -27,7 +27,7 @@ public final class DeviceRevokeListener implements ActivityResultCallback<Activi
             if (activityResult.getResultCode() == -1) {
                 try {
                     // The refresh is SubscriptionViewModel.refresh(true), which waits for the
-                    // subscription view model (issue 15): fragment.getSubscriptionViewModel().refresh(true).
+                    // subscription view model: fragment.getSubscriptionViewModel().refresh(true).
                 } catch (Exception unused) {
                 }
             }

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-/** J1: the intro runs out into the home tab; back on the home tab asks once, then exits. */
+/** The intro runs out into the home tab; back on the home tab asks once, then exits. */
 @RunWith(RobolectricTestRunner::class)
 class IntroExitTest {
 

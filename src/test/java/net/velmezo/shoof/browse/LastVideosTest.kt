@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J16: home's action_home_to_lastVideos opens the latest videos grouped by day
+ * Home's action_home_to_lastVideos opens the latest videos grouped by day
  * (videos.php?groupbydate=1 on the stand-in); StateCollector 13 puts one group view per day into
  * the binding's main container, and a second result replaces them instead of appending.
  */

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J13, the programs grid: a category's programs, from home's action_home_to_program, fetched from program.php
+ * The programs grid: a category's programs, from home's action_home_to_program, fetched from program.php
  * by the program's maincat and shown in the screen's grid (StateCollector 19 fills the adapter).
  */
 @RunWith(RobolectricTestRunner::class)

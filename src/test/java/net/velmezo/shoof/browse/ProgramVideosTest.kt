@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J13: a program's videos, paged from program-videos.php, and narrowed by the date range
+ * A program's videos, paged from program-videos.php, and narrowed by the date range
  * the program page sends (the picker's epoch milliseconds; "0" for no limit).
  */
 @RunWith(RobolectricTestRunner::class)

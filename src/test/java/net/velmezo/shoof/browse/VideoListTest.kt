@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J17: home's action_home_to_video with program 98 pages the latest videos from the stand-in
+ * Home's action_home_to_video with program 98 pages the latest videos from the stand-in
  * into the list (ResultObserver 4 shows it once loaded); any other program id loads nothing.
  */
 @RunWith(RobolectricTestRunner::class)

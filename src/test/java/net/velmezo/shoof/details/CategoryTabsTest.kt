@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J15: the categories tool (QtvToolFragment) pages through R.array.qtv_list, each page a
+ * The categories tool (QtvToolFragment) pages through R.array.qtv_list, each page a
  * QtvVelmezoFragment grid filled from program.php.
  */
 @RunWith(RobolectricTestRunner::class)

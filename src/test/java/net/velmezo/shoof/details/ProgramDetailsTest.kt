@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job J13: a program picked in the programs grid opens its details (FullscreenFragment): the
+ * A program picked in the programs grid opens its details (FullscreenFragment): the
  * header's spinner lists the program's seasons from seasons.php and a picked one narrows the
  * videos, a video's share button sends
  * its title, and a date range picked from the header narrows program-videos.php.

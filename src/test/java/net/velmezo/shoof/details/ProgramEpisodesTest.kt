@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J14: a program's episodes sheet (FullscreenFragment3, "program_det") pages the videos that
+ * A program's episodes sheet (FullscreenFragment3, "program_det") pages the videos that
  * share the program's tags from the stand-in into its list under the program header.
  * Nothing in the built app opens this sheet yet (HomeFragment:564 names the ProgramVideosDialog
  * copy); the test opens it the way its newInstance is meant to be used.

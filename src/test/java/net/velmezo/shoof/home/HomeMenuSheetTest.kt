@@ -28,7 +28,7 @@ import unnamed.SessionPrefs
 import unnamed.StateFlowHolderViewModel
 
 /**
- * J10 and J11 through the screens: the side menu (HomeSideFragment, its BrowseAdapter from
+ * Through the screens: the side menu (HomeSideFragment, its BrowseAdapter from
  * SwitchSupplier 18, clicks through ActionDispatcher 21) and the video sheet (HomeSheetFragment).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +37,7 @@ class HomeMenuSheetTest {
     private fun nav(activity: net.velmezo.shoof.MainActivity) =
         NavHostFragment.findNavController(activity.supportFragmentManager.primaryNavigationFragment!!)
 
-    /** J10: the menu lists the quick-menu sports; a sport opens its programs, tagged with its id. */
+    /** The menu lists the quick-menu sports; a sport opens its programs, tagged with its id. */
     @Test
     fun sideMenuSportOpensItsPrograms() {
         val activity = Screen.launch()
@@ -70,7 +70,7 @@ class HomeMenuSheetTest {
         return sheet
     }
 
-    /** J11: a logged-in toggle is stored by the server and shown on the sheet, in its words. */
+    /** A logged-in toggle is stored by the server and shown on the sheet, in its words. */
     @Test
     fun videoSheetToggleIsStoredByTheServer() {
         val activity = Screen.launch()
@@ -93,7 +93,7 @@ class HomeMenuSheetTest {
         assertTrue(sheet.getVideo().wished)
     }
 
-    /** J11, logged out: the toggle is undone and the login screen opens instead. */
+    /** Logged out: the toggle is undone and the login screen opens instead. */
     @Test
     fun loggedOutToggleOpensLogin() {
         val activity = Screen.launch()

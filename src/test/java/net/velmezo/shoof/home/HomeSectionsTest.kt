@@ -35,7 +35,7 @@ class HomeSectionsTest {
         return state.value
     }
 
-    /** J8: the sections fill from the server, and the latest videos are kept in Room for the next start. */
+    /** The sections fill from the server, and the latest videos are kept in Room for the next start. */
     @Test
     fun homeSectionsFillFromTheServerAndTheCache() {
         val activity = Screen.launch()
@@ -64,7 +64,7 @@ class HomeSectionsTest {
         assertEquals(served.sorted(), cached)
     }
 
-    /** J10: the side menu's sports come from the quick menu. */
+    /** The side menu's sports come from the quick menu. */
     @Test
     fun sideMenuListsTheQuickMenuSports() {
         val side = ViewModelProvider(Screen.launch())[HomeSideViewModel::class.java]
@@ -72,7 +72,7 @@ class HomeSectionsTest {
         assertTrue(side.itemsState.value.data!!.isNotEmpty())
     }
 
-    /** J11: a logged-in user's favourite toggle is stored by the server. */
+    /** A logged-in user's favourite toggle is stored by the server. */
     @Test
     fun videoSheetFavouriteToggleIsStored() {
         val activity = Screen.launch()

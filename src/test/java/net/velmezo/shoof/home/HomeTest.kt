@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.GamesDialog
 
 /**
- * J8, J9 and J12 on the home tab (HomeFragment on HomeViewModel and the match view model, its
+ * The home tab (HomeFragment on HomeViewModel and the match view model, its
  * sections collected by HomeStateObserver) against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +40,7 @@ class HomeTest {
     private fun count(pager: androidx.viewpager2.widget.ViewPager2) = pager.adapter?.itemCount ?: 0
 
     /**
-     * J8: the pager, latest videos and programs fill at start; the match section's lists (games,
+     * The pager, latest videos and programs fill at start; the match section's lists (games,
      * live events) load once it is in view, which on this screen size is at once.
      */
     @Test
@@ -60,7 +60,7 @@ class HomeTest {
         assertTrue(home.liveItems.all { it.title.isNotEmpty() })
     }
 
-    /** J9: the pager's live match page shows the score and the match state from matchdetailed.php. */
+    /** The pager's live match page shows the score and the match state from matchdetailed.php. */
     @Test
     fun livePagerPageShowsTheScore() {
         val activity = Screen.launch()
@@ -79,7 +79,7 @@ class HomeTest {
         assertTrue(button.text.toString(), Regex("\\d+ - \\d+  .+").matches(button.text))
     }
 
-    /** J12: each section title shows its words; the goals and matches titles open the program videos dialog, games its own dialog. */
+    /** Each section title shows its words; the goals and matches titles open the program videos dialog, games its own dialog. */
     @Test
     fun titlesOpenTheirDialogs() {
         val activity = Screen.launch()

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J22: Live2Activity sets up its player with the stream and its ad tag from the backend. */
+/** Live2Activity sets up its player with the stream and its ad tag from the backend. */
 @RunWith(RobolectricTestRunner::class)
 class Live2ActivityTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J20: LiveActivity from the intent the live tab builds when it goes picture-in-picture. */
+/** LiveActivity from the intent the live tab builds when it goes picture-in-picture. */
 @RunWith(RobolectricTestRunner::class)
 class LiveActivityTest {
 

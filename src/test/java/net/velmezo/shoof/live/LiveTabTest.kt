@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.SubscriptionBottomSheet
 
-/** J19: the live tab plays a free channel for a logged-in user and gates a premium one. */
+/** The live tab plays a free channel for a logged-in user and gates a premium one. */
 @RunWith(RobolectricTestRunner::class)
 class LiveTabTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J21. The guide lives in the live tab's layout; until LiveFragment is in the build, the tab's
+ * The guide lives in the live tab's layout; until LiveFragment is in the build, the tab's
  * layout is shown in MainActivity, which adds the guide from it as the tab would.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.SessionPrefs
 
-/** Jobs J2-J6: the log-in screens of LoginActivity, started as Android starts it, against the stand-in backend. */
+/** The log-in screens of LoginActivity, started as Android starts it, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job J23: a match video opens the match centre, and each tab shows the stand-in's data for it. */
+/** A match video opens the match centre, and each tab shows the stand-in's data for it. */
 @RunWith(RobolectricTestRunner::class)
 class MatchCentreTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.SessionPrefs
 
-/** Jobs J28-J31: the account screens the More tab and the profile open, against the stand-in. */
+/** The account screens the More tab and the profile open, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
 

@@ -34,7 +34,7 @@ import unnamed.DevicesBottomSheet
 import unnamed.SessionPrefs
 
 /**
- * Jobs J26, J32, J33 and J36's Play store branch: the More tab's rows, its settings switches and the
+ * The More tab's rows, its settings switches and the
  * pages and sheet it opens.
  */
 @RunWith(RobolectricTestRunner::class)

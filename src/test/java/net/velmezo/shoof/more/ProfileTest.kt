@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.SessionPrefs
 
-/** Job J27: the profile shows the signed-in user, saves an edit on the server, and logs out. */
+/** The profile shows the signed-in user, saves an edit on the server, and logs out. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.ActionType
 import unnamed.BillingManager
 
-/** Job J35, the store side: with no store to reach, a plan can't be bought and the app sees unpaid. */
+/** The store side: with no store to reach, a plan can't be bought and the app sees unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class BillingTest {
 

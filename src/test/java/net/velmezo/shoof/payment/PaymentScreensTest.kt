@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job J37: the payment screens close with RESULT_OK when dismissed. */
+/** The payment screens close with RESULT_OK when dismissed. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentScreensTest {
 

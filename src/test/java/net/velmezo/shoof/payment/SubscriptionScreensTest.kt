@@ -28,7 +28,7 @@ import unnamed.SessionPrefs
 import unnamed.SubscriptionBottomSheet
 import unnamed.SubscriptionPlanAdapter
 
-/** Jobs J34-J36: packages, the subscription sheet, buying, managing and cancelling a subscription. */
+/** Packages, the subscription sheet, buying, managing and cancelling a subscription. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionScreensTest {
 

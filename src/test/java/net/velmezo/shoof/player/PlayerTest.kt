@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.SessionPrefs
 
-/** Job J24: a video opens in PlayerActivity with its media and resume position, and its position comes back. */
+/** A video opens in PlayerActivity with its media and resume position, and its position comes back. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
 

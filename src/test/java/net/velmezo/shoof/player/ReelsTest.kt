@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ReelsFragment
 
-/** Job J25: logged in, the home screen's reels title opens the reels, which load from the server and play the first. */
+/** Logged in, the home screen's reels title opens the reels, which load from the server and play the first. */
 @RunWith(RobolectricTestRunner::class)
 class ReelsTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs J38, J39: a push posts the app's own notification; its tap opens the video or the app. */
+/** A push posts the app's own notification; its tap opens the video or the app. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J18 from the start: home's action_home_to_search opens the screen, which pages the empty
+ * Home's action_home_to_search opens the screen, which pages the empty
  * query at once; a typed query replaces the results with the matching ones (the stand-in matches
  * a video's title, episode title, tags and program name).
  */

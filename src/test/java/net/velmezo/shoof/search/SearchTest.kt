@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.SessionPrefs
 
 /**
- * Job J18 through the view models the component creates (SearchFragment waits for its Hilt base):
+ * Search through the view models the component creates (SearchFragment waits for its Hilt base):
  * words and a date range (the picker's epoch milliseconds, "0" for no limit) from search.php,
  * the empty query paged, and the suggestion words from words.php kept in the words table.
  */

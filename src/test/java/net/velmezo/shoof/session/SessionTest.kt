@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.SessionPrefs
 
-/** Job J7: session upkeep against the stand-in backend, through the view models Hilt's factory builds. */
+/** Session upkeep against the stand-in backend, through the view models Hilt's factory builds. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
 
