@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import kotlinx.coroutines.delay
@@ -33,8 +34,7 @@ internal class ActivityFinishCoroutine {
     if (Build.VERSION.SDK_INT >= 34) {
       val activity2 = param.getActivity()
       if (activity2 != null) {
-        // 1 is OVERRIDE_TRANSITION_CLOSE, so the animation applies when this activity closes.
-        activity2.overrideActivityTransition(1, R.anim.no_change, R.anim.slide_down_out)
+        activity2.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, R.anim.no_change, R.anim.slide_down_out)
       }
     } else {
       val activity2 = param.getActivity()
@@ -61,7 +61,7 @@ internal class ActivityFinishCoroutine {
     if (Build.VERSION.SDK_INT >= 34) {
       val activity2 = param.getActivity()
       if (activity2 != null) {
-        activity2.overrideActivityTransition(1, R.anim.no_change, R.anim.slide_down_out)
+        activity2.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, R.anim.no_change, R.anim.slide_down_out)
       }
     } else {
       val activity2 = param.getActivity()

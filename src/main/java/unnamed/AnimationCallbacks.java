@@ -40,8 +40,8 @@ public final class AnimationCallbacks implements Animator.AnimatorListener {
             case 0:
                 // The home splash (lottieView) ends and gives way to the content (scrollView).
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                homeFragment.binding.lottieView.setVisibility(8);
-                homeFragment.binding.scrollView.setVisibility(0);
+                homeFragment.binding.lottieView.setVisibility(View.GONE);
+                homeFragment.binding.scrollView.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 MainActivity activity = (MainActivity) this.target;
@@ -65,7 +65,7 @@ public final class AnimationCallbacks implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
         switch (this.mode) {
             case 0:
-                ((HomeFragment) this.target).binding.scrollView.setVisibility(4);
+                ((HomeFragment) this.target).binding.scrollView.setVisibility(View.INVISIBLE);
                 break;
             case 1:
                 ((MainActivity) this.target).keepSplash = false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -22,9 +23,8 @@ public final class DeviceRevokeListener implements ActivityResultCallback<Activi
         public void onActivityResult(ActivityResult activityResult) {
             MoreFragment fragment = this.fragment;
 
-            // -1 is Activity.RESULT_OK: only a successful result refreshes the subscription, and a
-            // failing refresh is ignored.
-            if (activityResult.getResultCode() == -1) {
+            // Only a successful result refreshes the subscription, and a failing refresh is ignored.
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 try {
                     // The refresh is SubscriptionViewModel.refresh(true), which waits for the
                     // subscription view model: fragment.getSubscriptionViewModel().refresh(true).

@@ -111,9 +111,9 @@ public final class HomeStateObserver implements FlowCollector<Object> {
                     // space, and the shimmer runs. With goals the section stays VISIBLE and the
                     // shimmer is hidden.
                     if (!goalVideos.isEmpty()) {
-                        goalsSection.setVisibility(0);
+                        goalsSection.setVisibility(View.VISIBLE);
                     } else {
-                        goalsSection.setVisibility(4);
+                        goalsSection.setVisibility(View.INVISIBLE);
                     }
                     ShimmerFrameLayout goalsShimmer = homeFragment4.binding.shimGoal.program;
                     if (goalVideos.isEmpty()) {
@@ -124,7 +124,7 @@ public final class HomeStateObserver implements FlowCollector<Object> {
                 } else if (status4 == Status.SUCCESS) {
                     // The section is shown and the shimmer hidden before the payload is checked,
                     // so a null payload still ends the placeholder and keeps the old goals.
-                    homeFragment4.binding.goalVideos.setVisibility(0);
+                    homeFragment4.binding.goalVideos.setVisibility(View.VISIBLE);
                     ShimmerFrameLayout goalsShimmer = homeFragment4.binding.shimGoal.program;
                     ExtensionsKtKt.hide(goalsShimmer);
                     List list4 = (List) resource4.getData();
@@ -134,12 +134,12 @@ public final class HomeStateObserver implements FlowCollector<Object> {
                         homeFragment4.getGoalVideosAdapter().notifyDataSetChanged();
                     }
                 } else if (status4 == Status.ERROR) {
-                    homeFragment4.binding.goalVideos.setVisibility(8);
+                    homeFragment4.binding.goalVideos.setVisibility(View.GONE);
                     View goalsSection = homeFragment4.binding.goalVideos;
                     if (!goalVideos.isEmpty()) {
-                        goalsSection.setVisibility(0);
+                        goalsSection.setVisibility(View.VISIBLE);
                     } else {
-                        goalsSection.setVisibility(4);
+                        goalsSection.setVisibility(View.INVISIBLE);
                     }
                 }
                 return Unit.INSTANCE;
@@ -161,7 +161,7 @@ public final class HomeStateObserver implements FlowCollector<Object> {
                     // both ways.
                     if (reports.isEmpty()) {
                         View reportsTitle = homeFragment5.binding.reports;
-                        reportsTitle.setVisibility(4);
+                        reportsTitle.setVisibility(View.INVISIBLE);
                     }
                     RecyclerView reportsRecycler = homeFragment5.binding.recycleReport;
                     if (!reports.isEmpty()) {
@@ -201,7 +201,7 @@ public final class HomeStateObserver implements FlowCollector<Object> {
                     if (programsVelmezo.isEmpty()) {
                         ShimmerFrameLayout programsShimmer = homeFragment7.binding.shimVelmezo.videos;
                         ExtensionsKtKt.show(programsShimmer);
-                        homeFragment7.binding.programVelmezo.setVisibility(8);
+                        homeFragment7.binding.programVelmezo.setVisibility(View.GONE);
                     } else {
                         ShimmerFrameLayout programsShimmer = homeFragment7.binding.shimVelmezo.videos;
                         ExtensionsKtKt.hide(programsShimmer);
@@ -209,7 +209,7 @@ public final class HomeStateObserver implements FlowCollector<Object> {
                 } else if (status7 == Status.SUCCESS) {
                     ShimmerFrameLayout programsShimmer = homeFragment7.binding.shimVelmezo.videos;
                     ExtensionsKtKt.hide(programsShimmer);
-                    homeFragment7.binding.programVelmezo.setVisibility(0);
+                    homeFragment7.binding.programVelmezo.setVisibility(View.VISIBLE);
                     List list7 = (List) resource7.getData();
                     if (list7 != null) {
                         programsVelmezo.clear();
@@ -220,9 +220,9 @@ public final class HomeStateObserver implements FlowCollector<Object> {
                     }
                 } else if (status7 == Status.ERROR) {
                     try {
-                        homeFragment7.binding.programVelmezo.setVisibility(8);
+                        homeFragment7.binding.programVelmezo.setVisibility(View.GONE);
                         if (programsVelmezo.isEmpty()) {
-                            homeFragment7.binding.shimVelmezo.videos.setVisibility(0);
+                            homeFragment7.binding.shimVelmezo.videos.setVisibility(View.VISIBLE);
                         }
                     } catch (Exception unused) {
                     }
@@ -398,13 +398,13 @@ public final class HomeStateObserver implements FlowCollector<Object> {
                     if (firstVideos.isEmpty()) {
                         ShimmerFrameLayout firstVideosShimmer = homeFragment11.binding.shimNew.videos;
                         ExtensionsKtKt.show(firstVideosShimmer);
-                        homeFragment11.binding.newVideo.setVisibility(8);
+                        homeFragment11.binding.newVideo.setVisibility(View.GONE);
                     } else {
                         ShimmerFrameLayout firstVideosShimmer = homeFragment11.binding.shimNew.videos;
                         ExtensionsKtKt.hide(firstVideosShimmer);
                     }
                 } else if (status11 == Status.SUCCESS) {
-                    homeFragment11.binding.newVideo.setVisibility(0);
+                    homeFragment11.binding.newVideo.setVisibility(View.VISIBLE);
                     ShimmerFrameLayout firstVideosShimmer = homeFragment11.binding.shimNew.videos;
                     ExtensionsKtKt.hide(firstVideosShimmer);
                     List secondData = (List) resource11.getData();
@@ -414,7 +414,7 @@ public final class HomeStateObserver implements FlowCollector<Object> {
                         homeFragment11.getFirstVideosAdapter().notifyDataSetChanged();
                     }
                 } else if (status11 == Status.ERROR) {
-                    homeFragment11.binding.newVideo.setVisibility(8);
+                    homeFragment11.binding.newVideo.setVisibility(View.GONE);
                     ShimmerFrameLayout firstVideosShimmer = homeFragment11.binding.shimNew.videos;
                     // On this event the placeholder is kept only while no videos have loaded.
                     // Otherwise the shimmer view is hidden as well.
@@ -478,7 +478,7 @@ public final class HomeStateObserver implements FlowCollector<Object> {
                     // title, and the list view is shown or hidden by item count.
                     if (soon.isEmpty()) {
                         View soonTitle = homeFragment13.binding.commingSoon;
-                        soonTitle.setVisibility(4);
+                        soonTitle.setVisibility(View.INVISIBLE);
                     }
                     RecyclerView soonRecycler = homeFragment13.binding.recycleSoon;
                     if (!soon.isEmpty()) {
@@ -523,7 +523,7 @@ public final class HomeStateObserver implements FlowCollector<Object> {
                     // previous visibility decision based on the old items.
                     if (tournaments.isEmpty()) {
                         View tournamentTitle = homeFragment14.binding.tournamentVideo;
-                        tournamentTitle.setVisibility(4);
+                        tournamentTitle.setVisibility(View.INVISIBLE);
                     }
                     RecyclerView tournamentRecycler = homeFragment14.binding.recycleTournament;
                     if (!tournaments.isEmpty()) {
@@ -543,7 +543,7 @@ public final class HomeStateObserver implements FlowCollector<Object> {
                 if (status15 == Status.LOADING) {
                     if (secondVideos.isEmpty()) {
                         View secondVideosSection = homeFragment15.binding.viewVideos;
-                        secondVideosSection.setVisibility(8);
+                        secondVideosSection.setVisibility(View.GONE);
                         ShimmerFrameLayout secondVideosShimmer = homeFragment15.binding.shimView.videos;
                         ExtensionsKtKt.show(secondVideosShimmer);
                     } else {
@@ -552,7 +552,7 @@ public final class HomeStateObserver implements FlowCollector<Object> {
                     }
                 } else if (status15 == Status.SUCCESS) {
                     View secondVideosSection = homeFragment15.binding.viewVideos;
-                    secondVideosSection.setVisibility(0);
+                    secondVideosSection.setVisibility(View.VISIBLE);
                     ShimmerFrameLayout secondVideosShimmer = homeFragment15.binding.shimView.videos;
                     ExtensionsKtKt.hide(secondVideosShimmer);
                     List thirdData = (List) resource15.getData();
@@ -563,26 +563,26 @@ public final class HomeStateObserver implements FlowCollector<Object> {
                         secondVideos.clear();
                         if (thirdData.isEmpty()) {
                             View secondVideosHeader = homeFragment15.binding.viewTitle;
-                            secondVideosHeader.setVisibility(8);
+                            secondVideosHeader.setVisibility(View.GONE);
                             ShimmerFrameLayout shimmer = homeFragment15.binding.shimView.videos;
                             ExtensionsKtKt.invisible(shimmer);
                             View section = homeFragment15.binding.viewVideos;
-                            section.setVisibility(8);
+                            section.setVisibility(View.GONE);
                         } else {
                             View secondVideosHeader = homeFragment15.binding.viewTitle;
-                            secondVideosHeader.setVisibility(0);
+                            secondVideosHeader.setVisibility(View.VISIBLE);
                             View section = homeFragment15.binding.viewVideos;
-                            section.setVisibility(0);
+                            section.setVisibility(View.VISIBLE);
                             secondVideos.addAll(thirdData);
                             homeFragment15.getSecondVideosAdapter().notifyDataSetChanged();
                         }
                     }
                 } else if (status15 == Status.ERROR) {
-                    homeFragment15.binding.viewVideos.setVisibility(8);
+                    homeFragment15.binding.viewVideos.setVisibility(View.GONE);
                     // The shimmer is made visible only when nothing has loaded yet. A section that
                     // already has videos stays GONE with no placeholder.
                     if (secondVideos.isEmpty()) {
-                        homeFragment15.binding.shimView.videos.setVisibility(0);
+                        homeFragment15.binding.shimView.videos.setVisibility(View.VISIBLE);
                     }
                     homeFragment15.binding.shimView.videos.stopShimmer();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.math.MathUtils;
@@ -399,7 +400,7 @@ public final class PlayerEventRelay implements Player.Listener {
                 if (currentReelHolder2 != null) {
                     currentReelHolder2.setPlaybackActive(false);
                 }
-                ((TextView) ((ReelsFragment) this.target).binding.errorText).setVisibility(0);
+                ((TextView) ((ReelsFragment) this.target).binding.errorText).setVisibility(View.VISIBLE);
                 return;
             default:
                 return;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
+import android.view.View;
 
 public final class ProgressRunnable implements Runnable {
     public final int action;
@@ -24,7 +25,7 @@ public final class ProgressRunnable implements Runnable {
                 if (view.showDelay > 0) {
                     view.lastShowStartTime = SystemClock.uptimeMillis();
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             default:
                 AnimatedVisibilityDrawable drawable = (AnimatedVisibilityDrawable) view.getCurrentDrawable();
@@ -36,7 +37,7 @@ public final class ProgressRunnable implements Runnable {
                     hide = true;
                 }
                 if (hide) {
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                 }
                 // Reset on every hide, including when the view stays visible.
                 view.lastShowStartTime = -1L;

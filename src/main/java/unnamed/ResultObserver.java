@@ -82,10 +82,9 @@ public final class ResultObserver implements FlowCollector<Object> {
                 FragmentVideoBinding binding = fragment.getBinding();
                 if (isHeader) {
                     View emptyLayout = binding.layoutEmpty.getRoot();
-                    // 8 is View.GONE.
-                    emptyLayout.setVisibility(8);
+                    emptyLayout.setVisibility(View.GONE);
                     RecyclerView recyclerView = binding.contentMain.list;
-                    recyclerView.setVisibility(8);
+                    recyclerView.setVisibility(View.GONE);
                     ShimmerFrameLayout shimmer = binding.shimmerBrowse;
                     ExtensionsKtKt.show(shimmer);
                 } else {
@@ -95,7 +94,7 @@ public final class ResultObserver implements FlowCollector<Object> {
                 boolean isError = state instanceof LoadState.Error;
                 if (isError) {
                     RecyclerView recyclerView2 = binding.contentMain.list;
-                    recyclerView2.setVisibility(8);
+                    recyclerView2.setVisibility(View.GONE);
                     ShimmerFrameLayout shimmer3 = binding.shimmerBrowse;
                     ExtensionsKtKt.hide(shimmer3);
                 }
@@ -110,8 +109,8 @@ public final class ResultObserver implements FlowCollector<Object> {
                     }
                 }
                 RecyclerView recyclerView3 = binding.contentMain.list;
-                // 0 is View.VISIBLE: the list shows only in the content state.
-                recyclerView3.setVisibility(isContent ? 0 : 8);
+                // The list shows only in the content state.
+                recyclerView3.setVisibility(isContent ? View.VISIBLE : View.GONE);
                 if (isError) {
                     // The snackbar appears only for a non-empty message. Anything thrown while
                     // building it is swallowed, such as requireActivity failing on a detached

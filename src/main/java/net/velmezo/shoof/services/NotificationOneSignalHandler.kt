@@ -95,7 +95,7 @@ class NotificationOneSignalHandler : INotificationServiceExtension {
             Logging.log(LogLevel.DEBUG, "NotificationReceivedEvent.preventDefault(false)", null)
             event.preventDefault()
             defaultPrevented = true
-            val soundUri = RingtoneManager.getDefaultUri(2)
+            val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             val mChannelId =
                 appContext.getString(R.string.channel_id)
             val notif = NotificationCompat.Builder(appContext, mChannelId)
