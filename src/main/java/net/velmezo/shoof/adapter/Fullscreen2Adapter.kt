@@ -19,7 +19,7 @@ import net.velmezo.shoof.extensions.firebaseCrash
 class Fullscreen2Adapter(
     private val program: Program,
     private val listener: OnButtonClickListener,
-    private val cryptoClickListener: (Video) -> (Unit)
+    private val videoClickListener: (Video) -> (Unit)
 ) : PagingDataAdapter<Video, RecyclerView.ViewHolder>(DiffUtilCallBack) {
 
     var onItemCheckedListener: OnToggleChangeListener? = null
@@ -83,7 +83,7 @@ class Fullscreen2Adapter(
         init {
             binding.root.setOnClickListener {
                 // Position 0 is the header, so videos are shifted by one.
-                getItem(absoluteAdapterPosition - 1)?.let { cryptoClickListener.invoke(it) }
+                getItem(absoluteAdapterPosition - 1)?.let { videoClickListener.invoke(it) }
             }
         }
 

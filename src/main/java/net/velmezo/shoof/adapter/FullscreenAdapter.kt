@@ -24,7 +24,7 @@ class FullscreenAdapter(
     val context: Context,
     private val program: Program,
     private val listener: OnButtonClickListener,
-    private val cryptoClickListener: (currentItem: Video) -> Unit
+    private val videoClickListener: (currentItem: Video) -> Unit
 
 ) : PagingDataAdapter<Video, RecyclerView.ViewHolder>(DiffUtilCallBack) {
     var onItemCheckedListener: OnToggleChangeListener? = null
@@ -129,7 +129,7 @@ class FullscreenAdapter(
          */
         init {
             binding.root.setOnClickListener {
-                getItem(absoluteAdapterPosition)?.let { cryptoClickListener.invoke(it) }
+                getItem(absoluteAdapterPosition)?.let { videoClickListener.invoke(it) }
             }
         }
 

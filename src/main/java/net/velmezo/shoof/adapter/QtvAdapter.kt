@@ -10,11 +10,11 @@ import net.velmezo.shoof.databinding.ItemVideoLargeBinding
 
 /**
  * Toggle changes go to a separately set listener; clicks on the whole row go to
- * cryptoClickListener and share clicks go to listener.
+ * videoClickListener and share clicks go to listener.
  */
 class QtvAdapter(
         private val listener: OnButtonClickListener,
-        private val cryptoClickListener: ((Video) -> Unit))
+        private val videoClickListener: ((Video) -> Unit))
     : PagingDataAdapter<Video, QtvAdapter.TransactionViewHolder>(DiffUtilCallBack) {
 
     /**
@@ -57,7 +57,7 @@ class QtvAdapter(
             binding.root.setOnClickListener {
                 // Set once per holder; the item is looked up at click time so it follows recycling
                 // and moves.
-                getItem(absoluteAdapterPosition)?.let { it1 -> cryptoClickListener.invoke(it1) }
+                getItem(absoluteAdapterPosition)?.let { it1 -> videoClickListener.invoke(it1) }
             }
         }
 

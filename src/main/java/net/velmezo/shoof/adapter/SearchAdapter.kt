@@ -12,7 +12,7 @@ import net.velmezo.shoof.extensions.firebaseCrash
 class SearchAdapter(
         private val listener: OnMoreClickListener,
         private val shoofList: ArrayList<Video>?,
-        private val cryptoClickListener: ((Video) -> Unit))
+        private val videoClickListener: ((Video) -> Unit))
     : RecyclerView.Adapter<SearchAdapter.TransactionViewHolder>() {
 
 
@@ -49,7 +49,7 @@ class SearchAdapter(
                 binding.root.setOnClickListener {
                     // Position is read at click time, so the lookup matches the holder's current
                     // row.
-                    shoofList?.getOrNull(absoluteAdapterPosition)?.let { it1 -> cryptoClickListener.invoke(it1) }
+                    shoofList?.getOrNull(absoluteAdapterPosition)?.let { it1 -> videoClickListener.invoke(it1) }
                 }
             } catch (e: Exception) {
                 firebaseCrash(e)

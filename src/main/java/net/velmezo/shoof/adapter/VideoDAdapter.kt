@@ -16,7 +16,7 @@ import net.velmezo.shoof.databinding.ItemVideoDBinding
  */
 class VideoDAdapter(
     private val listener: OnMoreClickListener,
-    private val cryptoClickListener: (Video) -> Unit
+    private val videoClickListener: (Video) -> Unit
 ) :
     PagingDataAdapter<Video, VideoDAdapter.TransactionViewHolder>(DiffUtilCallBack) {
 
@@ -88,7 +88,7 @@ class VideoDAdapter(
                 // covers work done synchronously inside it.
                 val item = absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }
                 item?.let {
-                    cryptoClickListener(it)
+                    videoClickListener(it)
                 }
                 view.isClickable = true
             }

@@ -12,7 +12,7 @@ import net.velmezo.shoof.databinding.ItemVideoLandBinding
  * they move rather than redraw.
  */
 class VideoLandAdapter(
-    private val cryptoClickListener: (Video) -> Unit
+    private val videoClickListener: (Video) -> Unit
 ) :
     androidx.recyclerview.widget.ListAdapter<Video, VideoLandAdapter.TransactionViewHolder>(
         DiffUtilCallBack
@@ -65,7 +65,7 @@ class VideoLandAdapter(
                 val position = absoluteAdapterPosition
                 val item = if (position != RecyclerView.NO_POSITION) getItem(position) else null
                 item?.let {
-                    cryptoClickListener(it)
+                    videoClickListener(it)
                 }
                 view.isClickable = true
             }
