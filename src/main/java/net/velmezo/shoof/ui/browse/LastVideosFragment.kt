@@ -74,10 +74,9 @@ class LastVideosFragment : GeneratedFragmentBase(2) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewLifecycleOwner.lifecycleScope.launch { viewModel.state.collect(StateCollector(this@LastVideosFragment, 13)) }
-        val value = viewModel
         // The LOADING state is set only while the event still holds null, so a rebuilt view keeps
         // a result that is already there.
-        value.state.compareAndSet(null, Resource.loading(null))
-        value.getVideoGroup()
+        viewModel.state.compareAndSet(null, Resource.loading(null))
+        viewModel.getVideoGroup()
     }
 }

@@ -193,10 +193,10 @@ class HomeFragment : GeneratedFragmentBase(1), View.OnClickListener, SliderAdapt
      */
     fun loadMatchDetails(i: Int) {
         try {
-            val wc5 = getProgramPagerAdapter()
+            val pagerAdapter = getProgramPagerAdapter()
             // An index outside the pager's items gives null, so nothing is loaded.
             val program: Program? =
-                if ((0 <= i) && (i < wc5.items.size)) wc5.items[i] else null
+                if ((0 <= i) && (i < pagerAdapter.items.size)) pagerAdapter.items[i] else null
             if (program != null && program.matchid != null) {
                 val str2 = program.matchid
                 this.matchId = str2
@@ -278,9 +278,9 @@ class HomeFragment : GeneratedFragmentBase(1), View.OnClickListener, SliderAdapt
         // The pager gets its items and listener before its adapter is assigned. The dots indicator
         // below requires that adapter.
         this.pager = this.binding!!.homePager
-        val wc5 = getProgramPagerAdapter()
-        wc5.items = this.programs
-        wc5.notifyDataSetChanged()
+        val pagerAdapter = getProgramPagerAdapter()
+        pagerAdapter.items = this.programs
+        pagerAdapter.notifyDataSetChanged()
         getProgramPagerAdapter().adapterCallback = this
         val programPager = this.binding!!.homePager
         programPager.adapter = getProgramPagerAdapter()
@@ -434,10 +434,10 @@ class HomeFragment : GeneratedFragmentBase(1), View.OnClickListener, SliderAdapt
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        val wc5 = getProgramPagerAdapter()
+        val pagerAdapter = getProgramPagerAdapter()
         try {
-            wc5.plyPause()
-            wc5.stopTimer()
+            pagerAdapter.plyPause()
+            pagerAdapter.stopTimer()
         } catch (unused: Exception) {
         }
         this.matchId = null
@@ -457,9 +457,9 @@ class HomeFragment : GeneratedFragmentBase(1), View.OnClickListener, SliderAdapt
             val item = recyclerView?.findViewHolderForAdapterPosition(currentItem)
             val viewHolder = if (item is SliderAdapter.ItemVideoHolder) item else null
 
-            val wc5 = getProgramPagerAdapter()
+            val pagerAdapter = getProgramPagerAdapter()
             val program: Program? =
-                if ((0 <= currentItem) && (currentItem < wc5.items.size)) wc5.items[currentItem] else null
+                if ((0 <= currentItem) && (currentItem < pagerAdapter.items.size)) pagerAdapter.items[currentItem] else null
             if (program?.matchid == this.matchId && viewHolder != null) {
                 viewHolder.updateMatch(str, str2)
             }
