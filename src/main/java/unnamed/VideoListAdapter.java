@@ -69,7 +69,7 @@ public final class VideoListAdapter extends ItemListAdapter {
                     program.setImage(video != null ? video.getImage() : null);
                     program.setId(video != null ? video.getId() : 0);
                     program.setBody(video != null ? video.getBody() : null);
-                    program.setTitle(video != null ? video.getTitle() : null);
+                    program.setTitle(video != null ? video.getTitle() : "");
                 }
                 ((HeaderViewHolder) holder).bind(program);
             }
