@@ -536,7 +536,7 @@ class TypedHolder private constructor(@JvmField val kind: Int, @JvmField var val
         val codedOutput = value as CodedOutput
         val protoMessage = message as ProtoMessage
         // The message body is written after the length of its serialized size.
-        codedOutput.writeTag(fieldNumber, 2)
+        codedOutput.writeUInt32NoTag((fieldNumber shl 3) or 2)
         codedOutput.writeUInt32NoTag(protoMessage.getSerializedSize(schema))
         schema.writeTo(protoMessage, this)
     }
