@@ -477,7 +477,7 @@ public final class MuxStatsCollector extends EventHandler {
 
 				String newSoftwareName = stateSnapshot != null ? stateSnapshot.mimeType : null;
 
-				if (newSoftwareNameSnapshot != newSoftwareName) {
+				if (!Objects.equals(newSoftwareNameSnapshot, newSoftwareName)) {
 					String softwareNameTemp;
 					stateSnapshot = this.playerAdapter.player.state;
 
