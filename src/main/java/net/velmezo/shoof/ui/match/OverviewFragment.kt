@@ -186,17 +186,16 @@ class OverviewFragment : Hilt_OverviewFragment() {
             // The home and away ids come from the contestants' position. If no contestant is
             // marked, the first and last are used instead. With a single contestant, both teams
             // get the same id.
-            val filteredList = matchData?.matchInfo?.contestant?.filter { it.position == "home" }
-            val team1Id =
-                if (!filteredList.isNullOrEmpty()) filteredList[0].id.toString() else matchData?.matchInfo?.contestant?.firstOrNull()?.id.toString()
-            val filteredList2 = matchData?.matchInfo?.contestant?.filter { it.position == "away" }
-            val team2Id =
-                if (!filteredList2.isNullOrEmpty()) filteredList2[0].id.toString() else matchData?.matchInfo?.contestant?.lastOrNull()?.id.toString()
+            val contestants = matchData?.matchInfo?.contestant
+            val home = contestants?.firstOrNull { it.position == "home" } ?: contestants?.firstOrNull()
+            val team1Id = home?.id.toString()
+            val away = contestants?.firstOrNull { it.position == "away" } ?: contestants?.lastOrNull()
+            val team2Id = away?.id.toString()
             mAdapter.setTeams(team1Id, team2Id)
             // Titles follow the same contestants as the ids used for logos and the
             // adapter.
-            binding.title1.text = (if (!filteredList.isNullOrEmpty()) filteredList[0] else matchData?.matchInfo?.contestant?.firstOrNull())?.name
-            binding.title2.text = (if (!filteredList2.isNullOrEmpty()) filteredList2[0] else matchData?.matchInfo?.contestant?.lastOrNull())?.name
+            binding.title1.text = home?.name
+            binding.title2.text = away?.name
             // A missing side shows as blank. For example, "2 - 1" becomes " - 1" when the home
             // total is absent.
             val homeScore = matchData?.liveData?.matchDetails?.scores?.total?.home ?: ""
