@@ -193,11 +193,9 @@ class LiveFragment : BaseDialogFragment(), TabLayout.OnTabSelectedListener {
             setControlsVisible(true)
         }
 
-        // The streams list lives on the fragment, so after the view is recreated the tabs are
-        // rebuilt from it; the first load builds them when the list arrives.
-        if (!streams.isEmpty()) {
-            buildTabs()
-        } else {
+        // The channel flow hands its current list to each new view, so a recreated view rebuilds
+        // its tabs from it; only the first load asks for the page.
+        if (streams.isEmpty()) {
             guideViewModel.getPage(SessionPrefs.getToken())
         }
         viewLifecycleOwner.lifecycleScope.launch {
