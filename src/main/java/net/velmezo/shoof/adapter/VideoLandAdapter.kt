@@ -62,8 +62,7 @@ class VideoLandAdapter(
                 view.isClickable = false
                 // Clickability comes back once the listener returns, so only synchronous work
                 // inside it is guarded.
-                val position = absoluteAdapterPosition
-                val item = if (position != RecyclerView.NO_POSITION) getItem(position) else null
+                val item = absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }
                 item?.let {
                     videoClickListener(it)
                 }

@@ -47,9 +47,6 @@ class Common(private var context: Activity) {
                                 Uri.parse(urlConnection.getHeaderField("Location")),
                                 "video/mp4"
                             )
-                            HttpURLConnection.HTTP_OK -> {
-                                intent.setDataAndType(Uri.parse(body),"video/mp4")
-                            }
                             else -> intent.setDataAndType(Uri.parse(body),"video/mp4")
                         }
                     } catch (ex: Exception) {
