@@ -484,7 +484,7 @@ public final class DispatchingWrapper implements MenuCallback, ListUpdateListene
             KeyErrors.report("Invalid encoded private key prefix");
             return null;
         }
-        Arrays.copyOfRange(encoded, PKCS8_XDH_PREFIX.length, encoded.length);
+        byte[] privateKey = Arrays.copyOfRange(encoded, PKCS8_XDH_PREFIX.length, encoded.length);
         byte[] encoded2 = keyPair.getPublic().getEncoded();
         if (encoded2.length != X509_XDH_PREFIX.length + 32) {
             KeyErrors.report("Invalid encoded public key length");
@@ -494,8 +494,8 @@ public final class DispatchingWrapper implements MenuCallback, ListUpdateListene
             KeyErrors.report("Invalid encoded public key prefix");
             return null;
         }
-        Arrays.copyOfRange(encoded2, X509_XDH_PREFIX.length, encoded2.length);
-        return new X25519KeyPair();
+        byte[] publicKey = Arrays.copyOfRange(encoded2, X509_XDH_PREFIX.length, encoded2.length);
+        return new X25519KeyPair(privateKey, publicKey);
     }
 
     @Override

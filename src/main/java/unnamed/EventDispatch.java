@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
  * Forwards one stored event time and position to the analytics listener callback chosen by
  * eventType.
  */
-public final class EventDispatch implements EventConsumer {
+public final class EventDispatch implements ListenerEvent {
     public final int eventType;
     public final AnalyticsListener.EventTime eventTime;
     public final long positionMs;

@@ -10,8 +10,8 @@ class LastLocationFetcher(
     suspend operator fun invoke() {
         val waiter = LocationWaiter()
         locationClient.lastLocation
-            .addOnSuccessListener(LocationSuccessListener())
-            .addOnFailureListener(LocationFailureListener())
+            .addOnSuccessListener(LocationSuccessListener(resultSink, waiter))
+            .addOnFailureListener(LocationFailureListener(waiter))
         // Suspends until the waiter's result completes
         waiter.result.await()
     }

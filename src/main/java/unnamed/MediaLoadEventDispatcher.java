@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.source.LoadEventInfo;
 import androidx.media3.exoplayer.source.MediaLoadData;
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
 
-public final class MediaLoadEventDispatcher implements EventConsumer, ListenerConsumer {
+public final class MediaLoadEventDispatcher implements ListenerEvent, ListenerConsumer {
     public final int kind;
     public final Object eventTime;
     public final Object loadEventInfo;

@@ -19,7 +19,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * One object stands in for many interfaces; createDecoder, getExecutor and then choose their
  * behaviour from mode, and the other methods ignore it.
  */
-public final class MultiModeHandler implements DrmSessionManager.DrmSessionReference, InsetsListener, FlagConfigurable, ByteEncoder, EventConsumer, InstanceFactory, ConfigBuilder, Continuation {
+public final class MultiModeHandler implements DrmSessionManager.DrmSessionReference, InsetsListener, FlagConfigurable, ByteEncoder, ListenerEvent, InstanceFactory, ConfigBuilder, Continuation {
     public final int mode;
 
     /**

@@ -23,7 +23,7 @@ import net.velmezo.shoof.data.model.Program
 import net.velmezo.shoof.data.model.Video
 
 @AndroidEntryPoint
-class ProgramDetailFragment : HiltFragmentBase(), ItemCallback {
+class ProgramDetailFragment : HiltFragmentBase(), ItemCallback<Video> {
     companion object {
         const val INITIAL_INDEX = 0
     }

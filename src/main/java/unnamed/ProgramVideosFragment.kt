@@ -23,7 +23,7 @@ import net.velmezo.shoof.R
 import net.velmezo.shoof.data.model.Program
 import net.velmezo.shoof.data.model.Video
 
-class ProgramVideosFragment() : BaseDialogFragment(3), ItemCallback {
+class ProgramVideosFragment() : BaseDialogFragment(3), ItemCallback<Video> {
 
     /**
      * Registered during construction because result launchers must exist before the fragment is

@@ -9,9 +9,9 @@ public final class SetValueContinuation extends bn5 implements dx1 {
     public final Long valueLong;
 
     public SetValueContinuation(PreferenceKey key, Long l, Continuation2 continuation2) {
+        super(2, continuation2);
         this.target = key;
         this.valueLong = l;
-        super(2, continuation2);
     }
 
     @Override

@@ -4,7 +4,7 @@ import j$.util.Objects;
 
 public final class TextDetailMessage extends BaseMessage {
     private static final TextDetailMessage DEFAULT_INSTANCE;
-    private static volatile TextServiceBlockingStub parser;
+    private static volatile MessageParser parser;
     private int bitField0;
     private DetailMessage detail;
     private String text_ = "";
@@ -70,8 +70,8 @@ public final class TextDetailMessage extends BaseMessage {
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                TextServiceBlockingStub current = parser;
-                TextServiceBlockingStub result;
+                MessageParser current = parser;
+                MessageParser result;
                 if (current == null) {
                     synchronized (TextDetailMessage.class) {
                         current = parser;

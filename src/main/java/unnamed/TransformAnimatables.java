@@ -14,18 +14,18 @@ public final class TransformAnimatables {
     public BaseKeyframeAnimation position;
     public BaseKeyframeAnimation rotation;
     public KeyframeGroup skewAnimation;
-    public final Matrix skewMatrix2;
+    public Matrix skewMatrix2;
     public BaseKeyframeAnimation opacity;
     public KeyframeGroup skewAxisAnimation;
     public KeyframeGroup skewAngleAnimation;
     public final boolean autoOrient;
-    public final Matrix skewMatrix1;
+    public Matrix skewMatrix1;
     public KeyframeGroup skew;
-    public final Matrix skewMatrix3;
+    public Matrix skewMatrix3;
     public BaseKeyframeAnimation scale;
     public float previousSkewAngle;
     public final Matrix matrix;
-    public final float[] matrixValues;
+    public float[] matrixValues;
     public float cosRotation;
     public float cosSkew;
     public float previousSkew;
@@ -239,6 +239,10 @@ public final class TransformAnimatables {
             if (skew == null) {
                 skew = new KeyframeGroup(Collections.singletonList(new Keyframe(0f)));
                 this.skew = skew;
+                this.skewMatrix1 = new Matrix();
+                this.skewMatrix2 = new Matrix();
+                this.skewMatrix3 = new Matrix();
+                this.matrixValues = new float[9];
             }
             skew.setValueCallback(newCallback);
             return true;

@@ -118,12 +118,16 @@ class TypedHolder private constructor(@JvmField val kind: Int, @JvmField var val
                     // Drawing stays enabled while there is a top inset or a background to paint.
                     layout.setWillNotDraw(!drawTopInset && layout.background == null)
                     if (!impl.isConsumed()) {
+                        var childInsets = insets
                         val childCount = layout.childCount
                         for (index in 0 until childCount) {
                             val child = layout.getChildAt(index)
                             if (child.fitsSystemWindows) {
-                                if ((child.layoutParams as ChildLayoutParams).behavior != null && impl.isConsumed()) {
-                                    break
+                                val behavior = (child.layoutParams as ChildLayoutParams).behavior
+                                if (behavior != null) {
+                                    // Each behaving child gets the insets the one before it left.
+                                    childInsets = behavior.onApplyWindowInsets(layout, child, childInsets)
+                                    if (childInsets.impl.isConsumed()) break
                                 }
                             }
                         }
