@@ -29,11 +29,15 @@ class EventAdapter(private val context: Context) :
             getItem(position)?.let {
                 holder.apply {
                     // true marks an event of the first team and false one of the second; an event
-                    // whose contestantId matches neither is not bound.
+                    // whose contestantId matches neither clears the row, so that a recycled row
+                    // does not show an earlier event.
                     if (team1 == it.contestantId) {
                         bind(it, true)
                     } else if (team2 == it.contestantId) {
                         bind(it, false)
+                    } else {
+                        binding.item = null
+                        binding.executePendingBindings()
                     }
                 }
             }

@@ -44,11 +44,13 @@ class SliderAdapter(
 	 */
 	private val timers = mutableMapOf<Int, CountDownTimer>()
 	private val isRunning = mutableMapOf<Int, Boolean>()
+	/** Every holder made for the current view, so that their players go with it. */
+	private val holders = mutableSetOf<ItemVideoHolder>()
 	
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemVideoHolder {
 		val layoutInflater = LayoutInflater.from(parent.context)
 		val binding = ItemCarouselVideoBinding.inflate(layoutInflater, parent, false)
-		return ItemVideoHolder(binding)
+		return ItemVideoHolder(binding).also { holders.add(it) }
 	}
 	
 	override fun onBindViewHolder(holder: ItemVideoHolder, position: Int) {
@@ -81,6 +83,12 @@ class SliderAdapter(
 		}
 		catch (_: Exception) {
 		}
+	}
+
+	fun releasePlayers() {
+		holders.forEach { it.releasePlayer() }
+		holders.clear()
+		currentHolder = null
 	}
 
 	fun startTimer() {
@@ -288,6 +296,10 @@ class SliderAdapter(
 			}
 		}
 		
+		fun releasePlayer() {
+			player.release()
+		}
+
 		fun pausePlayer() {
 			if (isPlaying) {
 				player?.pause()

@@ -9,6 +9,7 @@ import com.google.firebase.auth.ktx.auth
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import javax.inject.Inject
+import kotlinx.coroutines.tasks.await
 import net.velmezo.shoof.LoginActivity
 import net.velmezo.shoof.data.model.Account
 import net.velmezo.shoof.extensions.logError
@@ -53,11 +54,11 @@ class AuthenticationService @Inject constructor() {
         }
     }
 
-    fun signInWithApple(activity: Activity): Result<Account> {
+    suspend fun signInWithApple(activity: Activity): Result<Account> {
         return try {
             val authResult: AuthResult = firebaseAuth.startActivityForSignInWithProvider(
                 activity, appleProvider.build()
-            ).result
+            ).await()
             val firebaseUser = authResult.user
 
             // toString() on a null String? gives the text "null", so a missing email or name

@@ -10,14 +10,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
+/**
+ * The preferences file is named "shoof". One store serves every DataSession, since a second store on
+ * the same file fails. It is read through the application context, not the injected one.
+ */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "shoof")
+
 class DataSession @Inject constructor(@ApplicationContext context: Context) {
 
     private val applicationContext = context.applicationContext
-    /**
-     * The preferences file is named "shoof". It is read through the application context, not the
-     * injected one.
-     */
-    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "shoof")
 
     companion object {
         private val ACCESS_TOKEN = stringPreferencesKey("key_access_token")

@@ -1,6 +1,7 @@
 package net.velmezo.shoof.browse
 
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import net.velmezo.shoof.R
 import net.velmezo.shoof.Screen
 import net.velmezo.shoof.data.model.Program
@@ -24,6 +25,15 @@ class ProgramGridTest {
         val screen = Screen.open<ProgramFragment>(activity, R.id.action_home_to_program, bundleOf("item" to program))
         Screen.idleUntil { screen.getAdapter().currentList.size == 2 }
         assertEquals(listOf(17, 18), screen.getAdapter().currentList.map { it.id }.sorted())
+        assertEquals("Shows", screen.binding!!.tvToolbar.title)
+
+        // Back from another screen, the grid's new view shows the same programmes.
+        val host = screen.findNavController()
+        host.navigate(R.id.video, bundleOf("item" to program))
+        Screen.idleUntil { screen.view == null }
+        host.popBackStack()
+        Screen.idleUntil { screen.view != null }
+        assertEquals(2, screen.binding!!.tvList.adapter?.itemCount)
         assertEquals("Shows", screen.binding!!.tvToolbar.title)
     }
 }

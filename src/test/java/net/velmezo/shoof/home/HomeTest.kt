@@ -1,6 +1,9 @@
 package net.velmezo.shoof.home
 
 import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +13,7 @@ import net.velmezo.shoof.MainActivity
 import net.velmezo.shoof.R
 import net.velmezo.shoof.Screen
 import net.velmezo.shoof.data.model.Program
+import net.velmezo.shoof.ui.browse.ProgramFragment
 import net.velmezo.shoof.ui.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,6 +81,19 @@ class HomeTest {
             button.text.isNotEmpty()
         }
         assertTrue(button.text.toString(), Regex("\\d+ - \\d+  .+").matches(button.text))
+
+        // A page's preview player goes with the home view when another screen replaces it.
+        val promo = home.programs.indexOfFirst { it.promo_vid != null }
+        b.homePager.setCurrentItem(promo, false)
+        var player: ExoPlayer? = null
+        Screen.idleUntil {
+            val pages = b.homePager.getChildAt(0) as RecyclerView
+            val view = pages.findViewHolderForAdapterPosition(promo)?.itemView?.findViewById<PlayerView>(R.id.ep_video_view)
+            player = view?.player as ExoPlayer?
+            player != null
+        }
+        Screen.open<ProgramFragment>(activity, R.id.action_home_to_program, bundleOf("item" to Program()))
+        assertTrue(player!!.isReleased)
     }
 
     /** Each section title shows its words; the goals and matches titles open the program videos dialog, games its own dialog. */

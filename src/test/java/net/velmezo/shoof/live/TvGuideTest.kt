@@ -1,6 +1,7 @@
 package net.velmezo.shoof.live
 
 import android.view.View
+import android.widget.HorizontalScrollView
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -42,6 +43,10 @@ class TvGuideTest {
         recycler.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.channel_header).performClick()
         Screen.idleUntil { picked >= 0 }
         assertEquals(1, picked)
+
+        // A channel row scrolled by hand takes the hours header along.
+        (first.parent as HorizontalScrollView).scrollTo(300, 0)
+        assertEquals(300, activity.findViewById<HorizontalScrollView>(R.id.guide_timeline_scroll).scrollX)
 
         first.getChildAt(titles.indexOf("Live Football")).performClick()
         Screen.idleUntil { activity.findViewById<TextView>(R.id.guide_title) != null }

@@ -17,6 +17,7 @@ import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import net.velmezo.shoof.LoginActivity
 import net.velmezo.shoof.R
 import net.velmezo.shoof.Screen
@@ -242,7 +243,7 @@ class LoginTest {
     @Test
     fun j6_signInWithAppleFails() {
         open()
-        val result = AuthenticationService().signInWithApple(activity)
+        val result = runBlocking { AuthenticationService().signInWithApple(activity) }
         assertTrue(result is Result.Error)
     }
 }

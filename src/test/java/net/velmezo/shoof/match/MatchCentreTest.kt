@@ -18,10 +18,13 @@ import java.io.IOException
 import java.io.InputStream
 import net.velmezo.shoof.R
 import net.velmezo.shoof.Screen
+import net.velmezo.shoof.adapter.EventAdapter
+import net.velmezo.shoof.data.model.Event
 import net.velmezo.shoof.data.model.Video
 import net.velmezo.shoof.ui.match.MatchFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +65,14 @@ class MatchCentreTest {
         // 3 goals, 1 missed penalty, 3 cards and 2 substitutions.
         assertEquals(9, rows(R.id.recycler_events))
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.prediction).visibility)
+        // A row reused for an event of neither team keeps nothing of the event it showed before.
+        val events = root.findViewById<RecyclerView>(R.id.recycler_events)
+        val adapter = events.adapter as EventAdapter
+        val row = adapter.createViewHolder(events, 0).also { adapter.bindViewHolder(it, 0) }
+        adapter.submitList(listOf(Event(contestantId = "nobody", playerName = "Nobody")))
+        Screen.idleUntil { adapter.currentList.size == 1 }
+        adapter.bindViewHolder(row, 0)
+        assertNull(row.binding.item)
 
         pager.currentItem = 1
         Screen.idleUntil { root.findViewById<LinearLayout>(R.id.homeDefender)?.childCount ?: 0 > 0 }

@@ -8,7 +8,11 @@ import net.velmezo.shoof.ui.more.MoreViewModel
 import net.velmezo.shoof.utils.Resource
 import net.velmezo.shoof.utils.Status
 import net.velmezo.shoof.viewmodel.AccountViewModel
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import net.velmezo.shoof.DaggerApp_HiltComponents_SingletonC
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -57,5 +61,16 @@ class SessionTest {
         val refused = settled(account.tokenState)
         assertEquals(Status.ERROR, refused.status)
         assertEquals(401, refused.error)
+    }
+
+    /** The component hands out a new DataSession on each call; both read the one token store. */
+    @Test
+    fun everyDataSessionReadsTheTokenStore() {
+        val app = Screen.launch().application as GeneratedComponentManager<*>
+        val component = app.generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl
+        runBlocking {
+            assertNull(component.dataSession().accessToken.first())
+            assertNull(component.dataSession().accessToken.first())
+        }
     }
 }

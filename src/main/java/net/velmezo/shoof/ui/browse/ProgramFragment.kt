@@ -93,8 +93,8 @@ class ProgramFragment : Fragment(), GeneratedComponentManager<Any> {
         binding = inflated
         inflated.tvToolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
-        // The list is only set up the first time the view is built
-        if (rootView == null) {
+        // Each new view gets the list set up; the programmes are requested the first time only
+        run {
             val layoutManager = FlexboxLayoutManager(getContext())
             layoutManager.flexDirection = FlexDirection.ROW
             layoutManager.flexWrap = FlexWrap.WRAP
@@ -109,7 +109,8 @@ class ProgramFragment : Fragment(), GeneratedComponentManager<Any> {
             list.setAdapter(getAdapter())
 
             binding!!.tvToolbar.title = program?.title
-
+        }
+        if (rootView == null) {
             lifecycleScope.launch { viewModel.browseState.collect(StateCollector(this@ProgramFragment, 19)) }
             viewModel.getshoofcats(program?.maincat, program?.tags)
         }

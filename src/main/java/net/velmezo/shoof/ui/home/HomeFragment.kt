@@ -429,7 +429,7 @@ class HomeFragment : GeneratedFragmentBase(1), View.OnClickListener, SliderAdapt
     }
 
     /**
-     * Stops the pager's players and timers; failures here are ignored so that teardown continues.
+     * Stops the pager's timers and releases its players; failures here are ignored so that teardown continues.
      * The built match view model holds no polling job, so only the tracked match is cleared.
      */
     override fun onDestroyView() {
@@ -438,6 +438,7 @@ class HomeFragment : GeneratedFragmentBase(1), View.OnClickListener, SliderAdapt
         try {
             pagerAdapter.plyPause()
             pagerAdapter.stopTimer()
+            pagerAdapter.releasePlayers()
         } catch (unused: Exception) {
         }
         this.matchId = null

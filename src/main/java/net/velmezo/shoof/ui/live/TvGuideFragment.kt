@@ -212,12 +212,10 @@ class TvGuideFragment : Hilt_TvGuideFragment() {
 
         isScrollUpdating = true
 
-        // Negative offsets clamp to 0. When animate is true the header is not moved here; only the
-        // rows and the indicator follow the offset.
+        // Negative offsets clamp to 0. The header, the rows and the indicator all follow the
+        // offset at once, also when animate is true, since the rows have no animated scroll.
         scrollOffset = offset.coerceAtLeast(0)
-        if (!animate) {
-            binding.guideTimelineScroll.scrollTo(scrollOffset, 0)
-        }
+        binding.guideTimelineScroll.scrollTo(scrollOffset, 0)
 
         guideAdapter.syncScroll(scrollOffset)
 
