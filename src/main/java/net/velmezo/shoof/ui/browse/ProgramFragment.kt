@@ -93,7 +93,8 @@ class ProgramFragment : Fragment(), GeneratedComponentManager<Any> {
         binding = inflated
         inflated.tvToolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
-        // Each new view gets the list set up; the programmes are requested the first time only
+        // Each new view gets the list set up and the grid's state; the programmes are requested
+        // the first time only
         run {
             val layoutManager = FlexboxLayoutManager(getContext())
             layoutManager.flexDirection = FlexDirection.ROW
@@ -110,8 +111,8 @@ class ProgramFragment : Fragment(), GeneratedComponentManager<Any> {
 
             binding!!.tvToolbar.title = program?.title
         }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.browseState.collect(StateCollector(this@ProgramFragment, 19)) }
         if (rootView == null) {
-            lifecycleScope.launch { viewModel.browseState.collect(StateCollector(this@ProgramFragment, 19)) }
             viewModel.getshoofcats(program?.maincat, program?.tags)
         }
         rootView = binding!!.root
