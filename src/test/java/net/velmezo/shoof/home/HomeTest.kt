@@ -2,9 +2,9 @@ package net.velmezo.shoof.home
 
 import android.os.Looper
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton

@@ -1,8 +1,8 @@
 package net.velmezo.shoof.live
 
 import android.view.View
-import android.widget.HorizontalScrollView
 import android.widget.FrameLayout
+import android.widget.HorizontalScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import net.velmezo.shoof.R

@@ -95,22 +95,20 @@ class ProgramFragment : Fragment(), GeneratedComponentManager<Any> {
 
         // Each new view gets the list set up and the grid's state; the programmes are requested
         // the first time only
-        run {
-            val layoutManager = FlexboxLayoutManager(getContext())
-            layoutManager.flexDirection = FlexDirection.ROW
-            layoutManager.flexWrap = FlexWrap.WRAP
-            layoutManager.justifyContent = JustifyContent.CENTER
-            val list = binding!!.tvList
-            list.setLayoutManager(layoutManager)
-            // With no item animator and a fixed size, adapter updates do not trigger the change
-            // animations or a full relayout of the list.
-            list.setItemAnimator(null)
-            list.setHasFixedSize(true)
-            list.setNestedScrollingEnabled(false)
-            list.setAdapter(getAdapter())
+        val layoutManager = FlexboxLayoutManager(getContext())
+        layoutManager.flexDirection = FlexDirection.ROW
+        layoutManager.flexWrap = FlexWrap.WRAP
+        layoutManager.justifyContent = JustifyContent.CENTER
+        val list = binding!!.tvList
+        list.setLayoutManager(layoutManager)
+        // With no item animator and a fixed size, adapter updates do not trigger the change
+        // animations or a full relayout of the list.
+        list.setItemAnimator(null)
+        list.setHasFixedSize(true)
+        list.setNestedScrollingEnabled(false)
+        list.setAdapter(getAdapter())
 
-            binding!!.tvToolbar.title = program?.title
-        }
+        binding!!.tvToolbar.title = program?.title
         viewLifecycleOwner.lifecycleScope.launch { viewModel.browseState.collect(StateCollector(this@ProgramFragment, 19)) }
         if (rootView == null) {
             viewModel.getshoofcats(program?.maincat, program?.tags)

@@ -136,7 +136,7 @@ class TvGuideFragment : Hilt_TvGuideFragment() {
         }
 
         binding.guideTimelineScroll.setOnScrollChangeListener { _, scrollX, _, _, _ ->
-            scrollToOffset(scrollX, false)
+            scrollToOffset(scrollX)
         }
 
         binding.guideNowIndicator.visibility = View.VISIBLE
@@ -197,23 +197,20 @@ class TvGuideFragment : Hilt_TvGuideFragment() {
 
             val centeredX = nowX - (viewportWidth / 2)
 
-            scrollToOffset(
-                centeredX,
-                animate = animate
-            )
+            scrollToOffset(centeredX)
         }
     }
 
     /**
      * Synchronizes timeline offset across channels and indicator.
      */
-    fun scrollToOffset(offset: Int, animate: Boolean) {
+    fun scrollToOffset(offset: Int) {
         if (isScrollUpdating) return
 
         isScrollUpdating = true
 
         // Negative offsets clamp to 0. The header, the rows and the indicator all follow the
-        // offset at once, also when animate is true, since the rows have no animated scroll.
+        // offset at once; the rows have no animated scroll for the header to wait on.
         scrollOffset = offset.coerceAtLeast(0)
         binding.guideTimelineScroll.scrollTo(scrollOffset, 0)
 
@@ -323,7 +320,7 @@ class TvGuideFragment : Hilt_TvGuideFragment() {
         }
     }
 
-    private fun onGuideTimelineScrolled(offset: Int) = scrollToOffset(offset, animate = true)
+    private fun onGuideTimelineScrolled(offset: Int) = scrollToOffset(offset)
 
     private fun onGuideChannelClicked(liveStream: LiveStream) {
         viewModel.showTVLive(liveStream)
